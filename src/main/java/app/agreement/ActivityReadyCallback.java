@@ -1,0 +1,61 @@
+package app.agreement;
+
+import util.StateRegistry;
+
+import app.di.ActivityInjector;
+
+import com.lorvenor.activity.MainActivity;
+import com.lorvenor.activity.OtherActivity;
+import com.lorvenor.viewmodel.SharedViewModel;
+
+import compat.CompatActivity;
+import compat.LocaleSettings;
+import component.ComponentHost;
+import contextaware.ContextReadyListener;
+
+/**
+ * Runs per-activity setup once the context is ready. kind decides which activity host must be, and
+ * a mismatch throws ClassCastException.
+ */
+public final class ActivityReadyCallback implements ContextReadyListener {
+    public final int kind;
+    public final CompatActivity host;
+
+    public ActivityReadyCallback(CompatActivity host, int i) {
+        kind = i;
+        this.host = host;
+    }
+
+    @Override
+    public void onReady(ComponentHost context) {
+        switch (this.kind) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) this.host;
+                // The injected flags make injection happen at most once, even if onReady fires
+                // again.
+                if (mainActivity.componentInjected) {
+                    break;
+                }
+                mainActivity.componentInjected = true;
+                mainActivity.sharedViewModel = (SharedViewModel) ((ActivityInjector) ((MainActivityComponent) mainActivity.generatedComponent())).component.self.get();
+                break;
+            case 1:
+                OtherActivity otherActivity = (OtherActivity) this.host;
+                if (otherActivity.injected) {
+                    break;
+                }
+                otherActivity.injected = true;
+                ((OtherActivityComponent) otherActivity.generatedComponent()).getClass();
+                break;
+            default:
+                CompatActivity activity = this.host;
+                LocaleSettings settings = activity.delegate();
+                // Restored state under "androidx:appcompat" is consumed between beginSession and
+                // endSession on the delegate.
+                settings.beginSession();
+                ((StateRegistry) activity.savedState.registry).consumeRestoredState("androidx:appcompat");
+                settings.endSession();
+                break;
+        }
+    }
+}

@@ -1,0 +1,273 @@
+package app.agreement;
+
+import com.lorvenor.activity.MainActivity;
+
+import app.adapters.AppUtils;
+import app.betting.BetType;
+import app.betting.CellType;
+import app.model.GamePlayModel;
+import app.model.GamePlaySettingModel;
+import app.model.TableModel;
+import app.text.ConfirmDialogFragment;
+
+import dialog.DialogData;
+import functions.FunctionDelegate;
+import lang.UnitValue;
+import network.AuthCodeProvider;
+import recycler.TableAdapter;
+import runtime.LambdaBase;
+import runtime.ViewChecks;
+import stdlib.ListOps;
+import text.StringOps;
+import util.Logger;
+
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * One lambda class serves several MainActivity observers. id selects the behavior and the expected
+ * argument type, and a mismatched argument throws ClassCastException. Every branch returns Unit.
+ */
+public final class LocaleChangeLambda extends LambdaBase implements FunctionDelegate {
+    public final int id;
+    public final MainActivity $tmp0;
+
+    public LocaleChangeLambda(MainActivity mainActivity, int id) {
+        super(1);
+        this.id = id;
+        this.$tmp0 = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        GamePlayModel gamePlayModel;
+        UnitValue unit = UnitValue.INSTANCE;
+        MainActivity mainActivity = this.$tmp0;
+        switch (this.id) {
+            case 0:
+                // Locale change: tables are rebuilt first, then every listed top, center and
+                // bottom item is refreshed so its text is regenerated. The recommended value is
+                // updated last, even when all three lists are empty.
+                Locale locale = (Locale) it;
+                int mainActivity1 = MainActivity.$stable;
+                mainActivity.refreshTables();
+                String log = "Locale changed to " + locale;
+                ViewChecks.checkNotNullParameter(log, "log");
+                Logger.info(log);
+                if (!mainActivity.getGameViewModel().state.topIndexes.isEmpty()) {
+                    // Indexes from state are used directly as positions in topTables. An index
+                    // past the end of the list throws.
+                    Iterator paramViewModel = mainActivity.getGameViewModel().state.topIndexes.iterator();
+                    while (paramViewModel.hasNext()) {
+                        int intValue = ((Number) paramViewModel.next()).intValue();
+                        // Tables with no item types are skipped, so parseBetType only ever sees
+                        // non-empty lists.
+                        if (!mainActivity.getGameViewModel().topTables.get(intValue).itemTypeList.isEmpty()) {
+                            TableModel tableModel = mainActivity.getGameViewModel().topTables.get(intValue);
+                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) ListOps.parseBetType(mainActivity.getGameViewModel().topTables.get(intValue).itemTypeList), mainActivity.getGameViewModel().state.formatMode);
+                            tableModel.getClass();
+                            ViewChecks.checkNotNullParameter(formatModeText, "<set-?>");
+                            tableModel.content = formatModeText;
+                            TableAdapter adapter2 = mainActivity.topTableAdapter;
+                            if (adapter2 == null) {
+                                // An adapter that is not yet set throws instead of skipping the
+                                // refresh.
+                                ViewChecks.throwUninitialized("topTableAdapter");
+                                throw null;
+                            }
+                            adapter2.refreshItem(intValue);
+                        }
+                    }
+                }
+                if (!mainActivity.getGameViewModel().state.centerIndexes.isEmpty()) {
+                    // Same rules as the top tables, applied to centerTables and
+                    // centerTableAdapter.
+                    Iterator paramViewModel = mainActivity.getGameViewModel().state.centerIndexes.iterator();
+                    while (paramViewModel.hasNext()) {
+                        int intValue = ((Number) paramViewModel.next()).intValue();
+                        if (!mainActivity.getGameViewModel().centerTables.get(intValue).itemTypeList.isEmpty()) {
+                            TableModel tableModel = mainActivity.getGameViewModel().centerTables.get(intValue);
+                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) ListOps.parseBetType(mainActivity.getGameViewModel().centerTables.get(intValue).itemTypeList), mainActivity.getGameViewModel().state.formatMode);
+                            tableModel.getClass();
+                            ViewChecks.checkNotNullParameter(formatModeText, "<set-?>");
+                            tableModel.content = formatModeText;
+                            TableAdapter adapter3 = mainActivity.centerTableAdapter;
+                            if (adapter3 == null) {
+                                ViewChecks.throwUninitialized("centerTableAdapter");
+                                throw null;
+                            }
+                            adapter3.refreshItem(intValue);
+                        }
+                    }
+                }
+                if (!mainActivity.getGameViewModel().state.bottomIndexes.isEmpty()) {
+                    Iterator paramViewModel = mainActivity.getGameViewModel().state.bottomIndexes.iterator();
+                    while (paramViewModel.hasNext()) {
+                        int intValue = ((Number) paramViewModel.next()).intValue();
+                        // Positions 0, 84, 168 and 252 (spaced 84 apart) are never refreshed.
+                        // Neither are cells with an empty name or the Empty type.
+                        if (intValue != 0
+                                && intValue != 84
+                                && intValue != 168
+                                && intValue != 252
+                                && mainActivity.getGameViewModel().bottomCells.get(intValue).name.length()
+                                        > 0
+                                && mainActivity.getGameViewModel().bottomCells.get(intValue).type != CellType.Empty) {
+                            TableAdapter adapter4 = mainActivity.bottomTableAdapter;
+                            if (adapter4 == null) {
+                                ViewChecks.throwUninitialized("bottomTableAdapter");
+                                throw null;
+                            }
+                            adapter4.refreshItem(intValue);
+                        }
+                    }
+                }
+                mainActivity.updateRecommendedValue();
+                return unit;
+            case 1:
+                // The new id is applied only while no indexes are pending. Otherwise the change is
+                // dropped, not queued.
+                Integer num = (Integer) it;
+                int mainActivity2 = MainActivity.$stable;
+                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
+                    GamePlaySettingModel value = mainActivity.getGameViewModel().gamePlaySetting;
+                    if (value != null && (gamePlayModel = value.gamePlayModel) != null) {
+                        gamePlayModel.id = num;
+                    }
+                    // The id is stored before this check, so a null id is saved and then throws
+                    // before refreshTables.
+                    ViewChecks.checkNotNull(num);
+                    mainActivity.refreshTables();
+                }
+                return unit;
+            case 2:
+                // Cases 2 to 8 ignore the value and reapply the whole shared state, again only
+                // while nothing is pending.
+                Boolean bool = (Boolean) it;
+                int mainActivity3 = MainActivity.$stable;
+                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
+                    mainActivity.getGameViewModel().applySharedState(mainActivity.getSharedViewModel());
+                }
+                return unit;
+            case 3:
+                Boolean bool2 = (Boolean) it;
+                int mainActivity4 = MainActivity.$stable;
+                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
+                    mainActivity.getGameViewModel().applySharedState(mainActivity.getSharedViewModel());
+                }
+                return unit;
+            case 4:
+                Integer num2 = (Integer) it;
+                int mainActivity5 = MainActivity.$stable;
+                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
+                    mainActivity.getGameViewModel().applySharedState(mainActivity.getSharedViewModel());
+                }
+                return unit;
+            case 5:
+                Boolean bool3 = (Boolean) it;
+                int mainActivity6 = MainActivity.$stable;
+                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
+                    mainActivity.getGameViewModel().applySharedState(mainActivity.getSharedViewModel());
+                }
+                return unit;
+            case 6:
+                Double doubleValue = (Double) it;
+                int mainActivity7 = MainActivity.$stable;
+                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
+                    mainActivity.getGameViewModel().applySharedState(mainActivity.getSharedViewModel());
+                }
+                return unit;
+            case 7:
+                Integer num3 = (Integer) it;
+                int mainActivity8 = MainActivity.$stable;
+                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
+                    mainActivity.getGameViewModel().applySharedState(mainActivity.getSharedViewModel());
+                }
+                return unit;
+            case 8:
+                Integer num4 = (Integer) it;
+                int mainActivity9 = MainActivity.$stable;
+                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
+                    mainActivity.getGameViewModel().applySharedState(mainActivity.getSharedViewModel());
+                }
+                return unit;
+            case 9:
+                // The message is the content and the title is left empty. The negative action is
+                // built from dialogData.action, and the positive action only returns Unit.
+                DialogData dialogData = (DialogData) it;
+                if (dialogData instanceof DialogData) {
+                    String title = dialogData.title;
+                    String content = dialogData.content;
+                    int backgroundColor = dialogData.kind;
+                    int dynamicConfirmTextColor = MainActivity.$stable;
+                    ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
+                    confirmDialogFragment.title = "";
+                    confirmDialogFragment.message = content;
+                    int color;
+                    // Only kind 0 reads a color resource. -1 marks "not set" and leaves
+                    // backgroundColor untouched.
+                    if (backgroundColor == 0) {
+                        color = mainActivity.getColor(2131099694);
+                    } else {
+                        color = -1;
+                    }
+                    if (color != -1) {
+                        confirmDialogFragment.backgroundColor = color;
+                    }
+                    int iconRes;
+                    // Kind 0 sets no background drawable. Kind 1 and any other kind each get their
+                    // own drawable.
+                    switch (backgroundColor) {
+                        case 0:
+                            iconRes = -1;
+                            break;
+                        case 1:
+                            iconRes = 2131231028;
+                            break;
+                        default:
+                            iconRes = 2131231012;
+                            break;
+                    }
+                    if (iconRes != -1) {
+                        confirmDialogFragment.backgroundRes = iconRes;
+                    }
+                    confirmDialogFragment.cornerRadius = 32.0f;
+                    confirmDialogFragment.widthRatio = AppUtils.clampFraction(0.85f);
+                    confirmDialogFragment.heightRatio = AppUtils.clampFraction(0.25f);
+                    String string2 = mainActivity.getString(2131820608);
+                    ViewChecks.checkExpression(string2, "getString(...)");
+                    confirmDialogFragment.cancelText = string2;
+                    String string3 = mainActivity.getString(2131820765);
+                    ViewChecks.checkExpression(string3, "getString(...)");
+                    confirmDialogFragment.confirmText = string3;
+                    confirmDialogFragment.positiveAction = ConstantNullLambda.INSTANCE;
+                    confirmDialogFragment.negativeAction = new DialogActionLambda(dialogData.action, mainActivity, 0);
+                    confirmDialogFragment.show(mainActivity.getSupportFragmentManager(), "CustomDialog");
+                }
+                return unit;
+            case 10:
+                Boolean isSuccess = (Boolean) it;
+                // A null result throws. On success, the countdown restarts only when the token
+                // contains "temporary".
+                ViewChecks.checkNotNull(isSuccess);
+                if (isSuccess.booleanValue()) {
+                    String auth = AuthCodeProvider.getToken();
+                    if (StringOps.contains(auth, "temporary", false)) {
+                        Logger.info("App isAuthSuccess");
+                        int auth1 = MainActivity.$stable;
+                        mainActivity.restartCountdown();
+                    }
+                }
+                return unit;
+            default:
+                // Only a null argument is accepted here. Anything else throws before the
+                // recommended value is updated.
+                if (it != null) {
+                    throw new ClassCastException();
+                }
+                int next = MainActivity.$stable;
+                mainActivity.updateRecommendedValue();
+                return unit;
+        }
+    }
+}

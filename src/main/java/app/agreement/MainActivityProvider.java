@@ -1,0 +1,33 @@
+package app.agreement;
+
+import com.lorvenor.activity.MainActivity;
+
+import functions.NullaryFunction;
+import runtime.LambdaBase;
+
+/**
+ * Supplies MainActivity's view model factory (id 0), store (id 1) or creation extras (any other
+ * id). Each is read at call time, not at construction.
+ */
+public final class MainActivityProvider extends LambdaBase implements NullaryFunction {
+    public final int id;
+    public final MainActivity $tmp0;
+
+    public MainActivityProvider(MainActivity mainActivity, int id) {
+        super(0);
+        this.id = id;
+        this.$tmp0 = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                return this.$tmp0.getDefaultViewModelProviderFactory();
+            case 1:
+                return this.$tmp0.getViewModelStore();
+            default:
+                return this.$tmp0.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,852 @@
+package app.binding;
+
+import actions.DialogAction;
+
+import activity.HostActivity;
+
+import app.adapters.AppUtils;
+
+import android.os.Bundle;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.W_2;
+
+import base.BaseFragment;
+
+import callbacks.ClickCallback;
+import callbacks.ClickCallbackListener;
+
+import checks.ViewChecks;
+
+import com.lorvenor.R;
+import com.lorvenor.fragment.SettingFragment;
+import com.lorvenor.viewmodel.SharedViewModel;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import config.DialogConfig;
+
+import coroutines.Coroutines;
+
+import databinding.DataBindingBase;
+
+import dialog.DialogHelper;
+import dialog.DialogRunnable;
+import dialog.ListDialog;
+import dialog.LoadingDialog;
+import dialog.MaterialDialogBuilder;
+import dialog.SheetDialog;
+
+import view.DialogDismissListener;
+
+import app.strategy.SettingViewModel;
+
+import navigation.Router;
+
+import presenter.Presenter;
+
+import app.text.SettingItemBinder;
+import app.text.SettingsActionListener;
+import app.text.SettingsDelayedTask;
+
+import tuples.ValuePair;
+
+import ui.ListItem;
+
+import utils.Logger;
+
+import widget.CompatImageView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * Binds the settings screen to a SharedViewModel and a SettingViewModel. Each observed field owns
+ * one bit of dirtyFlags, and executeBindings refreshes only the views whose mask meets a set bit.
+ */
+public final class FragmentSettingBinding extends SettingBinding implements ClickCallbackListener {
+
+   /**
+    * These views have no binding expression. They take array slots 18 to 23 of the 24 that
+    * mapBindings fills, after the bound views.
+    */
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   @Nullable
+   public final ClickCallback rowClickListener1;
+   @Nullable
+   public final ClickCallback rowClickListener2;
+   @Nullable
+   public final ClickCallback rowClickListener3;
+   @Nullable
+   public final ClickCallback rowClickListener4;
+   @Nullable
+   public final ClickCallback rowClickListener5;
+   @Nullable
+   public final ClickCallback rowClickListener6;
+   @Nullable
+   public final ClickCallback rowClickListener7;
+   public final SettingSwitchListener switchListener0;
+   public final SettingSwitchListener switchListener1;
+   public final SettingSwitchListener switchListener2;
+   public final SettingSwitchListener switchListener3;
+   /**
+    * Bits 0 to 9 follow the updateRegistration index: audioEnabled, speedLevel, modeValue, title,
+    * ratio, flagThree, repeatCount, intervalLevel, flagTwo, flagOne. 2048 is in every shared-model
+    * mask, 4096 is in the title mask, and 8192 is in all of them.
+    */
+   public long dirtyFlags;
+   @NonNull
+   public final RelativeLayout rowLayoutC;
+   @NonNull
+   public final RelativeLayout rowLayoutD;
+   @NonNull
+   public final RelativeLayout rowLayoutE;
+   @NonNull
+   public final RelativeLayout rowLayoutF;
+   @NonNull
+   public final RelativeLayout rowLayoutG;
+   @NonNull
+   public final RelativeLayout rowLayoutH;
+   @NonNull
+   public final Switch switchFour;
+   @NonNull
+   public final Switch switchOne;
+   @NonNull
+   public final Switch switchThree;
+   @NonNull
+   public final Switch switchTwo;
+
+   static {
+      sViewsWithIds.put(R.id.label1, 18);
+      sViewsWithIds.put(R.id.label2, 19);
+      sViewsWithIds.put(R.id.knobOne, 20);
+      sViewsWithIds.put(R.id.knobThree, 21);
+      sViewsWithIds.put(R.id.knobTwo, 22);
+      sViewsWithIds.put(R.id.thresholdInput, 23);
+   }
+
+   public FragmentSettingBinding(@NonNull View root) {
+      // The slot count must exceed every index the constructor reads; the highest is 23, so 24.
+      this(root, DataBindingBase.mapBindings(root, 24, sViewsWithIds));
+   }
+
+   private FragmentSettingBinding(@NonNull View root, Object[] views) {
+      // Slot numbers come from mapBindings. If a layout change moves a view, the index here must
+      // move too, or the wrong view is bound or the cast throws.
+      super(root, (EditText)views[5], (EditText)views[8], (EditText)views[7], (EditText)views[6], (ImageView)views[1], (ShapeableImageView)views[2], (TextView)views[4]);
+      this.switchListener0 = new SettingSwitchListener(this, 0);
+      this.switchListener1 = new SettingSwitchListener(this, 1);
+      this.switchListener2 = new SettingSwitchListener(this, 2);
+      this.switchListener3 = new SettingSwitchListener(this, 3);
+      this.dirtyFlags = -1L;
+      this.input1.setTag(null);
+      this.input2.setTag(null);
+      this.input3.setTag(null);
+      this.input4.setTag(null);
+      this.iconView.setTag(null);
+      this.avatarView.setTag(null);
+      ((ConstraintLayout)views[0]).setTag(null);
+      this.switchOne = (Switch)views[10];
+      this.switchOne.setTag(null);
+      this.switchTwo = (Switch)views[11];
+      this.switchTwo.setTag(null);
+      this.switchThree = (Switch)views[12];
+      this.switchThree.setTag(null);
+      this.rowLayoutC = (RelativeLayout)views[13];
+      this.rowLayoutC.setTag(null);
+      this.rowLayoutD = (RelativeLayout)views[14];
+      this.rowLayoutD.setTag(null);
+      this.rowLayoutE = (RelativeLayout)views[15];
+      this.rowLayoutE.setTag(null);
+      this.rowLayoutF = (RelativeLayout)views[16];
+      this.rowLayoutF.setTag(null);
+      this.rowLayoutG = (RelativeLayout)views[17];
+      this.rowLayoutG.setTag(null);
+      this.rowLayoutH = (RelativeLayout)views[3];
+      this.rowLayoutH.setTag(null);
+      this.switchFour = (Switch)views[9];
+      this.switchFour.setTag(null);
+      this.titleView.setTag(null);
+      this.setRootView(root);
+      this.rowClickListener5 = new ClickCallback(this, 5);
+      this.rowClickListener1 = new ClickCallback(this, 1);
+      this.rowClickListener6 = new ClickCallback(this, 6);
+      this.rowClickListener2 = new ClickCallback(this, 2);
+      this.rowClickListener7 = new ClickCallback(this, 7);
+      this.rowClickListener3 = new ClickCallback(this, 3);
+      this.rowClickListener4 = new ClickCallback(this, 4);
+      synchronized (this) {
+         // only the initial-bind bit stays set
+         this.dirtyFlags = 8192L;
+      }
+
+      this.invalidateAll();
+   }
+
+   @Override
+   public final void executeBindings() {
+      long dirty;
+      // Snapshot and clear under the lock. A change that arrives during the bind then sets fresh
+      // bits for the next pass instead of being wiped.
+      synchronized (this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      SharedViewModel shared = this.sharedViewModel;
+      SettingViewModel viewModel = this.viewModel;
+      boolean audioEnabledValue;
+      String speedLevelText;
+      int modeValueRes;
+      Double ratioValue;
+      boolean flagThreeValue;
+      String repeatCountText;
+      String intervalLevelText;
+      boolean flagTwoValue;
+      boolean flagOneValue;
+      // 11255 is the union of all shared-model masks: 8192 + 2048 + bits 0-2 and 4-9 (1015). Bit 3
+      // belongs to the title and is left out. With none set, every value keeps its empty default.
+      if ((dirty & 11255L) != 0L) {
+         if ((dirty & 10241L) != 0L) {
+            D_2 liveDataAudioEnabled;
+            if (shared != null) {
+               liveDataAudioEnabled = shared.audioEnabled;
+            } else {
+               liveDataAudioEnabled = null;
+            }
+
+            // This index must equal the onFieldChange case that sets this field's bit. Here 0 sets
+            // bit 1, which mask 10241 tests.
+            this.updateRegistration(0, liveDataAudioEnabled);
+            Boolean audioEnabledBoxed;
+            if (liveDataAudioEnabled != null) {
+               audioEnabledBoxed = (Boolean)liveDataAudioEnabled.d();
+            } else {
+               audioEnabledBoxed = null;
+            }
+
+            // A missing shared model, field or value all read as false, so the switch is shown
+            // unchecked.
+            if (audioEnabledBoxed != null) {
+               audioEnabledValue = audioEnabledBoxed;
+            } else {
+               audioEnabledValue = false;
+            }
+         } else {
+            audioEnabledValue = false;
+         }
+
+         if ((dirty & 10242L) != 0L) {
+            D_2 liveDataSpeedLevel;
+            if (shared != null) {
+               liveDataSpeedLevel = shared.speedLevel;
+            } else {
+               liveDataSpeedLevel = null;
+            }
+
+            this.updateRegistration(1, liveDataSpeedLevel);
+            Integer speedLevelBoxed;
+            if (liveDataSpeedLevel != null) {
+               speedLevelBoxed = (Integer)liveDataSpeedLevel.d();
+            } else {
+               speedLevelBoxed = null;
+            }
+
+            // speedLevelText stays null when speedLevel has no value, and AppUtils.setText
+            // receives that null.
+            if (speedLevelBoxed != null) {
+               speedLevelText = speedLevelBoxed.toString();
+            } else {
+               speedLevelText = null;
+            }
+         } else {
+            speedLevelText = null;
+         }
+
+         if ((dirty & 10244L) != 0L) {
+            D_2 liveDataModeValue;
+            if (shared != null) {
+               liveDataModeValue = shared.modeValue;
+            } else {
+               liveDataModeValue = null;
+            }
+
+            this.updateRegistration(2, liveDataModeValue);
+            Integer modeValueBoxed;
+            if (liveDataModeValue != null) {
+               modeValueBoxed = (Integer)liveDataModeValue.d();
+            } else {
+               modeValueBoxed = null;
+            }
+
+            if (modeValueBoxed != null) {
+               modeValueRes = modeValueBoxed;
+            } else {
+               // An unset mode gives 0, which goes to setImageResource unchanged.
+               modeValueRes = 0;
+            }
+         } else {
+            modeValueRes = 0;
+         }
+
+         if ((dirty & 10256L) != 0L) {
+            D_2 liveDataRatio;
+            if (shared != null) {
+               liveDataRatio = shared.ratio;
+            } else {
+               liveDataRatio = null;
+            }
+
+            this.updateRegistration(4, liveDataRatio);
+            if (liveDataRatio != null) {
+               ratioValue = (Double)liveDataRatio.d();
+            } else {
+               ratioValue = null;
+            }
+         } else {
+            ratioValue = null;
+         }
+
+         if ((dirty & 10272L) != 0L) {
+            D_2 liveDataFlagThree;
+            if (shared != null) {
+               liveDataFlagThree = shared.flagThree;
+            } else {
+               liveDataFlagThree = null;
+            }
+
+            this.updateRegistration(5, liveDataFlagThree);
+            Boolean flagThreeBoxed;
+            if (liveDataFlagThree != null) {
+               flagThreeBoxed = (Boolean)liveDataFlagThree.d();
+            } else {
+               flagThreeBoxed = null;
+            }
+
+            if (flagThreeBoxed != null) {
+               flagThreeValue = flagThreeBoxed;
+            } else {
+               flagThreeValue = false;
+            }
+         } else {
+            flagThreeValue = false;
+         }
+
+         if ((dirty & 10304L) != 0L) {
+            D_2 liveDataRepeatCount;
+            if (shared != null) {
+               liveDataRepeatCount = shared.repeatCount;
+            } else {
+               liveDataRepeatCount = null;
+            }
+
+            this.updateRegistration(6, liveDataRepeatCount);
+            Integer repeatCountBoxed;
+            if (liveDataRepeatCount != null) {
+               repeatCountBoxed = (Integer)liveDataRepeatCount.d();
+            } else {
+               repeatCountBoxed = null;
+            }
+
+            if (repeatCountBoxed != null) {
+               repeatCountText = repeatCountBoxed.toString();
+            } else {
+               repeatCountText = null;
+            }
+         } else {
+            repeatCountText = null;
+         }
+
+         if ((dirty & 10368L) != 0L) {
+            D_2 liveDataIntervalLevel;
+            if (shared != null) {
+               liveDataIntervalLevel = shared.intervalLevel;
+            } else {
+               liveDataIntervalLevel = null;
+            }
+
+            this.updateRegistration(7, liveDataIntervalLevel);
+            Integer intervalLevelBoxed;
+            if (liveDataIntervalLevel != null) {
+               intervalLevelBoxed = (Integer)liveDataIntervalLevel.d();
+            } else {
+               intervalLevelBoxed = null;
+            }
+
+            if (intervalLevelBoxed != null) {
+               intervalLevelText = intervalLevelBoxed.toString();
+            } else {
+               intervalLevelText = null;
+            }
+         } else {
+            intervalLevelText = null;
+         }
+
+         if ((dirty & 10496L) != 0L) {
+            D_2 liveDataFlagTwo;
+            if (shared != null) {
+               liveDataFlagTwo = shared.flagTwo;
+            } else {
+               liveDataFlagTwo = null;
+            }
+
+            this.updateRegistration(8, liveDataFlagTwo);
+            Boolean flagTwoBoxed;
+            if (liveDataFlagTwo != null) {
+               flagTwoBoxed = (Boolean)liveDataFlagTwo.d();
+            } else {
+               flagTwoBoxed = null;
+            }
+
+            if (flagTwoBoxed != null) {
+               flagTwoValue = flagTwoBoxed;
+            } else {
+               flagTwoValue = false;
+            }
+         } else {
+            flagTwoValue = false;
+         }
+
+         if ((dirty & 10752L) != 0L) {
+            D_2 liveDataFlagOne;
+            if (shared != null) {
+               liveDataFlagOne = shared.flagOne;
+            } else {
+               liveDataFlagOne = null;
+            }
+
+            this.updateRegistration(9, liveDataFlagOne);
+            Boolean flagOneBoxed;
+            if (liveDataFlagOne != null) {
+               flagOneBoxed = (Boolean)liveDataFlagOne.d();
+            } else {
+               flagOneBoxed = null;
+            }
+
+            if (flagOneBoxed != null) {
+               flagOneValue = flagOneBoxed;
+            } else {
+               flagOneValue = false;
+            }
+         } else {
+            flagOneValue = false;
+         }
+      } else {
+         speedLevelText = null;
+         ratioValue = null;
+         repeatCountText = null;
+         intervalLevelText = null;
+         flagOneValue = false;
+         audioEnabledValue = false;
+         modeValueRes = 0;
+         flagThreeValue = false;
+         flagTwoValue = false;
+      }
+
+      // 12296 = 8192 + 4096 + 8, so the title is read on the first bind and whenever bit 3 or 4096
+      // is set. It is checked apart from the shared-model block above.
+      long titleDirty = dirty & 12296L;
+      String titleText;
+      if (titleDirty != 0L) {
+         D_2 liveDataTitle;
+         if (viewModel != null) {
+            liveDataTitle = viewModel.title;
+         } else {
+            liveDataTitle = null;
+         }
+
+         this.updateRegistration(3, liveDataTitle);
+         if (liveDataTitle != null) {
+            titleText = (String)liveDataTitle.d();
+         } else {
+            titleText = null;
+         }
+      } else {
+         titleText = null;
+      }
+
+      if ((dirty & 10242L) != 0L) {
+         AppUtils.setText(this.input1, speedLevelText);
+      }
+
+      if ((dirty & 10256L) != 0L) {
+         EditText ratioInput = this.input2;
+         String currentText = ratioInput.getText().toString();
+         String ratioText;
+         // A null ratio never reaches setText, so the field keeps its current text instead of
+         // being cleared.
+         if (ratioValue != null) {
+            ratioText = ratioValue.toString();
+         } else {
+            ratioText = null;
+         }
+
+         // avoid resetting the cursor while the user is typing the same value
+         if (ratioText != null && !ratioText.equals(currentText)) {
+            ratioInput.setText(ratioText);
+         }
+      }
+
+      if ((dirty & 10368L) != 0L) {
+         AppUtils.setText(this.input3, intervalLevelText);
+      }
+
+      if ((dirty & 10304L) != 0L) {
+         AppUtils.setText(this.input4, repeatCountText);
+      }
+
+      // Only bit 8192 gates this block. Listeners are therefore attached on a bind that carries
+      // that bit, such as the first one, and are not re-attached on ordinary field changes.
+      if ((dirty & 8192L) != 0L) {
+         this.rowLayoutC.setOnClickListener(this.rowClickListener3);
+         this.rowLayoutD.setOnClickListener(this.rowClickListener4);
+         this.rowLayoutE.setOnClickListener(this.rowClickListener5);
+         this.rowLayoutF.setOnClickListener(this.rowClickListener6);
+         this.rowLayoutG.setOnClickListener(this.rowClickListener7);
+         this.rowLayoutH.setOnClickListener(this.rowClickListener2);
+         // Each switch gets the listener that writes the same field it displays: switchOne with
+         // flagTwo, switchTwo with flagThree, switchThree with audioEnabled, switchFour with
+         // flagOne.
+         Logger.setCheckedListener(this.switchOne, this.switchListener0);
+         Logger.setCheckedListener(this.switchTwo, this.switchListener1);
+         Logger.setCheckedListener(this.switchThree, this.switchListener2);
+         Logger.setCheckedListener(this.switchFour, this.switchListener3);
+         this.iconView.setOnClickListener(this.rowClickListener1);
+      }
+
+      if ((dirty & 10244L) != 0L) {
+         CompatImageView avatar = this.avatarView;
+         avatar.setImageResource(modeValueRes);
+      }
+
+      if ((dirty & 10496L) != 0L) {
+         CompoundButton buttonOne = this.switchOne;
+         // setChecked is called only on an actual change. That keeps the switch listener from
+         // writing an unchanged value straight back into flagTwo; the same holds for the three
+         // switches below.
+         if (buttonOne.isChecked() != flagTwoValue) {
+            buttonOne.setChecked(flagTwoValue);
+         }
+      }
+
+      if ((dirty & 10272L) != 0L) {
+         CompoundButton buttonTwo = this.switchTwo;
+         if (buttonTwo.isChecked() != flagThreeValue) {
+            buttonTwo.setChecked(flagThreeValue);
+         }
+      }
+
+      if ((dirty & 10241L) != 0L) {
+         CompoundButton buttonThree = this.switchThree;
+         if (buttonThree.isChecked() != audioEnabledValue) {
+            buttonThree.setChecked(audioEnabledValue);
+         }
+      }
+
+      if ((dirty & 10752L) != 0L) {
+         CompoundButton buttonFour = this.switchFour;
+         if (buttonFour.isChecked() != flagOneValue) {
+            buttonFour.setChecked(flagOneValue);
+         }
+      }
+
+      if (titleDirty != 0L) {
+         AppUtils.setText(this.titleView, titleText);
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      // Any set bit counts as pending, including the first-bind bit.
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+      boolean handled = true;
+      switch(localFieldId) {
+      case 0:
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 1L;
+            }
+         } else {
+            handled = false;
+         }
+
+         return handled;
+      case 1:
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 2L;
+            }
+         } else {
+            handled = false;
+         }
+
+         return handled;
+      case 2:
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 4L;
+            }
+         } else {
+            handled = false;
+         }
+
+         return handled;
+      case 3:
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 8L;
+            }
+         } else {
+            handled = false;
+         }
+
+         return handled;
+      case 4:
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 16L;
+            }
+         } else {
+            handled = false;
+         }
+
+         return handled;
+      case 5:
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 32L;
+            }
+         } else {
+            handled = false;
+         }
+
+         return handled;
+      case 6:
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 64L;
+            }
+         } else {
+            handled = false;
+         }
+
+         return handled;
+      case 7:
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 128L;
+            }
+         } else {
+            handled = false;
+         }
+
+         return handled;
+      case 8:
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 256L;
+            }
+         } else {
+            handled = false;
+         }
+
+         return handled;
+      case 9:
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 512L;
+            }
+         } else {
+            handled = false;
+         }
+
+         return handled;
+      default:
+         return false;
+      }
+   }
+
+   @Override
+   public final void onClick(int callbackId) {
+      // This layout is used when the dialog is not light-themed and its getLayoutId returns 0.
+      int defaultLayout = 2131492932;
+      switch(callbackId) {
+         case 1: {
+            Presenter presenter = this.viewModel;
+            if (presenter != null) {
+               presenter.onIconClick();
+            }
+            break;
+         }
+         case 2: {
+            SettingFragment fragment = this.fragment;
+            if (fragment != null) {
+               SheetDialog sheetDialog = new SheetDialog();
+               sheetDialog.itemBinder = new SettingItemBinder(fragment);
+               sheetDialog.initialize();
+               sheetDialog.cancelable = false;
+               sheetDialog.prepare();
+               // The view is inflated only when the dialog has none yet. The dialog's own layout
+               // id wins, and a zero id falls back by theme. The view is tagged with dialogTag
+               // before being shown. An existing view is shown as it is.
+               if (sheetDialog.getDialogView() == null) {
+                  sheetDialog.isLightTheme();
+                  int fallbackLayout = sheetDialog.isLightTheme() ? 2131492931 : defaultLayout;
+                  View dialogView = sheetDialog.inflateView(sheetDialog.getLayoutId(sheetDialog.isLightTheme()) != 0 ? sheetDialog.getLayoutId(sheetDialog.isLightTheme()) : fallbackLayout);
+                  sheetDialog.dialogImpl = new DialogHelper(sheetDialog, dialogView);
+                  if (dialogView != null) {
+                     dialogView.setTag(sheetDialog.dialogTag);
+                  }
+                  ListItem.show(dialogView);
+                  break;
+               }
+               ListItem.show(sheetDialog.getDialogView());
+            }
+            break;
+         }
+         case 3: {
+            SettingFragment fragment = this.fragment;
+            if (fragment != null) {
+               // areEqual against FALSE makes a null loading value count as still loading.
+               // Navigation happens only when loading is explicitly false; in every other case the
+               // confirm dialog is built instead.
+               if (ViewChecks.areEqual(fragment.getSharedViewModel().loading.d(), Boolean.FALSE)) {
+                  // Zero pairs, so the destination receives an empty Bundle.
+                  Bundle args = Logger.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+                  // Navigation failures are printed and swallowed, and the click then does nothing
+                  // further.
+                  try {
+                     Router router = AppUtils.findRouter(fragment);
+                     router.navigate(2131296334, args);
+                     break;
+                  } catch (Exception e) {
+                     e.printStackTrace();
+                     break;
+                  }
+               }
+               // The confirm dialog uses message text size 16. OK goes to SettingsActionListener
+               // for this fragment, and cancel goes to DialogDismissListener(9).
+               MaterialDialogBuilder confirmDialog = MaterialDialogBuilder.showConfirm(fragment.getString(2131820798), fragment.getString(2131820809), fragment.getString(2131820762));
+               DialogConfig messageConfig = new DialogConfig();
+               messageConfig.textSize = 16;
+               confirmDialog.setMessageConfig(messageConfig);
+               confirmDialog.okListener = new SettingsActionListener(fragment);
+               confirmDialog.cancelListener = new DialogDismissListener(9);
+            }
+            break;
+         }
+         case 4: {
+            BaseFragment fragment = this.fragment;
+            if (fragment != null) {
+               // Informational only: this dialog gets no ok or cancel listener, just the size-16
+               // message text.
+               MaterialDialogBuilder messageDialog = MaterialDialogBuilder.showMessage(fragment.getString(2131820571), fragment.getString(2131820765));
+               DialogConfig messageConfig = new DialogConfig();
+               messageConfig.textSize = 16;
+               messageDialog.setMessageConfig(messageConfig);
+            }
+            break;
+         }
+         case 5: {
+            SettingFragment fragment = this.fragment;
+            if (fragment != null) {
+               // As in case 3, an empty Bundle is passed and any navigation exception is printed
+               // and dropped.
+               Bundle args = Logger.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+               try {
+                  Router router = AppUtils.findRouter(fragment);
+                  router.navigate(2131296336, args);
+               } catch (Exception e) {
+                  e.printStackTrace();
+               }
+            }
+            break;
+         }
+         case 6: {
+            SettingFragment fragment = this.fragment;
+            if (fragment != null) {
+               // The loading dialog is created before SettingsDelayedTask is launched, so it is up
+               // from the start of the task. Its dismiss goes to DialogDismissListener(10).
+               LoadingDialog loadingDialog = LoadingDialog.show(fragment.getString(2131820802));
+               loadingDialog.dismissListener = new DialogDismissListener(10);
+               if (loadingDialog.getDialogImpl() != null) {
+                  ListItem.runOnMain(new DialogRunnable(loadingDialog, 1));
+               }
+               Coroutines.launch(W_2.e(fragment), null, new SettingsDelayedTask(fragment, null), 3);
+            }
+            break;
+         }
+         case 7: {
+            SettingFragment fragment = this.fragment;
+            if (fragment != null) {
+               // Ten options. Item positions follow this array order, so reordering it changes
+               // which option a given position means to the item listener.
+               String[] options = new String[]{fragment.getString(2131820643), fragment.getString(2131820644), fragment.getString(2131820646), fragment.getString(2131820648),
+                     fragment.getString(2131820651), fragment.getString(2131820652), fragment.getString(2131820647), fragment.getString(2131820649), fragment.getString(2131820645),
+                     fragment.getString(2131820642)};
+               ListDialog listDialog = new ListDialog();
+               listDialog.self = listDialog;
+               // -1 lies outside every item index, so the list starts with nothing selected.
+               // selectedItems starts empty as well.
+               listDialog.selectedIndex = -1;
+               listDialog.selectMode = 1;
+               listDialog.selectedItems = new HashMap<>();
+               listDialog.lastActionTime = 0L;
+               (listDialog.items = new ArrayList<>()).addAll(Arrays.asList(options));
+               listDialog.listAdapter = null;
+               // refresh an already shown dialog after each change
+               if (listDialog.dialogImpl != null) {
+                  ListItem.runOnMain(new DialogAction(9, listDialog));
+               }
+               listDialog.itemClickListener = new SettingsActionListener(fragment);
+               DialogConfig itemConfig = new DialogConfig();
+               itemConfig.gravity = 17;
+               listDialog.textConfig = itemConfig;
+               if (listDialog.dialogImpl != null) {
+                  ListItem.runOnMain(new DialogAction(9, listDialog));
+               }
+               // The activity is fetched before prepare and is the one the list dialog is shown
+               // in, whether the view is new or reused.
+               HostActivity activity = fragment.requireActivity();
+               listDialog.prepare();
+               if (listDialog.getDialogView() == null) {
+                  listDialog.isLightTheme();
+                  int fallbackLayout = listDialog.isLightTheme() ? 2131492931 : defaultLayout;
+                  View dialogView = listDialog.inflateView(listDialog.getLayoutId(listDialog.isLightTheme()) != 0 ? listDialog.getLayoutId(listDialog.isLightTheme()) : fallbackLayout);
+                  listDialog.dialogImpl = new DialogHelper(listDialog, dialogView);
+                  if (dialogView != null) {
+                     dialogView.setTag(listDialog.dialogTag);
+                  }
+                  ListItem.showIn(activity, dialogView);
+                  break;
+               }
+               ListItem.showIn(activity, listDialog.getDialogView());
+            }
+            break;
+         }
+         default:
+            break;
+      }
+   }
+}

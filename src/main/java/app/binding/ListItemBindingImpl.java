@@ -1,0 +1,124 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.D_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.AppUtils;
+import app.strategy.WinLossViewModel;
+
+import com.lorvenor.R;
+
+/**
+ * Shows two observed texts of the item: the profit text in titleView and the recommended text in
+ * subtitleView. Bit 1 is the recommended text and bit 2 the profit text.
+ */
+public final class ListItemBindingImpl extends ListItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 3);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * Views are passed in directly rather than mapped through sViewsWithIds.
+     */
+    public ListItemBindingImpl(View root, RecyclerView recyclerView, TextView titleView, TextView subtitleView) {
+        super(root, recyclerView, titleView, subtitleView);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItemRecommendedText((D_2) object, fieldId);
+            case 1 :
+                return onChangeItemProfitText((D_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItemRecommendedText(D_2 ItemRecommendedText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItemProfitText(D_2 ItemProfitText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock, so changes during binding set fresh bits for the next
+        // pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String itemRecommendedTextGet = null;
+        WinLossViewModel item = this.item;
+        String itemProfitTextGet = null;
+
+        // 0xf = 15 covers both inner masks: 0xd = 13 (8|4|1) and 0xe = 14 (8|4|2).
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            if ((dirtyFlags & 0xdL) != 0) {
+                D_2 ItemRecommendedText = null;
+                if (item != null) {
+                    ItemRecommendedText = item.recommendedText;
+                }
+                // Re-registering follows a swapped item. A null item stops observing slot 0.
+                updateRegistration(0, ItemRecommendedText);
+
+                if (ItemRecommendedText != null) {
+                    itemRecommendedTextGet = (String) ItemRecommendedText.d();
+                }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                D_2 ItemProfitText = null;
+                if (item != null) {
+                    ItemProfitText = item.profitText;
+                }
+                updateRegistration(1, ItemProfitText);
+
+                if (ItemProfitText != null) {
+                    itemProfitTextGet = (String) ItemProfitText.d();
+                }
+            }
+        }
+        // Bit 2 (profit) drives the title and bit 1 (recommended) the subtitle. A null source
+        // passes null text.
+        if ((dirtyFlags & 0xeL) != 0) {
+            AppUtils.setTextIfChanged(this.titleView, itemProfitTextGet);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            AppUtils.setTextIfChanged(this.subtitleView, itemRecommendedTextGet);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.lorvenor.base.ui.MarqueeView;
+import com.lorvenor.fragment.OnLineCheckFragment;
+
+import app.strategy.OnLineCheckViewModel;
+
+import base.DataBindingBase;
+
+/**
+ * Views of the online-check screen. The 0 passed up means no observed fields. fragment and
+ * viewModel stay null until assigned, and clicks are ignored until then.
+ */
+public abstract class OnLineCheckBinding extends DataBindingBase {
+    public final Button btnAction;
+    public final EditText inputKey;
+    public final ImageView iconPaste;
+    public final ImageView iconScan;
+    public OnLineCheckFragment fragment;
+    public OnLineCheckViewModel viewModel;
+    public final MarqueeView viewNotice;
+
+    public OnLineCheckBinding(View view,
+            Button button, EditText editText, ImageView imageView,
+            ImageView imageView2, MarqueeView marqueeView) {
+        super(view, 0);
+        this.btnAction = button;
+        this.inputKey = editText;
+        this.iconPaste = imageView;
+        this.iconScan = imageView2;
+        this.viewNotice = marqueeView;
+    }
+}

@@ -1,0 +1,109 @@
+package app.model;
+
+import L2.i_2;
+
+import androidx.lifecycle.D_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The three LastIndex fields start at -1, below any valid list index, so an unset value cannot be
+ * mistaken for position 0.
+ */
+public final class StateModel {
+    public int topTableLastIndex;
+    public final List topIndexRecordList;
+    public int centerTableLastIndex;
+    public final List centerIndexRecordList;
+    public int bottomTableLastIndex;
+    public final List bottomIndexRecordList;
+    public final List itemTypeList;
+    /**
+     * recommendedValue can be replaced with a new object, but profitValue stays the same instance
+     * for the model's life.
+     */
+    public D_2 recommendedValue;
+    public final D_2 profitValue;
+    public final List otherModelList;
+
+    /**
+     * Every list starts empty and each gets its own instance, so two StateModels never share a
+     * list.
+     */
+    public StateModel() {
+        List topIndexRecordList = (List)(new ArrayList());
+        List centerIndexRecordList = (List)(new ArrayList());
+        List bottomIndexRecordList = (List)(new ArrayList());
+        List itemTypeList = (List)(new ArrayList());
+        D_2 recommendedValue = new D_2(0.0D);
+        D_2 profitValue = new D_2(0.0D);
+        List otherModelList = (List)(new ArrayList());
+        this.topTableLastIndex = -1;
+        this.topIndexRecordList = topIndexRecordList;
+        this.centerTableLastIndex = -1;
+        this.centerIndexRecordList = centerIndexRecordList;
+        this.bottomTableLastIndex = -1;
+        this.bottomIndexRecordList = bottomIndexRecordList;
+        this.itemTypeList = itemTypeList;
+        this.recommendedValue = recommendedValue;
+        this.profitValue = profitValue;
+        this.otherModelList = otherModelList;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof StateModel)) {
+            return false;
+        } else {
+            StateModel otherModel = (StateModel)other;
+            if (this.topTableLastIndex != otherModel.topTableLastIndex) {
+                return false;
+            } else if (!i_2.a(this.topIndexRecordList, otherModel.topIndexRecordList)) {
+                return false;
+            } else if (this.centerTableLastIndex != otherModel.centerTableLastIndex) {
+                return false;
+            } else if (!i_2.a(this.centerIndexRecordList, otherModel.centerIndexRecordList)) {
+                return false;
+            } else if (this.bottomTableLastIndex != otherModel.bottomTableLastIndex) {
+                return false;
+            } else if (!i_2.a(this.bottomIndexRecordList, otherModel.bottomIndexRecordList)) {
+                return false;
+            } else if (!i_2.a(this.itemTypeList, otherModel.itemTypeList)) {
+                return false;
+            } else if (!i_2.a(this.recommendedValue, otherModel.recommendedValue)) {
+                return false;
+            } else if (!i_2.a(this.profitValue, otherModel.profitValue)) {
+                return false;
+            } else {
+                return i_2.a(this.otherModelList, otherModel.otherModelList);
+            }
+        }
+    }
+
+    /**
+     * The hash covers list contents and the held values. Mutating any list or replacing
+     * recommendedValue changes the hash, so an instance used as a hash key must not change.
+     */
+    @Override
+    public final int hashCode() {
+        int result = Integer.hashCode(this.topTableLastIndex);
+        result = result * 31 + this.topIndexRecordList.hashCode();
+        result = result * 31 + Integer.hashCode(this.centerTableLastIndex);
+        result = result * 31 + this.centerIndexRecordList.hashCode();
+        result = result * 31 + Integer.hashCode(this.bottomTableLastIndex);
+        result = result * 31 + this.bottomIndexRecordList.hashCode();
+        result = result * 31 + this.itemTypeList.hashCode();
+        result = result * 31 + this.recommendedValue.hashCode();
+        result = result * 31 + this.profitValue.hashCode();
+        result = result * 31 + this.otherModelList.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "StateModel(topTableLastIndex=" + this.topTableLastIndex + ", topIndexRecordList=" + this.topIndexRecordList + ", centerTableLastIndex=" + this.centerTableLastIndex + ", centerIndexRecordList=" + this.centerIndexRecordList + ", bottomTableLastIndex=" + this.bottomTableLastIndex + ", bottomIndexRecordList=" + this.bottomIndexRecordList + ", itemTypeList=" + this.itemTypeList + ", recommendedValue=" + this.recommendedValue + ", profitValue=" + this.profitValue + ", otherModelList=" + this.otherModelList + ")";
+    }
+}

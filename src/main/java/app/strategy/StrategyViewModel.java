@@ -1,0 +1,1109 @@
+package app.strategy;
+
+import app.util.ListUtils;
+
+import app.tasks.Coroutines;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import app.adapters.AppUtils;
+import app.betting.BetType;
+import app.betting.CellType;
+import app.betting.Language;
+import app.betting.RoadPatterns;
+import app.betting.RoundResult;
+import app.model.BottomTableModel;
+import app.model.GamePlayModel;
+import app.model.GamePlaySettingModel;
+import app.model.OtherModel;
+import app.model.StateModel;
+import app.model.TableModel;
+import app.widget.TableAdapter;
+
+import app.dialog.DialogData;
+
+import com.lorvenor.viewmodel.SharedViewModel;
+
+import app.locale.LocaleSettings;
+
+import app.logging.Logger;
+
+import app.checks.ViewChecks;
+
+import app.base.Presenter;
+
+import app.collections.ArrayLists;
+import app.collections.ListOps;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Drives the three 6 × 84 result grids and the betting progression. Cell index is row * 84 +
+ * column, so adding columnCount moves one row down and any index above 503 is off the grid.
+ */
+public final class StrategyViewModel extends Presenter {
+    public SharedViewModel sharedViewModel;
+    public GamePlaySettingModel gamePlaySettings;
+    public boolean active;
+    public final MutableLiveData suspendedMessage;
+    public final MutableLiveData dialogEvents;
+    public final MutableLiveData dialogEventsRef;
+    public final MutableLiveData multiplier;
+    public final int rowCount;
+    public final int columnCount;
+    public final StateModel stateModel;
+    public BetType suggestedType;
+    public ArrayList topTable;
+    public ArrayList centerTable;
+    public final ArrayList bottomTable;
+
+    /**
+     * Inserts at position 1, right after the first entry, so the list needs at least one element.
+     */
+    public static void addAudioPath(ArrayList arrayList, String str, String str2) {
+        arrayList.add(1, str + "/" + str2);
+    }
+
+    /**
+     * Returns the records from index 4 or 5 up to, but not including, the first one with zero
+     * profit, handed to ListOps.reversed. With fewer than four records it is empty, which makes
+     * getWinFactor return 0 and the lose count 0.
+     */
+    public static ArrayList getRecentRecords(StrategyViewModel strategyViewModel, int i) {
+        // Callers pass 3, which is odd, to start at index 4, or 2, which is even, to start at
+        // index 5.
+        int i2 = (i & 1) != 0 ? 4 : 5;
+        int size = strategyViewModel.stateModel.otherModelList.size();
+        strategyViewModel.getClass();
+        ArrayList arrayList = new ArrayList();
+        StateModel stateModel = strategyViewModel.stateModel;
+        if (stateModel.otherModelList.size() >= 4) {
+            List subList = stateModel.otherModelList.subList(i2, size);
+            String str = "filterAfterProfitIsZero: " + subList;
+            ViewChecks.checkNotNullParameter(str, "log");
+            Logger.info(str);
+            Iterator it = ListOps.unmodifiable(subList).iterator();
+            while (it.hasNext()) {
+                OtherModel otherModel = (OtherModel) it.next();
+                // The run ends at the first zero profit. For example, profits of 10, -5, 0, 20
+                // from the start index collect only the first two.
+                if (otherModel.profitValue == 0.0d) {
+                    break;
+                }
+                arrayList.add(otherModel);
+            }
+            arrayList = ListOps.reversed(ListOps.unmodifiable(arrayList));
+        }
+        return arrayList;
+    }
+
+    public static Locale getCurrentLocale() {
+        return LocaleSettings.getCurrent().locales.list.get(0);
+    }
+
+    public final void showDialog(String str, String str2, int i, boolean z) {
+        String str3 = "showDialog: ".concat(str2);
+        ViewChecks.checkNotNullParameter(str3, "log");
+        Logger.info(str3);
+        DialogData dialogData = new DialogData(str, str2, i, z);
+        this.dialogEvents.i(dialogData);
+    }
+
+    public final void loadSettings(SharedViewModel sharedViewModel) {
+        GamePlaySettingModel gamePlaySettingModel = sharedViewModel.gamePlayModel;
+        // When the shared model has no settings, str stays null and the log reads
+        // "sharedViewModel: null".
+        String str = null;
+        if (gamePlaySettingModel != null) {
+            GamePlayModel gamePlayModel = gamePlaySettingModel.gamePlayModel;
+            int i = gamePlaySettingModel.chip;
+            int i2 = gamePlaySettingModel.winStopAmount;
+            int i3 = gamePlaySettingModel.loseStopAmount;
+            double d = gamePlaySettingModel.dealerOdds;
+            boolean z = gamePlaySettingModel.dealerOddsSwitch;
+            boolean z2 = gamePlaySettingModel.riskPause;
+            boolean z3 = gamePlaySettingModel.aiIntelligent;
+            boolean z4 = gamePlaySettingModel.sound;
+            StringBuilder sb = new StringBuilder("gamePlayModel: ");
+            sb.append(gamePlayModel);
+            sb.append(", chip: ");
+            sb.append(i);
+            sb.append(", winStopAmount: ");
+            sb.append(i2);
+            sb.append(", loseStopAmount: ");
+            sb.append(i3);
+            sb.append(", dealerOdds: ");
+            sb.append(d);
+            sb.append(", dealerOddsSwitch: ");
+            sb.append(z);
+            sb.append(", riskPause: ");
+            sb.append(z2);
+            sb.append(", aiIntelligent: ");
+            sb.append(z3);
+            sb.append(", sound: ");
+            sb.append(z4);
+            str = sb.toString();
+        }
+        String str2 = "sharedViewModel: " + str;
+        ViewChecks.checkNotNullParameter(str2, "log");
+        Logger.info(str2);
+        String str3 = "sharedViewModel: " + sharedViewModel.flagTwo.getValue();
+        ViewChecks.checkNotNullParameter(str3, "log");
+        Logger.info(str3);
+        String str4 = "sharedViewModel: " + sharedViewModel.flagThree.getValue();
+        ViewChecks.checkNotNullParameter(str4, "log");
+        Logger.info(str4);
+        this.sharedViewModel = sharedViewModel;
+        ViewChecks.checkNotNull(gamePlaySettingModel);
+        GamePlayModel gamePlayModel2 = gamePlaySettingModel.gamePlayModel;
+        int i4 = gamePlaySettingModel.chip;
+        int i5 = gamePlaySettingModel.winStopAmount;
+        int i6 = gamePlaySettingModel.loseStopAmount;
+        double d2 = gamePlaySettingModel.dealerOdds;
+        boolean z5 = gamePlaySettingModel.dealerOddsSwitch;
+        boolean z6 = gamePlaySettingModel.riskPause;
+        boolean z7 = gamePlaySettingModel.aiIntelligent;
+        boolean z8 = gamePlaySettingModel.sound;
+        // Builds a new GamePlaySettingModel from the fields, so later changes on the shared
+        // settings object are not seen here. The gamePlayModel reference is still shared.
+        this.gamePlaySettings = new GamePlaySettingModel(gamePlayModel2, i4, i5, i6, d2, z5, z6, z7, z8);
+    }
+
+    /**
+     * Records one hand, updates profit and the next bet, applies the pause, stop and limit rules,
+     * announces the next suggestion, then places the result in the bottom table. It expects
+     * loadSettings to have run; otherwise settings is null and every checkNotNull on chip receives
+     * null.
+     */
+    public final void addBottomTableItems(BetType betType, BetType recommendedType, TableAdapter bottomTableAdapter, TableAdapter centerTableAdapter) {
+        ArrayList bottomTable = this.bottomTable;
+        ViewChecks.checkNotNullParameter(recommendedType, "recommendedType");
+        ViewChecks.checkNotNullParameter(bottomTableAdapter, "bottomTableAdapter");
+        ViewChecks.checkNotNullParameter(centerTableAdapter, "centerTableAdapter");
+        StateModel stateModel = this.stateModel;
+        GamePlaySettingModel settings = this.gamePlaySettings;
+        Logger.debug("addBottomTableItems start: " + stateModel);
+        List otherModelList = stateModel.otherModelList;
+        int typeCount = stateModel.itemTypeList.size();
+        RoundResult stop = RoundResult.Stop;
+        BetType tie = BetType.Tie;
+        // The record is added before any size check, so every size test below includes this hand.
+        // After a reset, the fourth call is the one that sees a size of 4.
+        otherModelList.add(new OtherModel(betType));
+        if (typeCount >= 5) {
+            // From the fifth hand on, each record is marked as won, lost or stopped
+            RoundResult result;
+            if (betType == recommendedType) {
+                result = RoundResult.Win;
+            } else if (betType == tie) {
+                result = stop;
+            } else {
+                result = RoundResult.Lose;
+            }
+            OtherModel newest = (OtherModel) ListOps.last(otherModelList);
+            newest.winAndLose = result;
+            newest.roundResult = result;
+        }
+        int firstRowIndex = 0;
+        // Nothing is computed for the first three records. The fourth seeds the bet with one chip
+        // and a profit of 0.
+        if (stateModel.otherModelList.size() >= 4) {
+            if (stateModel.otherModelList.size() == 4) {
+                OtherModel last = (OtherModel) ListOps.last(stateModel.otherModelList);
+                Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
+                ViewChecks.checkNotNull(chip);
+                last.recommendedValue = chip.intValue();
+                stateModel.recommendedValue.i(Double.valueOf(chip.intValue()));
+                stateModel.profitValue.i(Double.valueOf(0.0d));
+            } else {
+                OtherModel last = (OtherModel) ListOps.last(stateModel.otherModelList);
+                OtherModel previous = (OtherModel) ListUtils.at(stateModel.otherModelList, 2);
+                if (betType == recommendedType) {
+                    Logger.debug("addBottomTableItems profitValue: " + previous.profitValue);
+                    Logger.debug("addBottomTableItems recommendedValue: " + previous.recommendedValue);
+                    // A win adds the previous bet to profit. For example, profit -10 and bet 20
+                    // give 10, and with chip 10 and factor 2 the next bet is 20.
+                    last.profitValue = previous.profitValue + previous.recommendedValue;
+                    int winFactor = getWinAndLossFactor();
+                    Logger.debug("getWinAndLossFactor winFactor: " + winFactor);
+                    Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
+                    ViewChecks.checkNotNull(chip);
+                    last.recommendedValue = ((double) chip.intValue()) * winFactor;
+                    last.winFactor = winFactor;
+                    Logger.debug("000000000000000: " + last.recommendedValue);
+                    stateModel.recommendedValue.i(Double.valueOf(last.recommendedValue));
+                    Object oddsEnabled = requireSharedViewModel().dealerOddsEnabled.getValue();
+                    ViewChecks.checkNotNullExpressionValue(oddsEnabled, "getValue(...)");
+                    // With dealer odds on and a Banker win, this replaces the plain profit above.
+                    // The previous bet earns only oddsRate times its size; for example, profit 0,
+                    // bet 20 and rate 0.95 give a profit of 19.
+                    if (((Boolean) oddsEnabled).booleanValue() && betType == BetType.Banker) {
+                        Logger.debug("444444444444444: " + requireSharedViewModel().dealerOddsRate.getValue());
+                        Logger.debug("444444444444444: " + previous.recommendedValue);
+                        double previousRecommended = previous.recommendedValue;
+                        Object oddsRate = requireSharedViewModel().dealerOddsRate.getValue();
+                        ViewChecks.checkNotNullExpressionValue(oddsRate, "getValue(...)");
+                        double payout = ((Number) oddsRate).doubleValue() * previousRecommended;
+                        Logger.debug("444444444444444: " + payout);
+                        stateModel.profitValue.i(Double.valueOf(previous.profitValue + payout));
+                        last.profitValue = previous.profitValue + payout;
+                    } else {
+                        stateModel.profitValue.i(Double.valueOf(last.profitValue));
+                    }
+                } else {
+                    // A tie carries profit and bet forward unchanged, and nothing is given to the
+                    // LiveData values here.
+                    if (betType == tie) {
+                        last.profitValue = previous.profitValue;
+                        last.recommendedValue = previous.recommendedValue;
+                    } else {
+                        // A loss subtracts the previous bet; for example, profit 10 and bet 20
+                        // give -10.
+                        last.profitValue = previous.profitValue - previous.recommendedValue;
+                        int lossFactor = getWinAndLossFactor();
+                        Logger.debug("getWinAndLossFactor lossFactor: " + lossFactor);
+                        Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
+                        ViewChecks.checkNotNull(chip);
+                        last.recommendedValue = ((double) chip.intValue()) * lossFactor;
+                        last.lossFactor = lossFactor;
+                        stateModel.profitValue.i(Double.valueOf(last.profitValue));
+                        stateModel.recommendedValue.i(Double.valueOf(last.recommendedValue));
+                    }
+                    Logger.debug("111111111111111: " + last.recommendedValue);
+                    Logger.debug("222222222222222: " + stateModel.recommendedValue.getValue());
+                }
+                // From the sixth record on, a hand after a paused non-tie hand does not count. It
+                // copies the previous profit and bet, and it is marked Stop.
+                if (stateModel.otherModelList.size() >= 6 && previous.paused) {
+                    Logger.debug("-----" + stateModel.recommendedValue.getValue());
+                    if (previous.betType != tie && previous.paused) {
+                        last.profitValue = previous.profitValue;
+                        last.recommendedValue = previous.recommendedValue;
+                        last.winAndLose = stop;
+                        stateModel.profitValue.i(Double.valueOf(previous.profitValue));
+                        stateModel.recommendedValue.i(Double.valueOf(previous.recommendedValue));
+                    }
+                }
+            }
+            Logger.debug("iThreeLose: " + isThreeLose() + "  , iLose: " + isLoseStreak());
+            // With neither risk pattern present, only the large-loss recovery applies. Otherwise
+            // the pause rule runs first and the recovery amount is always written to the record.
+            if (!isThreeLose() && !isLoseStreak()) {
+                Boolean aiIntelligent = settings != null ? Boolean.valueOf(settings.aiIntelligent) : null;
+                ViewChecks.checkNotNull(aiIntelligent);
+                if (aiIntelligent.booleanValue()) {
+                    Object profit = stateModel.profitValue.getValue();
+                    ViewChecks.checkNotNull(profit);
+                    if (((Number) profit).doubleValue() < 0.0d) {
+                        // For example, chip 10, profit -60 and winStopAmount 30 give a loss of 60,
+                        // which is at least 50, so the bet becomes 90.
+                        double loss = Math.abs(((Number) profit).doubleValue());
+                        Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
+                        ViewChecks.checkNotNull(chip);
+                        // After losing five chips, the next bet aims to recover the loss plus the win-stop amount
+                        if (loss >= chip.intValue() * 5) {
+                            Integer winStop = settings != null ? Integer.valueOf(settings.winStopAmount) : null;
+                            ViewChecks.checkNotNull(winStop);
+                            stateModel.recommendedValue.i(Double.valueOf(loss + winStop.intValue()));
+                            ((OtherModel) ListOps.last(stateModel.otherModelList)).recommendedValue = loss + winStop.intValue();
+                        }
+                    }
+                }
+            } else {
+                Boolean riskPause = settings != null ? Boolean.valueOf(settings.riskPause) : null;
+                ViewChecks.checkNotNull(riskPause);
+                if (riskPause.booleanValue()) {
+                    List list = stateModel.otherModelList;
+                    OtherModel previous = (OtherModel) ListUtils.at(list, 2);
+                    OtherModel beforePrevious = (OtherModel) ListUtils.at(list, 3);
+                    // A pause starts only when neither previous nor beforePrevious is a paused
+                    // non-tie record, so two hands in a row cannot both trigger it.
+                    if ((previous.betType == tie || !previous.paused) && (!beforePrevious.paused || beforePrevious.betType == tie)) {
+                        stateModel.recommendedValue.i(Double.valueOf(0.0d));
+                        String message = getApp().getApplicationContext().getString(2131820799);
+                        this.suspendedMessage.i(message);
+                        showDialog("\u6682\u505c", RoadPatterns.pauseMessage(), 2, false);
+                        Locale locale = getCurrentLocale();
+                        if (locale != null) {
+                            SharedViewModel.playAudioFiles(requireSharedViewModel(), new String[]{ListUtils.joinPath(locale.getLanguage(), "/suspended.mp3"), "en/pause.mp3"});
+                        } else {
+                            SharedViewModel.playAudioFiles(requireSharedViewModel(), new String[]{"en/suspended.mp3", "en/pause.mp3"});
+                        }
+                        ((OtherModel) ListOps.last(stateModel.otherModelList)).paused = true;
+                    }
+                }
+                Boolean aiIntelligent = settings != null ? Boolean.valueOf(settings.aiIntelligent) : null;
+                ViewChecks.checkNotNull(aiIntelligent);
+                if (aiIntelligent.booleanValue()) {
+                    Object profit = stateModel.profitValue.getValue();
+                    ViewChecks.checkNotNullExpressionValue(profit, "getValue(...)");
+                    if (((Number) profit).doubleValue() < 0.0d) {
+                        double loss = Math.abs(((Number) profit).doubleValue());
+                        Integer winStop = settings != null ? Integer.valueOf(settings.winStopAmount) : null;
+                        ViewChecks.checkNotNull(winStop);
+                        ((OtherModel) ListOps.last(stateModel.otherModelList)).recommendedValue = loss + winStop.intValue();
+                        Double currentRecommended = (Double) stateModel.recommendedValue.getValue();
+                        // The last record always gets the recovery amount, but
+                        // stateModel.recommendedValue only gets it when its value is null or
+                        // non-zero. A 0 just set by the pause above therefore stays in place while
+                        // the record still holds loss plus winStopAmount.
+                        if (currentRecommended == null || currentRecommended.doubleValue() != 0.0d) {
+                            stateModel.recommendedValue.i(Double.valueOf(loss + winStop.intValue()));
+                        }
+                    }
+                }
+            }
+            Object profitValue = stateModel.profitValue.getValue();
+            ViewChecks.checkNotNull(profitValue);
+            double profit = ((Number) profitValue).doubleValue();
+            String language = "en";
+            // Reaching winStopAmount returns at once, which skips the suggestion, the bottom cell
+            // and the index record.
+            if (profit > 0.0d) {
+                Integer winStop = settings != null ? Integer.valueOf(settings.winStopAmount) : null;
+                ViewChecks.checkNotNull(winStop);
+                if (profit >= winStop.intValue()) {
+                    Logger.debug("\u8fbe\u5230\u8d62\u505c\u91d1\u989d: " + String.valueOf(settings != null ? Integer.valueOf(settings.winStopAmount) : null));
+                    showDialog("\u7ed3\u675f", RoadPatterns.stopMessage(true), 1, true);
+                    Object finalProfit = stateModel.profitValue.getValue();
+                    ViewChecks.checkNotNull(finalProfit);
+                    double winAmount = ((Number) finalProfit).doubleValue();
+                    String str = "playWinStopAudio languageTag: " + getCurrentLocale();
+                    ViewChecks.checkNotNullParameter(str, "log");
+                    Logger.info(str);
+                    Locale locale = getCurrentLocale();
+                    if (locale != null) {
+                        String localeLanguage = locale.getLanguage();
+                        ViewChecks.checkNotNullExpressionValue(localeLanguage, "getLanguage(...)");
+                        playWinStopAudio(winAmount, localeLanguage);
+                    } else {
+                        playWinStopAudio(winAmount, "en");
+                    }
+                    return;
+                }
+            } else {
+                // Profit of zero or below lands here. At a profit of exactly 0, the game ends only
+                // if loseStopAmount is 0 or less.
+                double loss = Math.abs(profit);
+                Integer loseStop = settings != null ? Integer.valueOf(settings.loseStopAmount) : null;
+                ViewChecks.checkNotNull(loseStop);
+                if (loss >= loseStop.intValue()) {
+                    Logger.info("\u8fbe\u5230\u8f93\u505c\u91d1\u989d\uff0c\u8bf7\u91cd\u5f00");
+                    showDialog("\u7ed3\u675f", RoadPatterns.stopMessage(false), 0, true);
+                    playRestartAudio();
+                    return;
+                }
+            }
+            Logger.debug("profitValue: " + stateModel.profitValue.getValue());
+            Logger.debug("recommendedValue: " + stateModel.recommendedValue.getValue());
+            // lossFactor is set only in the losing branch above. A match with the final entry of
+            // RoadPatterns.multipliers means the last loss already used the largest step.
+            Integer maxMultiplier = (Integer) ListOps.lastOrNull(RoadPatterns.multipliers);
+            int lastLossFactor = ((OtherModel) ListOps.last(stateModel.otherModelList)).lossFactor;
+            // The last multiplier in the progression has been reached
+            if (maxMultiplier != null && maxMultiplier.intValue() == lastLossFactor) {
+                showDialog("\u7ed3\u675f", RoadPatterns.limitMessage(), 0, true);
+                playRestartAudio();
+                return;
+            }
+            this.suggestedType = computeSuggestedType();
+            Object recommendedValue = stateModel.recommendedValue.getValue();
+            ViewChecks.checkNotNull(recommendedValue);
+            if (((Number) recommendedValue).doubleValue() > 0.0d) {
+                double amount = ((Number) recommendedValue).doubleValue();
+                Locale locale = getCurrentLocale();
+                if (locale != null) {
+                    language = locale.getLanguage();
+                    ViewChecks.checkNotNullExpressionValue(language, "getLanguage(...)");
+                }
+                ArrayList audioFiles = new ArrayList();
+                // The intro file must come first, because addAudioPath inserts the side file at
+                // position 1, between the intro and the amount.
+                audioFiles.add(language.concat("/next_tuijian.mp3"));
+                if (!language.equals("zh")) {
+                    audioFiles.addAll(AppUtils.digitsToVoiceFiles(amount, language));
+                } else {
+                    // For zh, only the integer part is spoken; for example, 37.5 is read as 37,
+                    // followed by the currency file.
+                    audioFiles.addAll(AppUtils.numberToVoiceFiles((int) amount));
+                    audioFiles.add(language.concat("/currency.mp3"));
+                }
+                GamePlayModel gamePlayModel = settings != null ? settings.gamePlayModel : null;
+                Integer mode = gamePlayModel != null ? gamePlayModel.mode : null;
+                // computeSuggestedType returns only Banker or Player, so default covers Player. A
+                // null mode, or one outside 0 to 6, adds no side file.
+                switch (this.suggestedType) {
+                    case Banker:
+                        if (mode != null && (mode.intValue() == 0 || mode.intValue() == 1 || mode.intValue() == 2)) {
+                            addAudioPath(audioFiles, language, "zhuang.mp3");
+                        } else if (mode != null && (mode.intValue() == 3 || mode.intValue() == 4)) {
+                            addAudioPath(audioFiles, language, "long.mp3");
+                        } else if (mode != null && mode.intValue() == 5) {
+                            addAudioPath(audioFiles, language, "dan.mp3");
+                        } else if (mode != null && mode.intValue() == 6) {
+                            addAudioPath(audioFiles, language, "da.mp3");
+                        }
+                        break;
+                    default:
+                        if (mode != null && (mode.intValue() == 0 || mode.intValue() == 1 || mode.intValue() == 2)) {
+                            addAudioPath(audioFiles, language, "xian.mp3");
+                        } else if (mode != null && (mode.intValue() == 3 || mode.intValue() == 4)) {
+                            addAudioPath(audioFiles, language, "hu.mp3");
+                        } else if (mode != null && mode.intValue() == 5) {
+                            addAudioPath(audioFiles, language, "shuang.mp3");
+                        } else if (mode != null && mode.intValue() == 6) {
+                            addAudioPath(audioFiles, language, "xiao.mp3");
+                        }
+                        break;
+                }
+                String str = "playNextHandSuggestionAudio: " + audioFiles;
+                ViewChecks.checkNotNullParameter(str, "log");
+                Logger.info(str);
+                SharedViewModel requireSharedViewModel = requireSharedViewModel();
+                String[] strArr = (String[]) audioFiles.toArray(new String[0]);
+                SharedViewModel.playAudioFiles(requireSharedViewModel, (String[]) Arrays.copyOf(strArr, strArr.length));
+            }
+            if (stateModel.otherModelList.size() >= 4) {
+                ((OtherModel) ListOps.last(stateModel.otherModelList)).suggestedType = this.suggestedType;
+            }
+        }
+        // The first rows of the bottom table start at fixed column offsets
+        if (stateModel.itemTypeList.size() < 4) {
+            // The first four hands write no bottom cell; they only set bottomTableLastIndex down
+            // column 0. Counts 1, 2 and 3 give 0, 84 and 168, a count of 4 gives 252, and a count
+            // of 0 also falls to 168.
+            int itemCount = stateModel.itemTypeList.size();
+            if (itemCount != 1) {
+                if (itemCount != 2) {
+                    firstRowIndex = 168;
+                } else {
+                    firstRowIndex = 84;
+                }
+            }
+            stateModel.bottomTableLastIndex = firstRowIndex;
+        } else if (stateModel.itemTypeList.size() == 4) {
+            stateModel.bottomTableLastIndex = 252;
+        } else {
+            Logger.debug("addBottomTableItems name: " + stateModel.recommendedValue.getValue());
+            Logger.debug("addBottomTableItems name: " + ((OtherModel) ListOps.last(stateModel.otherModelList)).winAndLose);
+            // The cell shows the previous bet in whole chips, cut by integer division; for
+            // example, a bet of 25 with chip 10 shows 2 with a sign.
+            OtherModel previous = (OtherModel) ListUtils.at(stateModel.otherModelList, 2);
+            OtherModel last = (OtherModel) ListOps.last(stateModel.otherModelList);
+            int ordinal = last.winAndLose.ordinal();
+            String text = "0";
+            String signedText;
+            if (ordinal == 1) {
+                Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
+                ViewChecks.checkNotNull(chip);
+                signedText = ListUtils.prefixNumber(((int) previous.recommendedValue) / chip.intValue(), "+");
+            } else if (ordinal == 2) {
+                Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
+                ViewChecks.checkNotNull(chip);
+                signedText = ListUtils.prefixNumber(((int) previous.recommendedValue) / chip.intValue(), "-");
+            } else if (last.winAndLose == stop && last.betType != tie) {
+                Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
+                ViewChecks.checkNotNull(chip);
+                if (betType == recommendedType) {
+                    signedText = ListUtils.prefixNumber(((int) previous.recommendedValue) / chip.intValue(), "+");
+                } else {
+                    signedText = ListUtils.prefixNumber(((int) previous.recommendedValue) / chip.intValue(), "-");
+                }
+            } else {
+                signedText = "0";
+            }
+            // The text stays "0" when previous is a paused non-tie record.
+            if (previous.betType == tie || !previous.paused) {
+                text = signedText;
+            }
+            // Only type ordinals 0, 1 and 4 get a color and a cell type. Any other ordinal gets -1
+            // and Empty.
+            int typeOrdinal = betType.ordinal();
+            int color;
+            if (typeOrdinal == 0) {
+                color = 2131100442;
+            } else if (typeOrdinal == 1) {
+                color = 2131099695;
+            } else if (typeOrdinal == 4) {
+                color = 2131100470;
+            } else {
+                color = -1;
+            }
+            CellType cellType;
+            if (typeOrdinal == 0) {
+                cellType = CellType.DealerStop;
+            } else if (typeOrdinal == 1) {
+                cellType = CellType.PlayerStop;
+            } else if (typeOrdinal == 4) {
+                cellType = CellType.HandStop;
+            } else {
+                cellType = CellType.Empty;
+            }
+            int lastIndex = stateModel.bottomTableLastIndex;
+            int columns = this.columnCount;
+            // For example, a lastIndex of 420 plus 84 gives 504, past the last cell 503. The scan
+            // then takes the first Empty cell below position columns - 1 (0 to 82), and if none is
+            // found the index stays -1.
+            if (lastIndex + columns > (this.rowCount * columns) - 1) {
+                int emptyIndex = -1;
+                int position = 0;
+                Iterator it = bottomTable.iterator();
+                while (it.hasNext()) {
+                    BottomTableModel cell = (BottomTableModel) it.next();
+                    if (bottomTable.indexOf(cell) < columns - 1 && cell.cellType == CellType.Empty) {
+                        emptyIndex = position;
+                        break;
+                    }
+                    position++;
+                }
+                stateModel.bottomTableLastIndex = emptyIndex;
+                bottomTable.set(emptyIndex, new BottomTableModel(cellType, text, color));
+            } else {
+                stateModel.bottomTableLastIndex = lastIndex + columns;
+                bottomTable.set(stateModel.bottomTableLastIndex, new BottomTableModel(cellType, text, color));
+            }
+            bottomTableAdapter.updateItem(stateModel.bottomTableLastIndex);
+        }
+        // The early returns for win stop, lose stop and the multiplier limit leave before this
+        // line. Those hands get no bottom cell and no entry in bottomIndexRecordList.
+        stateModel.bottomIndexRecordList.add(Integer.valueOf(stateModel.bottomTableLastIndex));
+        Logger.debug("addBottomTableItems end: " + stateModel);
+        Iterator it2 = bottomTable.iterator();
+        while (it2.hasNext()) {
+            BottomTableModel cell = (BottomTableModel) it2.next();
+            if (cell.text.length() > 0) {
+                String str = "bottomData name: " + cell;
+                ViewChecks.checkNotNullParameter(str, "log");
+                Logger.info(str);
+            }
+        }
+    }
+
+    /**
+     * Each hand goes one row down. When the next index would pass 503, it goes to the first empty
+     * cell at a position below columnCount, and the first call (index -1) uses cell 0.
+     */
+    public final void addCenterTableItem(BetType betType, TableAdapter baseQuickAdapter) {
+        ViewChecks.checkNotNullParameter(baseQuickAdapter, "centerTableAdapter");
+        StateModel stateModel = this.stateModel;
+        String str = "centerLastIndex: " + stateModel.centerTableLastIndex;
+        ViewChecks.checkNotNullParameter(str, "log");
+        Logger.info(str);
+        int i = stateModel.centerTableLastIndex;
+        int i2 = -1;
+        if (i == -1) {
+            ArrayList arrayList = this.centerTable;
+            arrayList.set(0, new TableModel(ArrayLists.toList(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
+            stateModel.centerTableLastIndex = 0;
+            baseQuickAdapter.updateItem(0);
+            stateModel.centerIndexRecordList.add(Integer.valueOf(stateModel.centerTableLastIndex));
+        } else {
+            int i3 = i + this.columnCount;
+            if (i3 > (this.rowCount * this.columnCount) - 1) {
+                Iterator it = this.centerTable.iterator();
+                int i4 = 0;
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    TableModel tableModel = (TableModel) it.next();
+                    if (this.centerTable.indexOf(tableModel) < this.columnCount && tableModel.itemTypeList.isEmpty()) {
+                        i2 = i4;
+                        break;
+                    }
+                    i4++;
+                }
+                stateModel.centerTableLastIndex = i2;
+                ArrayList arrayList2 = this.centerTable;
+                arrayList2.set(i2, new TableModel(ArrayLists.toList(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
+                baseQuickAdapter.updateItem(stateModel.centerTableLastIndex);
+            } else {
+                stateModel.centerTableLastIndex = i3;
+                ArrayList arrayList3 = this.centerTable;
+                arrayList3.set(i3, new TableModel(ArrayLists.toList(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
+                baseQuickAdapter.updateItem(stateModel.centerTableLastIndex);
+            }
+            stateModel.centerIndexRecordList.add(Integer.valueOf(stateModel.centerTableLastIndex));
+        }
+        Iterator it2 = this.centerTable.iterator();
+        while (it2.hasNext()) {
+            TableModel tableModel2 = (TableModel) it2.next();
+            if (!tableModel2.itemTypeList.isEmpty()) {
+                String str2 = "centerData: " + tableModel2;
+                ViewChecks.checkNotNullParameter(str2, "log");
+                Logger.info(str2);
+            }
+        }
+    }
+
+    /**
+     * Top table rules: a tie joins the current cell. The same type goes down one row if that cell
+     * is free, else right one cell. A new type starts at the first empty slot found by
+     * findFirstEmptyTopSlot.
+     */
+    public final void addTopTableItem(BetType betType, TableAdapter baseQuickAdapter) {
+        ViewChecks.checkNotNullParameter(baseQuickAdapter, "topTableAdapter");
+        String str = "currentGamePlaySettingModel: " + this.gamePlaySettings;
+        ViewChecks.checkNotNullParameter(str, "log");
+        Logger.info(str);
+        StateModel stateModel = this.stateModel;
+        String str2 = "topLastIndex: " + stateModel.topTableLastIndex;
+        ViewChecks.checkNotNullParameter(str2, "log");
+        Logger.info(str2);
+        String str3 = "type: " + betType;
+        ViewChecks.checkNotNullParameter(str3, "log");
+        Logger.info(str3);
+        int i2 = stateModel.topTableLastIndex;
+        if (i2 == -1) {
+            this.topTable.set(0, new TableModel(ArrayLists.toList(new BetType[]{betType}), 2));
+            stateModel.topTableLastIndex = 0;
+            baseQuickAdapter.updateItem(0);
+            stateModel.topIndexRecordList.add(Integer.valueOf(stateModel.topTableLastIndex));
+        } else if (betType == BetType.Tie) {
+            ArrayList arrayList = this.topTable;
+            int i3 = stateModel.topTableLastIndex;
+            List list = ((TableModel) arrayList.get(i2)).itemTypeList;
+            list.add(betType);
+            arrayList.set(i3, new TableModel(list, 2));
+            baseQuickAdapter.updateItem(stateModel.topTableLastIndex);
+        } else {
+            if (ListOps.first(((TableModel) this.topTable.get(i2)).itemTypeList) == betType) {
+                int i4 = stateModel.topTableLastIndex;
+                int i5 = i4 + this.columnCount;
+                // The bounds test runs before get, so the bottom row never reads past the list.
+                if (i5 <= (this.rowCount * this.columnCount) - 1 && ((TableModel) this.topTable.get(i5)).itemTypeList.isEmpty()) {
+                    this.topTable.set(stateModel.topTableLastIndex + this.columnCount, new TableModel(ArrayLists.toList(new BetType[]{betType}), 2));
+                    int i6 = stateModel.topTableLastIndex + this.columnCount;
+                    stateModel.topTableLastIndex = i6;
+                    baseQuickAdapter.updateItem(i6);
+                } else if (((TableModel) this.topTable.get(stateModel.topTableLastIndex + 1)).itemTypeList.isEmpty()) {
+                    this.topTable.set(stateModel.topTableLastIndex + 1, new TableModel(ArrayLists.toList(new BetType[]{betType}), 2));
+                    int i7 = stateModel.topTableLastIndex + 1;
+                    stateModel.topTableLastIndex = i7;
+                    baseQuickAdapter.updateItem(i7);
+                } else {
+                    // Both down and right are taken, so the cell goes one past the first empty
+                    // first-row slot.
+                    int findFirstEmptyTopSlot = findFirstEmptyTopSlot();
+                    String valueOf = String.valueOf(findFirstEmptyTopSlot);
+                    ViewChecks.checkNotNullParameter(valueOf, "log");
+                    Logger.info(valueOf);
+                    this.topTable.set(findFirstEmptyTopSlot + 1, new TableModel(ArrayLists.toList(new BetType[]{betType}), 2));
+                    stateModel.topTableLastIndex = findFirstEmptyTopSlot + 1;
+                    baseQuickAdapter.updateItem(findFirstEmptyTopSlot + 1);
+                }
+            } else {
+                int findFirstEmptyTopSlot2 = findFirstEmptyTopSlot();
+                String valueOf2 = String.valueOf(findFirstEmptyTopSlot2);
+                ViewChecks.checkNotNullParameter(valueOf2, "log");
+                Logger.info(valueOf2);
+                this.topTable.set(findFirstEmptyTopSlot2, new TableModel(ArrayLists.toList(new BetType[]{betType}), 2));
+                stateModel.topTableLastIndex = findFirstEmptyTopSlot2;
+                baseQuickAdapter.updateItem(findFirstEmptyTopSlot2);
+            }
+            stateModel.topIndexRecordList.add(Integer.valueOf(stateModel.topTableLastIndex));
+        }
+        Iterator it = this.topTable.iterator();
+        while (it.hasNext()) {
+            TableModel tableModel = (TableModel) it.next();
+            if (!tableModel.itemTypeList.isEmpty()) {
+                String str4 = "topData: " + tableModel;
+                ViewChecks.checkNotNullParameter(str4, "log");
+                Logger.info(str4);
+            }
+        }
+    }
+
+    public final void resetGame(TableAdapter topTableAdapter, TableAdapter centerTableAdapter, TableAdapter bottomTableAdapter) {
+        ViewChecks.checkNotNullParameter(topTableAdapter, "topTableAdapter");
+        ViewChecks.checkNotNullParameter(centerTableAdapter, "centerTableAdapter");
+        ViewChecks.checkNotNullParameter(bottomTableAdapter, "bottomTableAdapter");
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, new TableUpdateAction(topTableAdapter, this, centerTableAdapter, null), 3);
+        StateModel stateModel = this.stateModel;
+        Iterator it = stateModel.bottomIndexRecordList.iterator();
+        while (it.hasNext()) {
+            int intValue = ((Number) it.next()).intValue();
+            String str = "clear bottom it: " + intValue;
+            ViewChecks.checkNotNullParameter(str, "log");
+            Logger.info(str);
+            // Indexes 0, 84, 168 and 252 are the fixed start positions recorded for the first four
+            // hands and are skipped here. Every other recorded index is reset to an Empty cell.
+            if (intValue != 0 && intValue != 84 && intValue != 168 && intValue != 252) {
+                this.bottomTable.set(intValue, new BottomTableModel(CellType.Empty, "", 2131099681));
+                bottomTableAdapter.updateItem(intValue);
+            }
+        }
+        stateModel.bottomTableLastIndex = -1;
+        stateModel.bottomIndexRecordList.clear();
+        stateModel.itemTypeList.clear();
+        stateModel.profitValue.i(Double.valueOf(0.0d));
+        // This replaces the LiveData instead of giving the old one a value. Observers of the old
+        // instance see no later values, and the new one holds nothing until the fourth record sets
+        // it.
+        stateModel.recommendedValue = new MutableLiveData();
+        stateModel.otherModelList.clear();
+    }
+
+    /**
+     * Scans in order: ordinal 2 returns true, ordinal 3 is skipped, and anything else returns
+     * false. For example, [3, 2] gives true, [1, 2] gives false, and an empty list gives false.
+     */
+    public final boolean containsWin(List list) {
+        ViewChecks.checkNotNullParameter(list, "list");
+        String str = "findFirstB: " + list;
+        ViewChecks.checkNotNullParameter(str, "log");
+        Logger.info(str);
+        Iterator it = ListOps.unmodifiable(list).iterator();
+        while (it.hasNext()) {
+            int ordinal = ((OtherModel) it.next()).winAndLose.ordinal();
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    return false;
+                }
+            } else {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The count is used as an index into RoadPatterns.multipliers, so it must stay below that
+     * list's size.
+     */
+    public final int getAccumulateLoseCount() {
+        List recentRecords = getRecentRecords(this, 3);
+        String str = "getAccumulateLoseCount: " + recentRecords;
+        ViewChecks.checkNotNullParameter(str, "log");
+        Logger.info(str);
+        Iterator it = recentRecords.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            if (((OtherModel) it.next()).winAndLose == RoundResult.Lose) {
+                i++;
+            }
+        }
+        return i;
+    }
+
+    /**
+     * Returns the position of the first cell below columnCount whose list is empty, or -1 when
+     * there is none. The position comes from the counter.
+     */
+    public final int findFirstEmptyTopSlot() {
+        Iterator it = this.topTable.iterator();
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                return -1;
+            }
+            TableModel tableModel = (TableModel) it.next();
+            if (this.topTable.indexOf(tableModel) < this.columnCount && tableModel.itemTypeList.isEmpty()) {
+                return i;
+            }
+            i++;
+        }
+    }
+
+    /**
+     * Builds a pattern from the hand types and looks it up in RoadPatterns.validPatterns.
+     */
+    public final BetType computeSuggestedType() {
+        StringBuilder sb = new StringBuilder();
+        StateModel stateModel = this.stateModel;
+        if (stateModel.itemTypeList.size() != 4) {
+            Iterator it = ListOps.unmodifiable(stateModel.itemTypeList).iterator();
+            while (it.hasNext()) {
+                sb.append((BetType) it.next());
+                // Stops only when the text is exactly four characters long, so it depends on how
+                // each BetType prints. The reverse that follows works on characters.
+                if (sb.length() == 4) {
+                    break;
+                }
+            }
+            sb.reverse();
+        } else {
+            Iterator it2 = stateModel.itemTypeList.iterator();
+            while (it2.hasNext()) {
+                sb.append((BetType) it2.next());
+            }
+        }
+        String str = "typeList1: " + sb;
+        ViewChecks.checkNotNullParameter(str, "log");
+        Logger.info(str);
+        String str2 = "typeList2: " + sb;
+        ViewChecks.checkNotNullParameter(str2, "log");
+        Logger.info(str2);
+        HashSet hashSet = RoadPatterns.validPatterns;
+        // Any text not in the set gives Player, including text of another length.
+        return hashSet.contains(sb.toString()) ? BetType.Banker : BetType.Player;
+    }
+
+    /**
+     * throw null is reached only if the helper returns, and throwing null raises
+     * NullPointerException, so this never returns null.
+     */
+    public final SharedViewModel requireSharedViewModel() {
+        SharedViewModel sharedViewModel = this.sharedViewModel;
+        if (sharedViewModel != null) {
+            return sharedViewModel;
+        }
+        ViewChecks.throwUninitializedPropertyAccessException("sharedViewModel");
+        throw null;
+    }
+
+    /**
+     * Hand counts 4 and 5 give fixed factors. A zero profit on the last or previous record resets
+     * the factor to 1 or 2; after that, the last result's ordinal selects the win or loss
+     * progression.
+     */
+    public final int getWinAndLossFactor() {
+        StateModel stateModel = this.stateModel;
+        int size = stateModel.itemTypeList.size();
+        if (size == 4) {
+            return 1;
+        }
+        if (size == 5) {
+            return ((OtherModel) ListOps.last(stateModel.otherModelList)).winAndLose != RoundResult.Stop ? 2 : 1;
+        }
+        if (((OtherModel) ListOps.last(stateModel.otherModelList)).profitValue == 0.0d) {
+            return 1;
+        }
+        if (((OtherModel) ListUtils.at(stateModel.otherModelList, 2)).profitValue == 0.0d) {
+            return 2;
+        }
+        String str = "getSecondToLastWinAndLoss: " + stateModel.otherModelList.size();
+        ViewChecks.checkNotNullParameter(str, "log");
+        Logger.info(str);
+        List recentRecords = getRecentRecords(this, 2);
+        String str2 = "getSecondToLastWinAndLoss: " + recentRecords;
+        ViewChecks.checkNotNullParameter(str2, "log");
+        Logger.info(str2);
+        // Uses the second entry from the end of the recent list, or its only entry when the list
+        // has one.
+        OtherModel otherModel = recentRecords.size() != 1 ? (OtherModel) recentRecords.get(recentRecords.size() - 2) : (OtherModel) ListOps.last(recentRecords);
+        int ordinal = ((OtherModel) ListOps.last(stateModel.otherModelList)).winAndLose.ordinal();
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                // A factor of 0 makes the next recommended value chip times 0. The suggestion
+                // audio further on is then skipped, because it only plays for values above 0.
+                return 0;
+            }
+            return ((Number) RoadPatterns.multipliers.get(getAccumulateLoseCount() != 1 ? getAccumulateLoseCount() : 1)).intValue();
+        }
+        String str3 = "getSecondToLastWinAndLoss -getWinAndLossFactor: " + otherModel;
+        ViewChecks.checkNotNullParameter(str3, "log");
+        Logger.info(str3);
+        String str4 = "getSecondToLastWinAndLoss -getWinAndLossFactor2: " + otherModel.lossFactor;
+        ViewChecks.checkNotNullParameter(str4, "log");
+        Logger.info(str4);
+        int ordinal2 = otherModel.winAndLose.ordinal();
+        if (ordinal2 != 1) {
+            return ordinal2 != 2 ? ((OtherModel) ListOps.last(stateModel.otherModelList)).winAndLose == RoundResult.Win ? getWinFactor() : ((Number) RoadPatterns.multipliers.get(getAccumulateLoseCount() != 1 ? getAccumulateLoseCount() : 1)).intValue() : getWinFactor();
+        }
+        return getWinFactor();
+    }
+
+    /**
+     * Gives 0 with no recent records. Two wins bracketing the run give twice the multiplier; for
+     * example, a lose count of 2 with entry 3 gives 6.
+     */
+    public final int getWinFactor() {
+        ArrayList recentRecords = getRecentRecords(this, 3);
+        if (recentRecords.isEmpty()) {
+            return 0;
+        }
+        int size = recentRecords.size();
+        String str = "getWinFactor 1: " + containsWin(recentRecords.subList(0, size - 1));
+        ViewChecks.checkNotNullParameter(str, "log");
+        Logger.info(str);
+        if (((OtherModel) ListOps.last(recentRecords)).winAndLose == RoundResult.Win && containsWin(recentRecords.subList(0, recentRecords.size() - 1))) {
+            String str2 = "getWinFactor 2: " + containsWin(recentRecords.subList(0, recentRecords.size() - 1));
+            ViewChecks.checkNotNullParameter(str2, "log");
+            Logger.info(str2);
+            return ((Number) RoadPatterns.multipliers.get(getAccumulateLoseCount())).intValue() * 2;
+        }
+        int i = 0;
+        if (!recentRecords.isEmpty()) {
+            Iterator it = recentRecords.iterator();
+            while (it.hasNext()) {
+                if (((OtherModel) it.next()).winAndLose == RoundResult.Win && ++i < 0) {
+                    throw new ArithmeticException("Count overflow has happened.");
+                }
+            }
+        }
+        // An odd number of wins gives 2 and an even number, including zero, gives 1; for example,
+        // 3 wins give 2.
+        return i % 2 != 0 ? 2 : 1;
+    }
+
+    /**
+     * Needs at least eight records and a Win on the last one.
+     */
+    public final boolean isLoseStreak() {
+        StateModel stateModel = this.stateModel;
+        if (stateModel.otherModelList.size() < 8) {
+            return false;
+        }
+        if (((OtherModel) ListOps.last(stateModel.otherModelList)).winAndLose != RoundResult.Win) {
+            return false;
+        }
+        ArrayList arrayList = new ArrayList();
+        List recentRecords = ListOps.unmodifiable(getRecentRecords(this, 3));
+        String str = "filterAfterProfitIsZero iLose: " + recentRecords;
+        ViewChecks.checkNotNullParameter(str, "log");
+        Logger.info(str);
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it = recentRecords.iterator();
+        while (it.hasNext()) {
+            OtherModel otherModel = (OtherModel) it.next();
+            arrayList2.add(otherModel.winAndLose);
+        }
+        String str2 = "iLose list2: " + arrayList2;
+        ViewChecks.checkNotNullParameter(str2, "log");
+        Logger.info(str2);
+        Iterator it2 = arrayList2.iterator();
+        while (it2.hasNext()) {
+            RoundResult roundResult = (RoundResult) it2.next();
+            if (roundResult != RoundResult.Stop) {
+                arrayList.add(roundResult);
+                if (arrayList.size() >= 4) {
+                    int size = arrayList.size();
+                    // Stop entries are dropped first, so Win, Stop, Lose, Win, Lose still matches.
+                    if (arrayList.get(size - 4) == RoundResult.Win && arrayList.get(size - 3) == RoundResult.Lose && arrayList.get(size - 2) == RoundResult.Win && arrayList.get(size - 1) == RoundResult.Lose) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Needs at least seven records. Ordinal 1 ends the check with false, and other ordinals are
+     * skipped without resetting the count, so the three need not be adjacent.
+     */
+    public final boolean isThreeLose() {
+        if (this.stateModel.otherModelList.size() < 7) {
+            return false;
+        }
+        String str = "filterAfterProfitIsZero  iThreeLose: " + ListOps.unmodifiable(getRecentRecords(this, 3));
+        ViewChecks.checkNotNullParameter(str, "log");
+        Logger.info(str);
+        Iterator it = ListOps.unmodifiable(getRecentRecords(this, 3)).iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            int ordinal = ((OtherModel) it.next()).winAndLose.ordinal();
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    continue;
+                } else {
+                    i++;
+                    if (i == 3) {
+                        return true;
+                    }
+                }
+            } else {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The spoken order is intro, amount (plus currency for zh), profit, then restart.
+     */
+    public final void playWinStopAudio(double d, String str) {
+        String str2 = "playWinStopAudio: " + d;
+        ViewChecks.checkNotNullParameter(str2, "log");
+        Logger.info(str2);
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(str.concat("/gongxiyingli.mp3"));
+        if (!str.equals("zh")) {
+            arrayList.addAll(AppUtils.digitsToVoiceFiles(d, str));
+        } else {
+            arrayList.addAll(AppUtils.numberToVoiceFiles((int) d));
+            arrayList.add(str.concat("/currency.mp3"));
+        }
+        // The profit file is always in English, while the restart file uses the current language.
+        arrayList.add("en/profit.mp3");
+        arrayList.add(str.concat("/restart.mp3"));
+        String str3 = "playWinStopAudio: " + arrayList;
+        ViewChecks.checkNotNullParameter(str3, "log");
+        Logger.info(str3);
+        SharedViewModel requireSharedViewModel = requireSharedViewModel();
+        String[] strArr = (String[]) arrayList.toArray(new String[0]);
+        SharedViewModel.playAudioFiles(requireSharedViewModel, (String[]) Arrays.copyOf(strArr, strArr.length));
+    }
+
+    public final void playAudio(String str, String str2) {
+        SharedViewModel.playAudioFiles(requireSharedViewModel(), new String[]{str + "/" + str2});
+    }
+
+    /**
+     * Resets only profit, bet, suggestion and the dialog event; records and tables are kept.
+     */
+    public final void clearState() {
+        StateModel stateModel = this.stateModel;
+        stateModel.profitValue.i(Double.valueOf(0.0d));
+        stateModel.recommendedValue.i(Double.valueOf(0.0d));
+        this.suggestedType = BetType.Banker;
+        this.dialogEvents.i(null);
+        String str = "Clear stateModel: " + stateModel;
+        ViewChecks.checkNotNullParameter(str, "log");
+        Logger.info(str);
+    }
+
+    public final void playRestartAudio() {
+        Locale currentLocale = getCurrentLocale();
+        if (currentLocale != null) {
+            SharedViewModel.playAudioFiles(requireSharedViewModel(), new String[]{ListUtils.joinPath(currentLocale.getLanguage(), "/restart.mp3")});
+        } else {
+            Language language = Language.EN;
+            SharedViewModel.playAudioFiles(requireSharedViewModel(), new String[]{"en/restart.mp3"});
+        }
+    }
+
+    public StrategyViewModel(Application application) {
+        super(application);
+        ViewChecks.checkNotNullParameter(application, "application");
+        this.active = true;
+        MutableLiveData d_2 = new MutableLiveData();
+        this.suspendedMessage = d_2;
+        MutableLiveData dialogEvents = new MutableLiveData();
+        this.dialogEvents = dialogEvents;
+        // Both fields are the same instance, so anything given to dialogEvents is also seen
+        // through dialogEventsRef.
+        this.dialogEventsRef = dialogEvents;
+        this.multiplier = new MutableLiveData();
+        this.rowCount = 6;
+        this.columnCount = 84;
+        this.stateModel = new StateModel();
+        this.suggestedType = BetType.Banker;
+        // 504 equals rowCount * columnCount (6 × 84), the size the other two tables use, so the
+        // values must change together.
+        ArrayList arrayList = new ArrayList(504);
+        for (int i = 0; i < 504; i++) {
+            arrayList.add(new TableModel(null, 3));
+        }
+        this.topTable = arrayList;
+        ArrayList arrayList2 = new ArrayList(this.rowCount * this.columnCount);
+        for (int i2 = 0; i2 < this.rowCount * this.columnCount; i2++) {
+            arrayList2.add(new TableModel(null, 3));
+        }
+        this.centerTable = arrayList2;
+        ArrayList arrayList3 = new ArrayList(this.rowCount * this.columnCount);
+        for (int i3 = 0; i3 < this.rowCount * this.columnCount; i3++) {
+            arrayList3.add(new BottomTableModel(CellType.Empty, "", 2131099681));
+        }
+        this.bottomTable = arrayList3;
+    }
+}

@@ -1,0 +1,32 @@
+package app.text;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.lorvenor.fragment.CalculatorFragment;
+
+import runtime.ViewChecks;
+
+/**
+ * Consumes only the back-key release (key code 4, action up) and then finishes every activity in
+ * the task. Presses and other keys pass through unhandled.
+ */
+public final class BackKeyListener implements View.OnKeyListener {
+    public final CalculatorFragment fragment;
+
+    public BackKeyListener(CalculatorFragment calculatorFragment) {
+        this.fragment = calculatorFragment;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        CalculatorFragment calculatorFragment = this.fragment;
+        ViewChecks.checkParameter(calculatorFragment, "this$0");
+        // Back key released: close the whole task
+        if (i != 4 || keyEvent.getAction() != 1) {
+            return false;
+        }
+        calculatorFragment.requireActivity().finishAffinity();
+        return true;
+    }
+}

@@ -1,0 +1,164 @@
+package app.text;
+
+import android.view.View;
+
+import androidx.lifecycle.D_2;
+
+import app.betting.BetType;
+import app.model.OtherModel;
+import app.model.StateModel;
+import app.strategy.WinLossViewModel;
+import app.widget.BaseQuickAdapter;
+
+import com.lorvenor.fragment.CalculatorFragment;
+
+import dialog.TwoButtonDialog;
+
+import listener.OnItemChildClickListener;
+
+import popup.ListItem;
+import popup.ResetClickListener;
+
+import logging.Logger;
+
+import runtime.ViewChecks;
+
+import style.DialogConfig;
+
+import view.DialogDismissListener;
+
+import collections.ListOps;
+
+import java.util.List;
+
+/**
+ * Serves two roles: it handles child clicks on the calculator's button grid, and it is the confirm
+ * handler of the reset dialog that position 0 opens.
+ */
+public final class CalculatorItemClickListener implements OnItemChildClickListener, ResetClickListener {
+    public final CalculatorFragment fragment;
+
+    public CalculatorItemClickListener(CalculatorFragment calculatorFragment) {
+        this.fragment = calculatorFragment;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        String string;
+        String sbSubstring;
+        CalculatorFragment calculatorFragment = this.fragment;
+        ViewChecks.checkParameter(calculatorFragment, "this$0");
+        ViewChecks.checkParameter(baseQuickAdapter, "baseQuickAdapter");
+        if (i == 0) {
+            TwoButtonDialog twoButtonDialog = TwoButtonDialog.show(calculatorFragment.getString(2131820797), calculatorFragment.getString(2131820809), calculatorFragment.getString(2131820762));
+            DialogConfig dialogConfig = new DialogConfig();
+            dialogConfig.textSize = 16;
+            twoButtonDialog.applyConfig(dialogConfig);
+            // A fresh instance of this class handles the confirm button, so confirming lands in
+            // onResetClick below.
+            twoButtonDialog.okListener = new CalculatorItemClickListener(calculatorFragment);
+            twoButtonDialog.cancelListener = new DialogDismissListener(7);
+            return;
+        }
+        // Banker is held here because position 3 and the "1"/"2" prefix below both need it.
+        BetType betType = BetType.Banker;
+        if (i == 2) {
+            // Undo the last entered result
+            WinLossViewModel winLossViewModel = (WinLossViewModel) calculatorFragment.getViewModel();
+            D_2 recommendedText = winLossViewModel.recommendedText;
+            Object currentText = recommendedText.d();
+            ViewChecks.checkNotNull(currentText);
+            // If the text is empty, the whole undo is skipped and none of the lists are touched.
+            if (((CharSequence) currentText).length() > 0) {
+                String str = (String) recommendedText.d();
+                if (str != null) {
+                    int length = str.length() - 1;
+                    // The end index is clamped to zero so substring never gets a negative end. For
+                    // example, "BPB" becomes "BP" and "B" becomes "".
+                    int i2 = length >= 0 ? length : 0;
+                    if (i2 < 0) {
+                        throw new IllegalArgumentException(("Requested character count " + i2 + " is less than zero.").toString());
+                    }
+                    string = str.substring(0, i2 > str.length() ? str.length() : i2);
+                    ViewChecks.checkExpression(string, "substring(...)");
+                } else {
+                    string = null;
+                }
+                recommendedText.i(string);
+                StateModel stateModel = winLossViewModel.state;
+                List<Integer> list = stateModel.bottomIndexRecordList;
+                // The record list, item types and models are popped in step. The table's last
+                // index falls back to -1 once the record list is empty.
+                list.remove(list.size() - 1);
+                stateModel.bottomTableLastIndex = list.isEmpty() ? -1 : ((Number) ListOps.last(list)).intValue();
+                List<String> list2 = stateModel.itemTypeList;
+                D_2 profitValue = stateModel.profitValue;
+                if (!list2.isEmpty()) {
+                    list2.remove(list2.size() - 1);
+                    List<OtherModel> list3 = stateModel.otherModelList;
+                    list3.remove(list3.size() - 1);
+                    // When the last model has just been popped, profit and recommended value keep
+                    // their current values.
+                    if (!list3.isEmpty()) {
+                        profitValue.i(((OtherModel) ListOps.last(list3)).profitValue);
+                        stateModel.recommendedValue.i(((OtherModel) ListOps.last(list3)).recommendedValue);
+                    }
+                }
+                Object recommendedValue = stateModel.recommendedValue.d();
+                ViewChecks.checkNotNull(recommendedValue);
+                if (((Number) recommendedValue).doubleValue() >= 0.0d) {
+                    StringBuilder sbSubstring2 = new StringBuilder();
+                    // The prefix is 1 when the recommended type is Banker and 2 for any other
+                    // type.
+                    sbSubstring2.append(winLossViewModel.recommendedType == betType ? "1" : "2");
+                    sbSubstring2.append(".");
+                    sbSubstring2.append(stateModel.recommendedValue.d());
+                    sbSubstring = sbSubstring2.toString();
+                } else {
+                    StringBuilder sbSubstring3 = new StringBuilder();
+                    sbSubstring3.append(winLossViewModel.recommendedType == betType ? "1" : "2");
+                    sbSubstring3.append(".-");
+                    sbSubstring3.append(stateModel.recommendedValue.d());
+                    sbSubstring = sbSubstring3.toString();
+                }
+                winLossViewModel.profitText.i(sbSubstring);
+                // The prefix above uses the recommended type from before this refresh.
+                winLossViewModel.updateRecommendedType();
+                String strM = "Back profit: " + profitValue.d();
+                ViewChecks.checkParameter(strM, "log");
+                Logger.log(strM);
+                String strM2 = "Back recommendedValue: " + stateModel.recommendedValue.d();
+                ViewChecks.checkParameter(strM2, "log");
+                Logger.log(strM2);
+                String strM3 = "Back stateModel: " + stateModel;
+                ViewChecks.checkParameter(strM3, "log");
+                Logger.log(strM3);
+                String strM4 = "Back recommendedHandType: " + winLossViewModel.recommendedType.name();
+                ViewChecks.checkParameter(strM4, "log");
+                Logger.log(strM4);
+                return;
+            }
+            return;
+        }
+        if (i != 3) {
+            if (i == 4) {
+                ((WinLossViewModel) calculatorFragment.getViewModel()).placeBet(BetType.Player);
+            } else if (i == 5) {
+                ((WinLossViewModel) calculatorFragment.getViewModel()).placeBet(BetType.Tie);
+            }
+        } else {
+            ((WinLossViewModel) calculatorFragment.getViewModel()).placeBet(betType);
+        }
+    }
+
+    @Override
+    public void onResetClick(ListItem listItem) {
+        TwoButtonDialog twoButtonDialog = (TwoButtonDialog) listItem;
+        CalculatorFragment calculatorFragment = this.fragment;
+        ViewChecks.checkParameter(calculatorFragment, "this$0");
+        ((WinLossViewModel) calculatorFragment.getViewModel()).recommendedText.i("");
+        ((WinLossViewModel) calculatorFragment.getViewModel()).state.recommendedValue.i(Double.valueOf(0.0d));
+        ((WinLossViewModel) calculatorFragment.getViewModel()).clearState();
+        twoButtonDialog.dismiss();
+    }
+}

@@ -1,0 +1,116 @@
+package app.text;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvenor.fragment.OnLineCheckFragment;
+import com.lorvenor.viewmodel.SharedViewModel;
+
+import logging.Logger;
+
+import di.FragmentComponentImpl;
+
+import components.ComponentManager;
+import components.FragmentContextWrapper;
+
+import binding.DataBindingBase;
+
+import vm.Presenter;
+
+import generated.ComponentProvider;
+
+import base.BaseFragmentVm;
+
+import host.HostContext;
+
+import support.HiltChecks;
+
+/**
+ * Hilt base for OnLineCheckFragment. It wraps the context and inflater in a component context and
+ * injects sharedViewModel once on attach. Only OnLineCheckFragment may extend it, because
+ * injectOnce casts this to that type.
+ */
+public abstract class HiltOnLineCheckBaseFragment<DB extends DataBindingBase, VM extends Presenter> extends BaseFragmentVm<DB, VM> implements ComponentProvider {
+    public FragmentContextWrapper componentContext;
+    public boolean contextInjected;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned so views inflated by the fragment resolve the component context.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = HiltChecks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        if (this.injected) {
+            return;
+        }
+        // The flag is set before the lookup so the two onAttach overloads inject only once between
+        // them.
+        this.injected = true;
+        OnLineCheckFragmentInjector injector = (OnLineCheckFragmentInjector) generatedComponent();
+        ((OnLineCheckFragment) this).sharedViewModel = (SharedViewModel) ((FragmentComponentImpl) injector).singletonComponent.sharedViewModelProvider.get();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets other threads see only a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Logger.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless the context fix is disabled. After that it always
+        // returns the same wrapper.
+        if (super.getContext() != null || this.contextInjected) {
+            initComponentContext();
+            return this.componentContext;
+        }
+        return null;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.called = true;
+        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        // Fails if the fragment is re-attached to a different activity. A first attach, with no
+        // wrapper yet, always passes.
+        HiltChecks.checkState(fragmentContextWrapper == null || ComponentManager.unwrapActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(HostContext hostContext) {
+        super.onAttach(hostContext);
+        initComponentContext();
+        injectOnce();
+    }
+}

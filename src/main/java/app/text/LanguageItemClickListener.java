@@ -1,0 +1,62 @@
+package app.text;
+
+import android.view.View;
+
+import com.lorvenor.fragment.SettingFragment;
+import com.lorvenor.viewmodel.SharedViewModel;
+
+import java.util.ArrayList;
+
+import app.betting.PlayModel;
+import app.model.GamePlayModel;
+import app.strategy.SettingViewModel;
+
+import checks.ViewChecks;
+
+import recycler.AdapterHost;
+
+import dialog.DialogActions;
+
+import adapter.ItemClickListener;
+
+/**
+ * Handles a click on a play-mode row in the selection dialog.
+ */
+public final class LanguageItemClickListener implements ItemClickListener {
+    public final SettingFragment fragment;
+    public final ArrayList items;
+    public final Q0.a_2 adapter;
+    public final DialogActions callback;
+
+    public LanguageItemClickListener(SettingFragment settingFragment, ArrayList arrayList, Q0.a_2 listAdapter, DialogActions dialogActions) {
+        this.fragment = settingFragment;
+        this.items = arrayList;
+        this.adapter = listAdapter;
+        this.callback = dialogActions;
+    }
+
+    @Override
+    public final void onItemClick(Q0.a_2 clickedAdapter, View view, int position) {
+        SettingFragment settingFragment = this.fragment;
+        ViewChecks.checkNotNullParameter(settingFragment, "this$0");
+        ArrayList list = this.items;
+        AdapterHost host = this.adapter;
+        ViewChecks.checkNotNullParameter(clickedAdapter, "<anonymous parameter 0>");
+        Integer num = (Integer) settingFragment.getSharedViewModel().selectedMode.d();
+        // The stored selection is compared with the clicked position; when they are equal, nothing
+        // is updated.
+        if (num == null || num.intValue() != position) {
+            SharedViewModel sharedViewModel = settingFragment.getSharedViewModel();
+            // position indexes both modeList and items, so the two lists must share one order.
+            sharedViewModel.selectedMode.i(((GamePlayModel) sharedViewModel.modeList.get(position)).id);
+            ((SettingViewModel) settingFragment.getViewModel()).titleLiveData.i(((PlayModel) list.get(position)).name);
+            host.updater.refresh();
+        }
+        DialogActions dialogActions = this.callback;
+        if (dialogActions != null) {
+            // The dialog is dismissed on every click, whether or not the selection changed; a null
+            // callback is skipped.
+            dialogActions.dismiss();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.text;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.lorvenor.fragment.SettingFragment;
+import com.lorvenor.viewmodel.SharedViewModel;
+
+import app.binding.SettingBinding;
+
+import app.model.GamePlaySettingModel;
+
+import dialog.ToastHelper;
+
+import text.StringUtils;
+
+/**
+ * Keeps input2 holding a ratio, storing valid values in the shared model and persisting the game
+ * settings.
+ */
+public final class RatioTextWatcher implements TextWatcher {
+    public final SettingFragment fragment;
+    public String lastText;
+
+    public RatioTextWatcher(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+        this.lastText = "";
+    }
+
+    // The ratio must lie within [0, 1]; otherwise the previous text is restored.
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        String trim = StringUtils.trim(String.valueOf(editable)).toString();
+        int length = trim.length();
+        SettingFragment settingFragment = this.fragment;
+        // Empty or whitespace-only input only shows a message; the field stays empty and the
+        // stored ratio is unchanged.
+        if (length == 0) {
+            ToastHelper.show(android.support.v4.media.session.a_2.x(settingFragment.K(), 2131820777));
+            return;
+        }
+        try {
+            // Accepts forms such as "0.5", ".5" or "1e-1"; "NaN" parses but fails both bounds
+            // checks and is rejected.
+            double parseDouble = Double.parseDouble(trim);
+            if (parseDouble >= 0.0d && parseDouble <= 1.0d) {
+                SharedViewModel sharedViewModel = settingFragment.getSharedViewModel();
+                sharedViewModel.ratio.i(Double.valueOf(parseDouble));
+                GamePlaySettingModel gamePlaySettingModel = sharedViewModel.gamePlayModel;
+                if (gamePlaySettingModel != null) {
+                    gamePlaySettingModel.dealerOdds = parseDouble;
+                }
+                SharedViewModel.saveGamePlayModel(gamePlaySettingModel);
+            } else {
+                ((SettingBinding) settingFragment.getBinding()).input2.setText(this.lastText);
+                ToastHelper.show(android.support.v4.media.session.a_2.x(settingFragment.K(), 2131820777));
+            }
+        } catch (NumberFormatException unused) {
+            ((SettingBinding) settingFragment.getBinding()).input2.setText(this.lastText);
+            // Text that is not a number gets a different message than a number out of range.
+            ToastHelper.show(android.support.v4.media.session.a_2.x(settingFragment.K(), 2131820600));
+        }
+        ((SettingBinding) settingFragment.getBinding()).input2.setSelection(((SettingBinding) settingFragment.getBinding()).input2.getText() != null ? ((SettingBinding) settingFragment.getBinding()).input2.getText().length() : 0);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        String str;
+        if (charSequence == null || (str = charSequence.toString()) == null) {
+            str = "";
+        }
+        // Snapshot taken before every edit so a rejected value can be put back; null text becomes
+        // "".
+        this.lastText = str;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,35 @@
+package app.text;
+
+import checks.ViewChecks;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+public final class RoundedOutlineProvider
+		extends ViewOutlineProvider {
+
+	public final float radius;
+
+	public RoundedOutlineProvider(float radius) {
+		this.radius = radius;
+	}
+
+	@Override
+	public final void getOutline(View view,
+	                       Outline outline) {
+
+		ViewChecks.checkNotNullParameter(view, "view");
+		ViewChecks.checkNotNullParameter(outline, "outline");
+
+		// Width and height are read on every call, so the rounded rectangle tracks the view's
+		// current size.
+		outline.setRoundRect(
+				0,
+				0,
+				view.getWidth(),
+				view.getHeight(),
+				radius
+		);
+	}
+}

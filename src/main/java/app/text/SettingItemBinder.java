@@ -1,0 +1,121 @@
+package app.text;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvenor.fragment.SettingFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import binder.BaseItemBinder;
+
+import agreement.AgreementClickListener;
+
+import app.betting.PlayModel;
+import app.model.GamePlayModel;
+
+import checks.ViewChecks;
+
+import collections.ArrayLists;
+
+import dialog.DialogActions;
+
+import callback.ListItem;
+
+/**
+ * Binds the play-mode dialog: fills a list with one row per modeList entry and wires row clicks to
+ * LanguageItemClickListener.
+ */
+public final class SettingItemBinder extends BaseItemBinder {
+    public final SettingFragment fragment;
+
+    public SettingItemBinder(SettingFragment settingFragment) {
+        super(2131492924);
+        this.fragment = settingFragment;
+    }
+
+    @Override
+    public final void bindView(ListItem dialog, View v) {
+        DialogActions dialog2 = (DialogActions) dialog;
+        ViewChecks.checkNotNullParameter(v, "v");
+        v.findViewById(2131296554).setOnClickListener(new AgreementClickListener(4, dialog2));
+        RecyclerView recyclerView = (RecyclerView) v.findViewById(2131296721);
+        Q0.a_2 listAdapter = new Q0.a_2(3);
+        ArrayList arrayList = new ArrayList();
+        SettingFragment settingFragment = this.fragment;
+        Iterator it = settingFragment.getSharedViewModel().modeList.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            Object next = it.next();
+            int i2 = i + 1;
+            // i goes negative only when the count passes Integer.MAX_VALUE, which throws instead
+            // of wrapping.
+            if (i < 0) {
+                ArrayLists.throwIndexOverflow();
+                throw null;
+            }
+            GamePlayModel gamePlayModel = (GamePlayModel) next;
+            // Each entry is copied into a new PlayModel, so renaming it below leaves the modeList
+            // entry's name as it was.
+            PlayModel playModel = new PlayModel(gamePlayModel.id, gamePlayModel.name, gamePlayModel.icon, gamePlayModel.isSelect);
+            // The first seven entries take names from string resources by position; entries from
+            // index 7 on keep their own name, so modeList order must match these resources.
+            switch (i) {
+                case 0:
+                    String string = settingFragment.m(2131820766);
+                    ViewChecks.checkNotNullExpressionValue(string, "getString(...)");
+                    playModel.name = string;
+                    break;
+                case 1:
+                    String string2 = settingFragment.m(2131820653);
+                    ViewChecks.checkNotNullExpressionValue(string2, "getString(...)");
+                    playModel.name = string2;
+                    break;
+                case 2:
+                    String string3 = settingFragment.m(2131820640);
+                    ViewChecks.checkNotNullExpressionValue(string3, "getString(...)");
+                    playModel.name = string3;
+                    break;
+                case 3:
+                    String string4 = settingFragment.m(2131820767);
+                    ViewChecks.checkNotNullExpressionValue(string4, "getString(...)");
+                    playModel.name = string4;
+                    break;
+                case 4:
+                    String string5 = settingFragment.m(2131820654);
+                    ViewChecks.checkNotNullExpressionValue(string5, "getString(...)");
+                    playModel.name = string5;
+                    break;
+                case 5:
+                    String string6 = settingFragment.m(2131820764);
+                    ViewChecks.checkNotNullExpressionValue(string6, "getString(...)");
+                    playModel.name = string6;
+                    break;
+                case 6:
+                    String string7 = settingFragment.m(2131820792);
+                    ViewChecks.checkNotNullExpressionValue(string7, "getString(...)");
+                    playModel.name = string7;
+                    break;
+            }
+            // arrayList keeps the size and order of modeList, which the click listener relies on
+            // when it indexes both by position.
+            arrayList.add(playModel);
+            i = i2;
+        }
+        listAdapter.n(arrayList);
+        settingFragment.K();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        Object dividerCompanion = n0.j.d;
+        Context context = recyclerView.getContext();
+        settingFragment.K();
+        recyclerView.g(new n0.j(context, new LinearLayoutManager(1).p));
+        recyclerView.setAdapter(listAdapter);
+        // The listener gets the same arrayList the adapter shows, so clicked positions line up
+        // with the rows.
+        listAdapter.e = new LanguageItemClickListener(settingFragment, arrayList, listAdapter, dialog2);
+    }
+}

@@ -1,0 +1,127 @@
+package app.text;
+
+import android.os.Bundle;
+
+import com.lorvenor.fragment.SettingFragment;
+
+import callback.DialogListener;
+import callback.ListItem;
+
+import dialog.DialogActions;
+import dialog.MaterialDialogBuilder;
+import dialog.OptionDialog;
+
+import checks.ViewChecks;
+
+import app.betting.Language;
+
+import ui.LocaleSettings;
+
+import locale.LocaleFactory;
+
+import common.Logger;
+
+import app.adapters.AppUtils;
+
+import tuple.Pair;
+
+import java.util.Arrays;
+
+/**
+ * Handles two dialog callbacks from the settings screen: picking a language, and navigating on.
+ */
+public final class SettingsActionListener implements DialogListener {
+    public final SettingFragment fragment;
+
+    public SettingsActionListener(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+
+    // Applies the chosen language and stores it.
+    public void onOptionSelected(int position, Object dialog) {
+        DialogActions dialog2 = (OptionDialog) dialog;
+        SettingFragment settingFragment = this.fragment;
+        ViewChecks.checkNotNullParameter(settingFragment, "this$0");
+        // Positions 0 to 9 must match the order of the options in the dialog; any other position
+        // changes no locale but still refreshes the status and dismisses.
+        switch (position) {
+            case 0:
+                Language.EN.getClass();
+                // The locale is applied before it is saved, and both use the same code, so the
+                // running screen and the stored choice agree.
+                LocaleSettings.setLocale(LocaleFactory.create("zh"));
+                Logger.saveLanguage(settingFragment.K(), "zh");
+                break;
+            case 1:
+                Language.EN.getClass();
+                LocaleSettings.setLocale(LocaleFactory.create("en"));
+                Logger.saveLanguage(settingFragment.K(), "en");
+                break;
+            case 2:
+                Language.EN.getClass();
+                LocaleSettings.setLocale(LocaleFactory.create("ja"));
+                Logger.saveLanguage(settingFragment.K(), "ja");
+                break;
+            case 3:
+                Language.EN.getClass();
+                LocaleSettings.setLocale(LocaleFactory.create("ko"));
+                Logger.saveLanguage(settingFragment.K(), "ko");
+                break;
+            case 4:
+                Language.EN.getClass();
+                LocaleSettings.setLocale(LocaleFactory.create("th"));
+                Logger.saveLanguage(settingFragment.K(), "th");
+                break;
+            case 5:
+                Language.EN.getClass();
+                LocaleSettings.setLocale(LocaleFactory.create("vi"));
+                Logger.saveLanguage(settingFragment.K(), "vi");
+                break;
+            case 6:
+                Language.EN.getClass();
+                LocaleSettings.setLocale(LocaleFactory.create("km"));
+                Logger.saveLanguage(settingFragment.K(), "km");
+                break;
+            case 7:
+                Language.EN.getClass();
+                LocaleSettings.setLocale(LocaleFactory.create("ms"));
+                Logger.saveLanguage(settingFragment.K(), "ms");
+                break;
+            case 8:
+                Language.EN.getClass();
+                LocaleSettings.setLocale(LocaleFactory.create("tl"));
+                Logger.saveLanguage(settingFragment.K(), "tl");
+                // Both codes are applied and saved in turn; "fil" is the one applied last.
+                LocaleSettings.setLocale(LocaleFactory.create("fil"));
+                Logger.saveLanguage(settingFragment.K(), "fil");
+                break;
+            case 9:
+                Language.EN.getClass();
+                LocaleSettings.setLocale(LocaleFactory.create("my"));
+                Logger.saveLanguage(settingFragment.K(), "my");
+                break;
+        }
+        // Runs for every position, so the message reflects whatever locale is now set.
+        settingFragment.updateStatusMessage();
+        dialog2.dismiss();
+    }
+
+    @Override
+    public void onNavigate(ListItem dialog) {
+        MaterialDialogBuilder dialog2 = (MaterialDialogBuilder) dialog;
+        SettingFragment settingFragment = this.fragment;
+        ViewChecks.checkNotNullParameter(settingFragment, "this$0");
+        // A zero-length pair array gives an argument bundle with no entries.
+        Bundle bundle = Logger.createBundle(Arrays.copyOf(new Pair[0], 0));
+        // Navigation failures are only printed, so the dialog is dismissed whether or not
+        // navigation succeeded.
+        try {
+            h0.y_2 navController = AppUtils.findNavController(settingFragment);
+            navController.getClass();
+            navController.a(2131296335, bundle);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        dialog2.dismiss();
+    }
+}

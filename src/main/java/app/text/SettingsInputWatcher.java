@@ -1,0 +1,125 @@
+package app.text;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.lorvenor.fragment.SettingFragment;
+
+import app.binding.SettingBinding;
+
+import observer.ValueChangeWatcher;
+
+/**
+ * One class serves several fields, chosen by type: 0 writes speedLevel from input1, 1
+ * intervalLevel from input3, 2 repeatCount from input4; any other type treats target as a
+ * ValueChangeWatcher.
+ */
+public final class SettingsInputWatcher implements TextWatcher {
+    public final int type;
+    public final Object target;
+
+    public SettingsInputWatcher(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    private final void ignoreAfterChange(Editable editable) {
+    }
+
+    private final void ignoreSpeedBefore(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void ignoreIntervalBefore(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void ignoreRepeatBefore(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void ignoreSpeedChange(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void ignoreIntervalChange(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void ignoreRepeatChange(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void ignoreWatcherChange(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    // An emptied field is reset to 0.
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (this.type) {
+            case 0:
+                // Non-empty text must parse as an int; text such as "1.5" or "3000000000" makes
+                // parseInt throw.
+                if (String.valueOf(editable).length() > 0) {
+                    ((SettingFragment) this.target).getSharedViewModel().speedLevel.i(Integer.parseInt(String.valueOf(editable)));
+                    // A caret at position 0 is moved to the end of the text, so further typing
+                    // appends after the digits.
+                    if (((SettingBinding) ((SettingFragment) this.target).getBinding()).input1.getSelectionStart() == 0) {
+                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).input1.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).input1.getText().length());
+                        return;
+                    }
+                    return;
+                }
+                ((SettingBinding) ((SettingFragment) this.target).getBinding()).input1.setText("0");
+                ((SettingFragment) this.target).getSharedViewModel().speedLevel.i(0);
+                return;
+            case 1:
+                if (String.valueOf(editable).length() > 0) {
+                    ((SettingFragment) this.target).getSharedViewModel().intervalLevel.i(Integer.parseInt(String.valueOf(editable)));
+                    if (((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.getSelectionStart() == 0) {
+                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.getText().length());
+                        return;
+                    }
+                    return;
+                }
+                ((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.setText("0");
+                ((SettingFragment) this.target).getSharedViewModel().intervalLevel.i(0);
+                return;
+            case 2:
+                if (String.valueOf(editable).length() > 0) {
+                    ((SettingFragment) this.target).getSharedViewModel().repeatCount.i(Integer.parseInt(String.valueOf(editable)));
+                    if (((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.getSelectionStart() == 0) {
+                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.getText().length());
+                        return;
+                    }
+                    return;
+                }
+                ((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.setText("0");
+                ((SettingFragment) this.target).getSharedViewModel().repeatCount.i(0);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int i4 = this.type;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Types 0 to 2 act only after the text changes; other types notify on every change here.
+        switch (this.type) {
+            case 0:
+                return;
+            case 1:
+                return;
+            case 2:
+                return;
+            default:
+                // For types other than 0 to 2, target must be a ValueChangeWatcher; a null target
+                // is skipped.
+                ValueChangeWatcher valueChangeWatcher = (ValueChangeWatcher) this.target;
+                if (valueChangeWatcher != null) {
+                    valueChangeWatcher.notifyChanged();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.lorvenor.api;
+
+import android.app.Application;
+
+import androidx.lifecycle.V_2;
+
+import com.tencent.mmkv.MMKV;
+
+import common.ValueChangeWatcher;
+
+import components.ComponentHolder;
+
+import config.LogConfig;
+
+import core.Logger;
+import core.LoggerImpl;
+
+import dialogs.PrinterSet;
+
+import injection.AppInjector;
+
+import logconfig.LogConfigBuilder;
+
+import managers.ComponentManager;
+
+import output.LogPrinter;
+
+import platform.LogPlatform;
+
+import printers.DefaultLogHandler;
+
+import services.AppServices;
+
+import state.AppState;
+
+import util.AppUtils;
+
+import java.util.HashMap;
+
+public final class App extends Application implements ComponentHolder {
+    public AppServices component;
+    public final ComponentManager lazy = new ComponentManager(new ValueChangeWatcher(15, this));
+    public boolean initialized = false;
+
+    /**
+     * The flag makes the injector lookup run at most once per instance, but super.onCreate is
+     * still called every time.
+     */
+    public final void initOnce() {
+        if (!initialized) {
+            initialized = true;
+            ((AppInjector) lazy.getComponent()).getClass();
+        }
+        super.onCreate();
+    }
+
+    @Override
+    public final Object getComponent() {
+        return lazy.getComponent();
+    }
+
+    @Override
+    public final void onCreate() {
+        // This must run first, so that the injector setup and the platform onCreate finish before
+        // MMKV and the services are created.
+        initOnce();
+        MMKV.initialize(this);
+        component = new AppServices(this);
+        V_2 appState = AppState.DEFAULT;
+        AppUtils.init(this);
+        // global logger setup
+        LogConfigBuilder builder = new LogConfigBuilder();
+        builder.logLevel = Integer.MAX_VALUE;
+        builder.tag = "APP_TAG";
+        // Each check fills a formatter only while it is still null, so a formatter set earlier on
+        // the builder is kept.
+        if (builder.textFormatter == null) {
+            builder.textFormatter = new V_2(23);
+        }
+        if (builder.dataFormatter == null) {
+            builder.dataFormatter = new V_2(28);
+        }
+        if (builder.errorFormatter == null) {
+            builder.errorFormatter = new V_2(26);
+        }
+        if (builder.threadFormatter == null) {
+            builder.threadFormatter = new DefaultLogHandler();
+        }
+        if (builder.traceFormatter == null) {
+            builder.traceFormatter = new DefaultLogHandler();
+        }
+        if (builder.borderFormatter == null) {
+            builder.borderFormatter = new V_2(22);
+        }
+        if (builder.objectFormatters == null) {
+            builder.objectFormatters = new HashMap<>(LogPlatform.INSTANCE.defaultFormatters());
+        }
+        // Only the level, tag and border formatter are copied into the config that the logger
+        // receives.
+        LogConfig config = new LogConfig();
+        config.logLevel = builder.logLevel;
+        config.tag = builder.tag;
+        config.borderFormatter = builder.borderFormatter;
+        LogPrinter[] printers = {new DefaultLogHandler()};
+        // A second setup only logs a warning, and the new logger below still replaces
+        // Logger.instance.
+        if (Logger.initialized) {
+            LogPlatform.INSTANCE.warnReinitialized();
+        }
+        Logger.initialized = true;
+        PrinterSet printerSet = new PrinterSet(13);
+        printerSet.printers = printers;
+        LoggerImpl logger = new LoggerImpl(5);
+        logger.config = config;
+        logger.printer = printerSet;
+        Logger.instance = logger;
+    }
+}

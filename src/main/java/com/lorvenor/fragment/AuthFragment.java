@@ -1,0 +1,135 @@
+package com.lorvenor.fragment;
+
+import core.Logger;
+
+import view.DialogDismissListener;
+
+import text.TextUtil;
+
+import app.binding.AuthBinding;
+import app.binding.AuthBindingImpl;
+
+import async.Coroutines;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.support.v4.media.session.a_2;
+import android.text.Editable;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.lifecycle.W_2;
+
+import app.text.HiltAuthBaseFragment;
+
+import com.lorvenor.app.R;
+import com.lorvenor.viewmodel.SharedViewModel;
+
+import viewmodels.AuthRequest;
+import app.strategy.AuthViewModel;
+
+import dialogs.DialogRunnable;
+import dialogs.LoadingDialog;
+
+import holders.ViewModelStoreHolder;
+
+import functions.BoundCallback;
+
+import util.AppUtils;
+
+/**
+ * 用户登录认证
+ */
+public final class AuthFragment extends HiltAuthBaseFragment<AuthBinding, AuthViewModel> {
+    public SharedViewModel sharedViewModel;
+    public final int layoutId = R.layout.fragment_auth;
+    public final Class viewModel = AuthViewModel.class;
+
+    @Override
+    public final int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return viewModel;
+    }
+
+    @Override
+    public final void initView() {
+        AuthBinding dataBinding = getBinding();
+        String applicationName = a_2.x(requireContext(), R.string.app_name);
+        Context context = requireContext();
+        String appVersionName = "";
+        // If the package lookup fails, the error is logged and the version stays empty, giving
+        // "<name> V <about>".
+        try {
+            PackageInfo packageInfo =
+                    context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            String versionName = packageInfo.versionName;
+            appVersionName = versionName != null ? versionName : "";
+        } catch (PackageManager.NameNotFoundException e) {
+            String message = "获取应用版本名称失败: " + e.getMessage();
+            // Throws if the global logger has not been set up. App.onCreate sets it.
+            Logger.assertInitialized();
+            Logger.instance.println(Log.ERROR, message);
+        }
+        String aboutBind =
+                applicationName + " V" + appVersionName + " " + a_2.x(requireContext(), R.string.about_what);
+        dataBinding.textView.setText(aboutBind);
+    }
+
+    @Override
+    public final void initBinding() {
+        AuthBinding dataBinding = getBinding();
+        AuthViewModel authViewModel = getViewModel();
+        // The binding must be an AuthBindingImpl. The view model and this fragment are set as
+        // binding variables, and each one marks its dirty bit and notifies its property before a
+        // rebind.
+        AuthBindingImpl bindingImpl = (AuthBindingImpl) dataBinding;
+        bindingImpl.viewModel = authViewModel;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 2L;
+        }
+        bindingImpl.notifyPropertyChanged(4);
+        bindingImpl.requestRebind();
+        AuthBindingImpl fragmentBinding = (AuthBindingImpl) getBinding();
+        fragmentBinding.fragment = this;
+        synchronized (fragmentBinding) {
+            fragmentBinding.dirtyFlags |= 1L;
+        }
+        fragmentBinding.notifyPropertyChanged(2);
+        fragmentBinding.requestRebind();
+    }
+
+    public final void onViewClick(final int id) {
+        if (id == R.id.delete) {
+
+            getBinding().input.setText("");
+        } else if (id == R.id.yes) {
+            Editable input = getBinding().input.getText();
+            // The input is trimmed, so whitespace alone counts as empty and only shows a toast.
+            String value = TextUtil.trim(input).toString();
+            if (value.length() == 0) {
+                Toast.makeText(requireContext(), a_2.x(requireContext(), R.string.prohibit_space), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (value.length() > 0) {
+                LoadingDialog dialog = LoadingDialog.newInstance("");
+                dialog.callback = new DialogDismissListener(6);
+                // The loading dialog is shown on the UI thread only while it has a host activity.
+                // The request is sent either way.
+                if (dialog.getHostActivity() != null) {
+                    AppUtils.runOnUiThread(new DialogRunnable(dialog, 1));
+                }
+                AuthViewModel viewModel2 = getViewModel();
+                BoundCallback onSuccess = new BoundCallback(2, this);
+                ViewModelStoreHolder onError = new ViewModelStoreHolder(5, this);
+                // The request runs as a coroutine with the trimmed value. The success and error
+                // callbacks are bound to this fragment.
+                Coroutines.launch(W_2.g(viewModel2), null, new AuthRequest(onError, viewModel2, value, onSuccess, null), 3);
+            }
+        }
+    }
+}

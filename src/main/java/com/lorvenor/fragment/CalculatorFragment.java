@@ -1,0 +1,92 @@
+package com.lorvenor.fragment;
+
+import holders.ViewModelStoreHolder;
+
+import adapter.ItemAdapter;
+
+import app.binding.ListItemBinding;
+import app.binding.ListItemBindingImpl;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.text.CalculatorItemClickListener;
+import app.text.HiltCalculatorBaseFragment;
+import app.text.BackKeyListener;
+import app.text.ObserverWrapper;
+
+import com.lorvenor.app.R;
+import com.lorvenor.viewmodel.SharedViewModel;
+import com.google.android.material.datepicker.h_2;
+
+import app.model.GamePlaySettingModel;
+
+import app.strategy.WinLossViewModel;
+
+import core.Logger;
+
+public final class CalculatorFragment extends HiltCalculatorBaseFragment<ListItemBinding, WinLossViewModel> {
+    public SharedViewModel sharedViewModel;
+    public final int layoutId = R.layout.fragment_calculator;
+    public final Class viewModel = WinLossViewModel.class;
+
+    @Override
+    public final int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return viewModel;
+    }
+
+    @Override
+    public final void initView() {
+        final ItemAdapter adapter = new ItemAdapter(1);
+        getBinding().recyclerView.setAdapter(adapter);
+        // 创建一个 GridLayoutManager
+        ListItemBinding dataBinding = getBinding();
+        // Throws if the fragment is not attached, before any layout manager is set.
+        requireContext();
+        dataBinding.recyclerView.setLayoutManager(new GridLayoutManager(3, 0));
+        getBinding().recyclerView.g(new h_2());
+        // The adapter shows the view model's items list.
+        adapter.setList(getViewModel().items);
+        adapter.onItemClickListener = new CalculatorItemClickListener(this);
+        // 启用焦点并请求焦点
+        getBinding().root.setFocusableInTouchMode(true);
+        getBinding().root.requestFocus();
+        View fragment = getBinding().root;
+        View.OnKeyListener listener = new BackKeyListener(this);
+        fragment.setOnKeyListener(listener);
+        WinLossViewModel viewModel1 = getViewModel();
+        ViewModelStoreHolder onSuccess1 = new ViewModelStoreHolder(6, this);
+        ObserverWrapper observerWrapper = new ObserverWrapper(onSuccess1, 0);
+        // State changes are observed with this fragment as the lifecycle owner.
+        viewModel1.state.observe(this, observerWrapper);
+    }
+
+    @Override
+    public final void initBinding() {
+        ListItemBinding dataBinding = getBinding();
+        WinLossViewModel winLossViewModel = getViewModel();
+        ListItemBindingImpl bindingImpl = (ListItemBindingImpl) dataBinding;
+        bindingImpl.viewModel = winLossViewModel;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 4L;
+        }
+        bindingImpl.notifyPropertyChanged(4);
+        bindingImpl.requestRebind();
+        WinLossViewModel viewModel2 = getViewModel();
+        // sharedViewModel must be assigned before initBinding runs. A null value fails at the
+        // gamePlaySetting read.
+        SharedViewModel sharedViewModel = this.sharedViewModel;
+        String message = "sharedViewModel: " + sharedViewModel;
+        Logger.debug(message);
+        GamePlaySettingModel element = sharedViewModel.gamePlaySetting;
+        // Copies each shared setting into a new model, so the calculator holds a separate settings
+        // object from sharedViewModel.gamePlaySetting.
+        viewModel2.settings = new GamePlaySettingModel(element.gamePlayModel, element.chip, element.winStopAmount, element.loseStopAmount, element.dealerOdds, element.dealerOddsSwitch, element.riskPause, element.aiIntelligent, element.sound);
+    }
+}

@@ -1,0 +1,200 @@
+package com.lorvenor.fragment;
+
+import common.ValueChangeWatcher;
+
+import holders.ViewModelStoreHolder;
+
+import animation.ProgressCallback;
+
+import listeners.ProgressListener;
+
+import app.binding.ConnectPlatformBinding;
+import app.binding.ConnectPlatformBindingImpl;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import app.text.HiltConnectBaseFragment;
+import app.text.ObserverWrapper;
+import app.text.StatusWebViewClient;
+
+import web.ProgressChromeClient;
+import web.ProgressWebViewClient;
+import web.WebProgressBar;
+
+import com.lorvenor.app.R;
+import com.lorvenor.viewmodel.SharedViewModel;
+
+import core.WebHolder;
+
+import app.strategy.ConnectViewModel;
+
+import dialogs.MaterialDialogBuilder;
+
+import options.DialogConfig;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 三方平台
+ */
+public final class ConnectPlatformFragment extends HiltConnectBaseFragment<ConnectPlatformBinding, ConnectViewModel> {
+    public final int layoutId = R.layout.fragment_connect_platform;
+    public final Class viewModel = ConnectViewModel.class;
+    public final ValueChangeWatcher webLoadCallback = new ValueChangeWatcher(26, this);
+    public boolean loaded;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return viewModel;
+    }
+
+    @Override
+    public final void initView() {
+        // sharedViewModel must be assigned before initView runs.
+        sharedViewModel.authMessage.i("");
+        sharedViewModel.authMessage.f(new ObserverWrapper(new ViewModelStoreHolder(7, this), 1));
+    }
+
+    @Override
+    public final void initBinding() {
+        ConnectPlatformBinding dataBinding = getBinding();
+        ConnectViewModel connectViewModel = getViewModel();
+        ConnectPlatformBindingImpl bindingImpl = (ConnectPlatformBindingImpl) dataBinding;
+        bindingImpl.viewModel = connectViewModel;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 0x10L;
+        }
+        bindingImpl.notifyPropertyChanged(4);
+        bindingImpl.requestRebind();
+        ConnectPlatformBindingImpl fragmentBinding = (ConnectPlatformBindingImpl) getBinding();
+        fragmentBinding.fragment = this;
+        synchronized (fragmentBinding) {
+            fragmentBinding.dirtyFlags |= 4L;
+        }
+        fragmentBinding.notifyPropertyChanged(2);
+        fragmentBinding.requestRebind();
+        getBinding();
+    }
+
+    public final void onViewClick(final int id) {
+        if (id == R.id.delete) {
+            getBinding().input.setText("");
+        } else if (id == R.id.connect) {
+            String address = (String) getViewModel().address.getValue();
+            // Only an empty address shows the account dialog. Any other value builds and loads a
+            // web view.
+            if (address == null || address.length() != 0) {
+                Context mContext = requireActivity();
+                ConnectPlatformBinding dataBinding = getBinding();
+                LinearLayout.LayoutParams layoutParams =
+                        new LinearLayout.LayoutParams(-1, -1);
+                int bucketColor = requireContext().getColor(R.color.white);
+                String defaultUrl = (String) getViewModel().address.getValue();
+                final WebHolder webView = new WebHolder(10);
+                // Every click adds another frame with its own WebView into webContainer.
+                FrameLayout frameLayout = new FrameLayout(mContext);
+                webView.webView = new WebView(mContext);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+                frameLayout.addView((View) webView.webView, params);
+                WebProgressBar progressView = new WebProgressBar(mContext, null, 0);
+                // Progress state starts at zero and not started. Loading sets it further below.
+                progressView.screenWidth = 0;
+                progressView.currentProgress = 0;
+                progressView.started = false;
+                progressView.fraction = 0.0F;
+                progressView.updateCallback = new ProgressCallback(2, progressView);
+                progressView.endListener = new ProgressListener(2, progressView);
+                progressView.paint = new Paint();
+                progressView.color = Color.parseColor("#32B848");
+                progressView.paint.setAntiAlias(true);
+                progressView.paint.setColor(progressView.color);
+                progressView.paint.setDither(true);
+                progressView.paint.setStrokeCap(Paint.Cap.SQUARE);
+                // screenWidth is the display width in pixels, not the width of the view.
+                progressView.screenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
+                float mProgressLayoutHeight = 3;
+                // Converts 3 dp to pixels with rounding. A density of 2.75 gives 3 × 2.75 + 0.5 =
+                // 8.75, which becomes 8 px.
+                progressView.lineHeight = (int) (progressView.getContext().getResources().getDisplayMetrics().density * mProgressLayoutHeight + 0.5F);
+                webView.progressBar = progressView;
+                // A non-zero color sets both colors of the bar to it.
+                if (bucketColor != 0 && bucketColor != 0) {
+                    progressView.setColors(bucketColor, bucketColor);
+                } else if (bucketColor != 0) {
+                    progressView.setColors(bucketColor, bucketColor);
+                } else if (!TextUtils.isEmpty(null) && !TextUtils.isEmpty(null)) {
+                    WebProgressBar bar = (WebProgressBar) webView.progressBar;
+                    bar.getClass();
+                    bar.setColors(Color.parseColor(null), Color.parseColor(null));
+                } else if (!TextUtils.isEmpty(null) && TextUtils.isEmpty(null)) {
+                    WebProgressBar bar = (WebProgressBar) webView.progressBar;
+                    bar.getClass();
+                    bar.setColors(Color.parseColor(null), Color.parseColor(null));
+                }
+                float density = frameLayout.getContext().getResources().getDisplayMetrics().density;
+                WebProgressBar bar = (WebProgressBar) webView.progressBar;
+                bar.lineHeight = (int) (bar.getContext().getResources().getDisplayMetrics().density * mProgressLayoutHeight + 0.5F);
+                // The same 3 dp value is used as the bar's layout height, so the bar spans the
+                // full width across the top of the WebView.
+                int height = (int) ((mProgressLayoutHeight * frameLayout.getContext().getResources().getDisplayMetrics().density) + 0.5f);
+                ((WebProgressBar) webView.progressBar).setVisibility(View.GONE);
+                // The bar is added after the WebView so that it draws on top. It stays hidden
+                // until loading starts.
+                frameLayout.addView((WebProgressBar) webView.progressBar, new FrameLayout.LayoutParams(-1, height));
+                dataBinding.webContainer.addView(frameLayout, layoutParams);
+                webView.setup();
+                ProgressChromeClient webChromeClient = new ProgressChromeClient();
+                // The clients hold the activity context only through weak references.
+                webChromeClient.contextRef = new WeakReference<>(mContext);
+                webChromeClient.holder = webView;
+                webChromeClient.callback = webLoadCallback;
+                ((WebView) webView.webView).setWebChromeClient(webChromeClient);
+                ProgressWebViewClient webViewClient = new ProgressWebViewClient();
+                webViewClient.contextRef = null;
+                webViewClient.contextRef = new WeakReference<>(mContext);
+                webViewClient.holder = webView;
+                ((WebView) webView.webView).setWebViewClient(webViewClient);
+                TextUtils.isEmpty(null);
+                if (!TextUtils.isEmpty(defaultUrl)) {
+                    defaultUrl.endsWith("mp4");
+                }
+                ((WebView) webView.webView).loadUrl(defaultUrl);
+                // Shows the bar from zero progress as the load begins.
+                WebProgressBar progressBar = (WebProgressBar) webView.progressBar;
+                if (progressBar != null) {
+                    progressBar.started = true;
+                    progressBar.setVisibility(View.VISIBLE);
+                    progressBar.fraction = 0.0F;
+                    progressBar.animateProgress(false);
+                }
+                // loadUrl returns before the page loads. Because a WebView keeps one
+                // WebViewClient, page callbacks go to the StatusWebViewClient set last, which
+                // replaces the ProgressWebViewClient above.
+                View errorView = (View) webView.errorView;
+                if (errorView != null) {
+                    errorView.setVisibility(View.GONE);
+                }
+                ((WebView) webView.webView).setWebViewClient(new StatusWebViewClient(this, 0));
+            } else {
+                MaterialDialogBuilder context = MaterialDialogBuilder.create(getString(R.string.accout_tip), getString(R.string.connect_tip));
+                DialogConfig config = new DialogConfig();
+                config.gravity = Gravity.CENTER_VERTICAL;
+                context.show(config);
+            }
+        }
+    }
+}

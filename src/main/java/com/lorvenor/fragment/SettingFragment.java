@@ -1,0 +1,144 @@
+package com.lorvenor.fragment;
+
+import checks.ViewChecks;
+
+import app.binding.SettingBinding;
+import app.binding.FragmentSettingBinding;
+
+import app.text.BaseHiltFragment;
+import app.text.SettingsInputWatcher;
+import app.text.RatioTextWatcher;
+
+import com.lorvenor.R;
+import com.lorvenor.viewmodel.SharedViewModel;
+
+import app.strategy.SettingViewModel;
+
+/**
+ * Settings screen. Its four inputs are seeded from SharedViewModel, and the current mode's label
+ * is written into SettingViewModel.modeText.
+ */
+public final class SettingFragment extends BaseHiltFragment<SettingBinding, SettingViewModel> {
+    public final int layoutId = R.layout.fragment_setting;
+    public final Class<SettingViewModel> viewModelClass = SettingViewModel.class;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public final Class<SettingViewModel> getViewModelClass() {
+        return this.viewModelClass;
+    }
+
+    /**
+     * sharedViewModel has to be assigned before initViews, bindViewModel or updateStatusMessage
+     * run. A null field goes to ViewChecks.fail instead of being returned.
+     */
+    public final SharedViewModel getSharedViewModel() {
+        SharedViewModel sharedViewModel2 = this.sharedViewModel;
+        if (sharedViewModel2 != null) {
+            return sharedViewModel2;
+        }
+        ViewChecks.fail("sharedViewModel");
+        throw null;
+    }
+
+    @Override
+    public final void initViews() {
+        ((SettingBinding) getBinding()).input1.addTextChangedListener(new SettingsInputWatcher(0, this));
+        SettingBinding settingBinding = (SettingBinding) getBinding();
+        Integer num = (Integer) getSharedViewModel().speedLevel.d();
+        // A missing speedLevel shows "0" rather than an empty field. The same holds for
+        // repeatCount and intervalLevel.
+        settingBinding.input1.setText(num != null ? String.valueOf(num) : "0");
+        ((SettingBinding) getBinding()).input4.addTextChangedListener(new SettingsInputWatcher(1, this));
+        SettingBinding settingBinding2 = (SettingBinding) getBinding();
+        Integer num1 = (Integer) getSharedViewModel().repeatCount.d();
+        settingBinding2.input4.setText(num1 != null ? String.valueOf(num1) : "0");
+        ((SettingBinding) getBinding()).input3.addTextChangedListener(new SettingsInputWatcher(2, this));
+        SettingBinding settingBinding3 = (SettingBinding) getBinding();
+        Integer num2 = (Integer) getSharedViewModel().intervalLevel.d();
+        settingBinding3.input3.setText(num2 != null ? String.valueOf(num2) : "0");
+        ((SettingBinding) getBinding()).input2.addTextChangedListener(new RatioTextWatcher(this));
+        SettingBinding settingBinding4 = (SettingBinding) getBinding();
+        Double d = (Double) getSharedViewModel().ratio.d();
+        // Unlike the integer inputs, a null ratio passes null to setText and leaves input2 empty.
+        settingBinding4.input2.setText(d != null ? String.valueOf(d.doubleValue()) : null);
+        // This runs after the inputs are seeded, so the label reflects the selectedMode read at
+        // this point.
+        updateStatusMessage();
+    }
+
+    @Override
+    public final void bindViewModel() {
+        SettingBinding settingBinding = (SettingBinding) getBinding();
+        SettingViewModel settingViewModel = (SettingViewModel) getViewModel();
+        // The cast assumes the generated binding is a FragmentSettingBinding.
+        FragmentSettingBinding fragmentSettingBinding = (FragmentSettingBinding) settingBinding;
+        fragmentSettingBinding.viewModel = settingViewModel;
+        // dirtyFlags is only changed here while holding the binding's monitor.
+        synchronized (fragmentSettingBinding) {
+            // Each variable is paired with its own dirty bit and property id: viewModel 4096/4,
+            // sharedViewModel 2048/3, fragment 1024/2. Moving a bit or id to another field breaks
+            // that pairing.
+            fragmentSettingBinding.dirtyFlags |= 4096;
+        }
+        fragmentSettingBinding.notifyPropertyChanged(4);
+        fragmentSettingBinding.requestRebind();
+        FragmentSettingBinding fragmentSettingBinding2 = (FragmentSettingBinding) ((SettingBinding) getBinding());
+        SharedViewModel sharedViewModel2 = getSharedViewModel();
+        fragmentSettingBinding2.sharedViewModel = sharedViewModel2;
+        synchronized (fragmentSettingBinding2) {
+            fragmentSettingBinding2.dirtyFlags |= 2048;
+        }
+        fragmentSettingBinding2.notifyPropertyChanged(3);
+        fragmentSettingBinding2.requestRebind();
+        FragmentSettingBinding fragmentSettingBinding3 = (FragmentSettingBinding) ((SettingBinding) getBinding());
+        fragmentSettingBinding3.fragment = this;
+        synchronized (fragmentSettingBinding3) {
+            fragmentSettingBinding3.dirtyFlags |= 1024;
+        }
+        fragmentSettingBinding3.notifyPropertyChanged(2);
+        fragmentSettingBinding3.requestRebind();
+    }
+
+    /**
+     * Ids 0–6 use the same label resources as the matching entries in SharedViewModel.modeList. A
+     * null or out-of-range id leaves modeText unchanged.
+     */
+    public final void updateStatusMessage() {
+        Integer num = (Integer) getSharedViewModel().selectedMode.d();
+        if (num != null && num.intValue() == 0) {
+            SettingViewModel settingViewModel = (SettingViewModel) getViewModel();
+            String string = getString(R.string.mode_lian_sin);
+            settingViewModel.modeText.i(string);
+        } else if (num != null && num.intValue() == 1) {
+            SettingViewModel settingViewModel2 = (SettingViewModel) getViewModel();
+            String string2 = getString(R.string.mode_yuan);
+            settingViewModel2.modeText.i(string2);
+        } else if (num != null && num.intValue() == 2) {
+            SettingViewModel settingViewModel3 = (SettingViewModel) getViewModel();
+            String string3 = getString(R.string.mode_coin);
+            settingViewModel3.modeText.i(string3);
+        } else if (num != null && num.intValue() == 3) {
+            SettingViewModel settingViewModel4 = (SettingViewModel) getViewModel();
+            String string4 = getString(R.string.mode_yuan_accelerator);
+            settingViewModel4.modeText.i(string4);
+        } else if (num != null && num.intValue() == 4) {
+            SettingViewModel settingViewModel5 = (SettingViewModel) getViewModel();
+            String string5 = getString(R.string.mode_yuan_free);
+            settingViewModel5.modeText.i(string5);
+        } else if (num != null && num.intValue() == 5) {
+            SettingViewModel settingViewModel6 = (SettingViewModel) getViewModel();
+            String string6 = getString(R.string.mode_roll);
+            settingViewModel6.modeText.i(string6);
+        } else if (num != null && num.intValue() == 6) {
+            SettingViewModel settingViewModel7 = (SettingViewModel) getViewModel();
+            String string7 = getString(R.string.mode_borrow_horse);
+            settingViewModel7.modeText.i(string7);
+        }
+    }
+}

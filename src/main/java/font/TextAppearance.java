@@ -1,0 +1,211 @@
+package font;
+
+import support.TypefaceCallback;
+
+import resources.FontResources;
+
+import styles.StyleableAttrs;
+
+import util.Logger;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.util.Log;
+import android.util.TypedValue;
+
+/**
+ * Text styling read from a text appearance style. The typeface is loaded lazily and cached in
+ * typeface once fontLoaded is set.
+ */
+public final class TextAppearance {
+    public final ColorStateList shadowColor;
+    public final float shadowDx;
+    public final float shadowDy;
+    public final float shadowRadius;
+    public final ColorStateList textColor;
+    public boolean fontLoaded;
+    public final String fontFamilyName;
+    public final int fontFamilyType;
+    public final int fontResId;
+    public final int textStyle;
+    public final boolean hasLetterSpacing;
+    public final float letterSpacing;
+    public Typeface typeface;
+    public float textSize;
+
+    public TextAppearance(Context context, int i) {
+        fontLoaded = false;
+        // Each index below is a position in TEXT_APPEARANCE_ATTRS, so reordering that array
+        // changes what every read means.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, StyleableAttrs.TEXT_APPEARANCE_ATTRS);
+        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
+        this.textColor = android.support.v4.media.session.a_2.q(context, obtainStyledAttributes, 3);
+        android.support.v4.media.session.a_2.q(context, obtainStyledAttributes, 4);
+        android.support.v4.media.session.a_2.q(context, obtainStyledAttributes, 5);
+        this.textStyle = obtainStyledAttributes.getInt(2, 0);
+        // The default of 1 maps to sans serif in resolveTypeface.
+        this.fontFamilyType = obtainStyledAttributes.getInt(1, 1);
+        // The font attribute at index 12 wins over the one at index 10.
+        int fontIndex = 12;
+        if (!obtainStyledAttributes.hasValue(12)) {
+            fontIndex = 10;
+        }
+        this.fontResId = obtainStyledAttributes.getResourceId(fontIndex, 0);
+        this.fontFamilyName = obtainStyledAttributes.getString(fontIndex);
+        obtainStyledAttributes.getBoolean(14, false);
+        this.shadowColor = android.support.v4.media.session.a_2.q(context, obtainStyledAttributes, 6);
+        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
+        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
+        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
+        obtainStyledAttributes.recycle();
+        // Letter spacing comes from a separate attribute set. hasLetterSpacing keeps an absent
+        // value from overwriting the paint's spacing.
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, StyleableAttrs.LETTER_SPACING_ATTRS);
+        this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
+        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
+        obtainStyledAttributes2.recycle();
+    }
+
+    public final boolean isFontCached(Context context) {
+        // A zero font id or a restricted context counts as not cached, without any lookup.
+        Typeface tf = (this.fontResId != 0 && !context.isRestricted()) ? FontResources.loadFont(context, this.fontResId, new TypedValue(), 0, null, false, true) : null;
+        return tf != null;
+    }
+
+    public final void applyToPaintWithCallback(Context context, TextPaint paint, TypefaceCallback callback) {
+        applyToPaintWithFallback(context, paint, callback);
+        ColorStateList colorStateList = this.textColor;
+        // -16777216 is opaque black (0xFF000000), used when no text color was set.
+        paint.setColor(colorStateList != null ? colorStateList.getColorForState(paint.drawableState, colorStateList.getDefaultColor()) : -16777216);
+        ColorStateList colorStateList2 = this.shadowColor;
+        // Without a shadow color, the shadow color is 0 (fully transparent), so radius and offsets
+        // draw nothing.
+        int n = colorStateList2 != null ? colorStateList2.getColorForState(paint.drawableState, colorStateList2.getDefaultColor()) : 0;
+        paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, n);
+    }
+
+    public final void applyToPaintWithFallback(Context context, TextPaint paint, TypefaceCallback callback) {
+        // A cached font is applied right away. Otherwise the fallback is applied now, and
+        // PaintFontCallback applies the real font when it arrives.
+        if (isFontCached(context)) {
+            applyTypefaceToPaint(context, paint, loadFont(context));
+        } else {
+            resolveTypeface();
+            applyTypefaceToPaint(context, paint, this.typeface);
+            loadFontAsync(context, new PaintFontCallback(this, context, paint, callback));
+        }
+    }
+
+    public final void applyTypefaceToPaint(Context context, TextPaint paint, Typeface typeface) {
+        Typeface configTypeface = Logger.adjustTypeface(context.getResources().getConfiguration(), typeface);
+        if (configTypeface != null) {
+            typeface = configTypeface;
+        }
+        paint.setTypeface(typeface);
+        // Style bits requested but missing from the typeface are faked on the paint.
+        int fakeStyle = ~typeface.getStyle() & this.textStyle;
+        paint.setFakeBoldText((fakeStyle & 1) != 0);
+        paint.setTextSkewX((fakeStyle & 2) != 0 ? -0.25f : 0.0f);
+        paint.setTextSize(this.textSize);
+        if (this.hasLetterSpacing) {
+            paint.setLetterSpacing(this.letterSpacing);
+        }
+    }
+
+    /**
+     * Sets typeface only when it is unset: the named family first, then the generic family from
+     * fontFamilyType, where 0 or unknown values give the default. Both paths apply textStyle.
+     */
+    public final void resolveTypeface() {
+        if (this.typeface == null) {
+            if (this.fontFamilyName != null) {
+                this.typeface = Typeface.create(this.fontFamilyName, this.textStyle);
+            }
+            if (this.typeface == null) {
+                switch (this.fontFamilyType) {
+                    case 1:
+                        this.typeface = Typeface.SANS_SERIF;
+                        break;
+                    case 2:
+                        this.typeface = Typeface.SERIF;
+                        break;
+                    case 3:
+                        this.typeface = Typeface.MONOSPACE;
+                        break;
+                    default:
+                        this.typeface = Typeface.DEFAULT;
+                        break;
+                }
+                this.typeface = Typeface.create(this.typeface, this.textStyle);
+            }
+        }
+    }
+
+    /**
+     * Synchronous load that returns the cached result once fontLoaded is set. Missing or
+     * unsupported fonts fall back silently and other errors are logged. Either way fontLoaded is
+     * set, so a failure is never retried.
+     */
+    public final Typeface loadFont(final Context context) {
+        if (this.fontLoaded) {
+            return this.typeface;
+        }
+        if (!context.isRestricted()) {
+            try {
+                this.typeface = FontResources.getFont(context, this.fontResId);
+                if (this.typeface != null) {
+                    this.typeface = Typeface.create(this.typeface, this.textStyle);
+                }
+            } catch (UnsupportedOperationException e) {
+            } catch (Resources.NotFoundException e) {
+            } catch (Exception e2) {
+                Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e2);
+            }
+        }
+        resolveTypeface();
+        this.fontLoaded = true;
+        return this.typeface;
+    }
+
+    /**
+     * Reports through callback. It fires immediately when the font is already loaded or there is
+     * no font id, and otherwise through FontRequestCallback. Exceptions while starting the load
+     * are reported as failures 1 or -3.
+     */
+    public final void loadFontAsync(final Context context, final TypefaceCallback callback) {
+        if (isFontCached(context)) {
+            loadFont(context);
+        } else {
+            resolveTypeface();
+        }
+        // With no font id there is nothing to fetch, so the resolved fallback is final.
+        if (this.fontResId == 0) {
+            this.fontLoaded = true;
+        }
+        if (this.fontLoaded) {
+            callback.onFontRetrieved(this.typeface, true);
+            return;
+        }
+        try {
+            FontRequestCallback callbackWrapper = new FontRequestCallback(this, callback);
+            if (context.isRestricted()) {
+                // A restricted context is never used for loading. Failure -4 is posted through the
+                // wrapper, so it also sets fontLoaded.
+                callbackWrapper.postFailure(-4);
+            } else {
+                FontResources.loadFont(context, this.fontResId, new TypedValue(), 0, callbackWrapper, false, false);
+            }
+        } catch (Resources.NotFoundException e) {
+            this.fontLoaded = true;
+            callback.onFontRetrievalFailed(1);
+        } catch (Exception e2) {
+            Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e2);
+            this.fontLoaded = true;
+            callback.onFontRetrievalFailed(-3);
+        }
+    }
+}

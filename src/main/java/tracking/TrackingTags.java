@@ -1,0 +1,18 @@
+package tracking;
+
+import runtime.ViewChecks;
+
+import support.WorkLogs;
+
+/**
+ * Holds the log tag, built once when the class is first loaded.
+ */
+public abstract class TrackingTags {
+    public static final String TAG;
+
+    static {
+        String tag = WorkLogs.tagWithPrefix("ConstraintTrkngWrkr");
+        ViewChecks.checkExpression(tag, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
+        TAG = tag;
+    }
+}
