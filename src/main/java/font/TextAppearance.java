@@ -6,7 +6,7 @@ import resources.FontResources;
 
 import styles.StyleableAttrs;
 
-import util.Logger;
+import app.util.Logger;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

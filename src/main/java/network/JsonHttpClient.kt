@@ -2,7 +2,7 @@ package network
 
 import T2.A_2
 import android.os.Build
-import logging.Logger
+import app.util.Logger
 import kotlinx.coroutines.withContext
 import java.io.BufferedReader
 import java.io.InputStream

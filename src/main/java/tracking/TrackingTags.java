@@ -1,6 +1,6 @@
 package tracking;
 
-import runtime.ViewChecks;
+import checks.ViewChecks;
 
 import support.WorkLogs;
 
@@ -12,7 +12,7 @@ public abstract class TrackingTags {
 
     static {
         String tag = WorkLogs.tagWithPrefix("ConstraintTrkngWrkr");
-        ViewChecks.checkExpression(tag, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
+        ViewChecks.checkNotNullExpressionValue(tag, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
         TAG = tag;
     }
 }

@@ -1,13 +1,13 @@
 package app.agreement;
 
-import functions.NullaryFunction;
-import lang.UnitValue;
+import functions.Function0;
+import core.UnitValue;
 import runtime.LambdaBase;
 
 /**
  * Zero-argument lambda that does nothing and returns Unit, shared through INSTANCE.
  */
-public final class ConstantNullLambda extends LambdaBase implements NullaryFunction {
+public final class ConstantNullLambda extends LambdaBase implements Function0 {
     public static final ConstantNullLambda INSTANCE = new ConstantNullLambda(0);
 
     public ConstantNullLambda(int arity) {

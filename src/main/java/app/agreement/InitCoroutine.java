@@ -5,9 +5,9 @@ import com.lorvenor.api.App;
 
 import coroutines.SuspendLambdaBase;
 import functions.BinaryFunction;
-import lang.UnitValue;
+import core.UnitValue;
 import locale.LocaleChangeObserver;
-import runtime.ViewChecks;
+import checks.ViewChecks;
 import stdlib.ResultChecks;
 import tasks.Resumable;
 
@@ -46,7 +46,7 @@ public final class InitCoroutine extends SuspendLambdaBase implements BinaryFunc
         LocaleChangeObserver observer = this.app.localeChangeObserver;
         // Throws if the app's locale observer has not been initialized yet.
         if (observer == null) {
-            ViewChecks.throwUninitialized("localeChangeObserver");
+            ViewChecks.throwUninitializedPropertyAccessException("localeChangeObserver");
             throw null;
         }
         LocaleChangeLambda localeChangeLambda = new LocaleChangeLambda(this.activity, 0);

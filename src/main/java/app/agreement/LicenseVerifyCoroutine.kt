@@ -6,7 +6,7 @@ import com.lorvenor.R
 import com.lorvenor.activity.MainActivity
 import network.AuthCodeProvider
 import network.JsonRepository
-import logging.Logger
+import app.util.Logger
 import json.JsonParams
 import org.json.JSONObject
 

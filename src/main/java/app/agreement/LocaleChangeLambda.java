@@ -12,14 +12,14 @@ import app.text.ConfirmDialogFragment;
 
 import dialog.DialogData;
 import functions.FunctionDelegate;
-import lang.UnitValue;
+import core.UnitValue;
 import network.AuthCodeProvider;
 import recycler.TableAdapter;
 import runtime.LambdaBase;
-import runtime.ViewChecks;
-import stdlib.ListOps;
-import text.StringOps;
-import util.Logger;
+import checks.ViewChecks;
+import collections.ListOps;
+import text.StringUtils;
+import app.util.Logger;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -64,7 +64,7 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                         // non-empty lists.
                         if (!mainActivity.getGameViewModel().topTables.get(intValue).itemTypeList.isEmpty()) {
                             TableModel tableModel = mainActivity.getGameViewModel().topTables.get(intValue);
-                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) ListOps.parseBetType(mainActivity.getGameViewModel().topTables.get(intValue).itemTypeList), mainActivity.getGameViewModel().state.formatMode);
+                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) ListOps.first(mainActivity.getGameViewModel().topTables.get(intValue).itemTypeList), mainActivity.getGameViewModel().state.formatMode);
                             tableModel.getClass();
                             ViewChecks.checkNotNullParameter(formatModeText, "<set-?>");
                             tableModel.content = formatModeText;
@@ -72,7 +72,7 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                             if (adapter2 == null) {
                                 // An adapter that is not yet set throws instead of skipping the
                                 // refresh.
-                                ViewChecks.throwUninitialized("topTableAdapter");
+                                ViewChecks.throwUninitializedPropertyAccessException("topTableAdapter");
                                 throw null;
                             }
                             adapter2.refreshItem(intValue);
@@ -87,13 +87,13 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                         int intValue = ((Number) paramViewModel.next()).intValue();
                         if (!mainActivity.getGameViewModel().centerTables.get(intValue).itemTypeList.isEmpty()) {
                             TableModel tableModel = mainActivity.getGameViewModel().centerTables.get(intValue);
-                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) ListOps.parseBetType(mainActivity.getGameViewModel().centerTables.get(intValue).itemTypeList), mainActivity.getGameViewModel().state.formatMode);
+                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) ListOps.first(mainActivity.getGameViewModel().centerTables.get(intValue).itemTypeList), mainActivity.getGameViewModel().state.formatMode);
                             tableModel.getClass();
                             ViewChecks.checkNotNullParameter(formatModeText, "<set-?>");
                             tableModel.content = formatModeText;
                             TableAdapter adapter3 = mainActivity.centerTableAdapter;
                             if (adapter3 == null) {
-                                ViewChecks.throwUninitialized("centerTableAdapter");
+                                ViewChecks.throwUninitializedPropertyAccessException("centerTableAdapter");
                                 throw null;
                             }
                             adapter3.refreshItem(intValue);
@@ -115,7 +115,7 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                                 && mainActivity.getGameViewModel().bottomCells.get(intValue).type != CellType.Empty) {
                             TableAdapter adapter4 = mainActivity.bottomTableAdapter;
                             if (adapter4 == null) {
-                                ViewChecks.throwUninitialized("bottomTableAdapter");
+                                ViewChecks.throwUninitializedPropertyAccessException("bottomTableAdapter");
                                 throw null;
                             }
                             adapter4.refreshItem(intValue);
@@ -235,10 +235,10 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                     confirmDialogFragment.widthRatio = AppUtils.clampFraction(0.85f);
                     confirmDialogFragment.heightRatio = AppUtils.clampFraction(0.25f);
                     String string2 = mainActivity.getString(2131820608);
-                    ViewChecks.checkExpression(string2, "getString(...)");
+                    ViewChecks.checkNotNullExpressionValue(string2, "getString(...)");
                     confirmDialogFragment.cancelText = string2;
                     String string3 = mainActivity.getString(2131820765);
-                    ViewChecks.checkExpression(string3, "getString(...)");
+                    ViewChecks.checkNotNullExpressionValue(string3, "getString(...)");
                     confirmDialogFragment.confirmText = string3;
                     confirmDialogFragment.positiveAction = ConstantNullLambda.INSTANCE;
                     confirmDialogFragment.negativeAction = new DialogActionLambda(dialogData.action, mainActivity, 0);
@@ -252,7 +252,7 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                 ViewChecks.checkNotNull(isSuccess);
                 if (isSuccess.booleanValue()) {
                     String auth = AuthCodeProvider.getToken();
-                    if (StringOps.contains(auth, "temporary", false)) {
+                    if (StringUtils.contains(auth, "temporary", false)) {
                         Logger.info("App isAuthSuccess");
                         int auth1 = MainActivity.$stable;
                         mainActivity.restartCountdown();

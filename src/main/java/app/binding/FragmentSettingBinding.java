@@ -36,7 +36,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import config.DialogConfig;
 
-import coroutines.Coroutines;
+import async.Coroutines;
 
 import databinding.DataBindingBase;
 
@@ -59,11 +59,11 @@ import app.text.SettingItemBinder;
 import app.text.SettingsActionListener;
 import app.text.SettingsDelayedTask;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 import ui.ListItem;
 
-import utils.Logger;
+import app.util.Logger;
 
 import widget.CompatImageView;
 
@@ -733,7 +733,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
                // confirm dialog is built instead.
                if (ViewChecks.areEqual(fragment.getSharedViewModel().loading.d(), Boolean.FALSE)) {
                   // Zero pairs, so the destination receives an empty Bundle.
-                  Bundle args = Logger.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+                  Bundle args = Logger.bundleOf(Arrays.copyOf(new Pair[0], 0));
                   // Navigation failures are printed and swallowed, and the click then does nothing
                   // further.
                   try {
@@ -773,7 +773,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
             if (fragment != null) {
                // As in case 3, an empty Bundle is passed and any navigation exception is printed
                // and dropped.
-               Bundle args = Logger.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+               Bundle args = Logger.bundleOf(Arrays.copyOf(new Pair[0], 0));
                try {
                   Router router = AppUtils.findRouter(fragment);
                   router.navigate(2131296336, args);

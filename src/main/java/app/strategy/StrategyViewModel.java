@@ -2,7 +2,7 @@ package app.strategy;
 
 import app.util.ListUtils;
 
-import app.tasks.Coroutines;
+import async.Coroutines;
 
 import android.app.Application;
 
@@ -29,14 +29,14 @@ import com.lorvenor.viewmodel.SharedViewModel;
 
 import app.locale.LocaleSettings;
 
-import app.logging.Logger;
+import app.util.Logger;
 
-import app.checks.ViewChecks;
+import checks.ViewChecks;
 
 import app.base.Presenter;
 
-import app.collections.ArrayLists;
-import app.collections.ListOps;
+import collections.ArrayLists;
+import collections.ListOps;
 
 import java.util.ArrayList;
 import java.util.Arrays;

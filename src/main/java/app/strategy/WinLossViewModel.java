@@ -6,7 +6,7 @@ import app.betting.ButtonItem;
 import app.betting.RoadPatterns;
 import app.betting.RoundResult;
 import app.dialog.DialogData;
-import app.logging.Logger;
+import app.util.Logger;
 import app.model.GamePlaySettingModel;
 import app.model.OtherModel;
 import app.model.StateModel;

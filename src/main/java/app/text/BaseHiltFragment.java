@@ -12,7 +12,7 @@ import base.BaseFragmentVm;
 import com.lorvenor.fragment.SettingFragment;
 import com.lorvenor.viewmodel.SharedViewModel;
 
-import common.Logger;
+import app.util.Logger;
 
 import databinding.DataBindingBase;
 
@@ -101,7 +101,7 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 
 	@Override
 	public final g0_2 g() {
-		return Logger.wrapViewModelStore(
+		return Logger.createFragmentFactory(
 				this,
 				super.g());
 	}

@@ -19,9 +19,9 @@ import listener.OnItemChildClickListener;
 import popup.ListItem;
 import popup.ResetClickListener;
 
-import logging.Logger;
+import app.util.Logger;
 
-import runtime.ViewChecks;
+import checks.ViewChecks;
 
 import style.DialogConfig;
 
@@ -47,8 +47,8 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
         String string;
         String sbSubstring;
         CalculatorFragment calculatorFragment = this.fragment;
-        ViewChecks.checkParameter(calculatorFragment, "this$0");
-        ViewChecks.checkParameter(baseQuickAdapter, "baseQuickAdapter");
+        ViewChecks.checkNotNullParameter(calculatorFragment, "this$0");
+        ViewChecks.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
         if (i == 0) {
             TwoButtonDialog twoButtonDialog = TwoButtonDialog.show(calculatorFragment.getString(2131820797), calculatorFragment.getString(2131820809), calculatorFragment.getString(2131820762));
             DialogConfig dialogConfig = new DialogConfig();
@@ -80,7 +80,7 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
                         throw new IllegalArgumentException(("Requested character count " + i2 + " is less than zero.").toString());
                     }
                     string = str.substring(0, i2 > str.length() ? str.length() : i2);
-                    ViewChecks.checkExpression(string, "substring(...)");
+                    ViewChecks.checkNotNullExpressionValue(string, "substring(...)");
                 } else {
                     string = null;
                 }
@@ -125,16 +125,16 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
                 // The prefix above uses the recommended type from before this refresh.
                 winLossViewModel.updateRecommendedType();
                 String strM = "Back profit: " + profitValue.d();
-                ViewChecks.checkParameter(strM, "log");
+                ViewChecks.checkNotNullParameter(strM, "log");
                 Logger.log(strM);
                 String strM2 = "Back recommendedValue: " + stateModel.recommendedValue.d();
-                ViewChecks.checkParameter(strM2, "log");
+                ViewChecks.checkNotNullParameter(strM2, "log");
                 Logger.log(strM2);
                 String strM3 = "Back stateModel: " + stateModel;
-                ViewChecks.checkParameter(strM3, "log");
+                ViewChecks.checkNotNullParameter(strM3, "log");
                 Logger.log(strM3);
                 String strM4 = "Back recommendedHandType: " + winLossViewModel.recommendedType.name();
-                ViewChecks.checkParameter(strM4, "log");
+                ViewChecks.checkNotNullParameter(strM4, "log");
                 Logger.log(strM4);
                 return;
             }
@@ -155,7 +155,7 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
     public void onResetClick(ListItem listItem) {
         TwoButtonDialog twoButtonDialog = (TwoButtonDialog) listItem;
         CalculatorFragment calculatorFragment = this.fragment;
-        ViewChecks.checkParameter(calculatorFragment, "this$0");
+        ViewChecks.checkNotNullParameter(calculatorFragment, "this$0");
         ((WinLossViewModel) calculatorFragment.getViewModel()).recommendedText.i("");
         ((WinLossViewModel) calculatorFragment.getViewModel()).state.recommendedValue.i(Double.valueOf(0.0d));
         ((WinLossViewModel) calculatorFragment.getViewModel()).clearState();

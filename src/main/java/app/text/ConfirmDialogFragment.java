@@ -14,7 +14,7 @@ import com.lorvenor.R;
 
 import runtime.LambdaBase;
 
-import runtime.ViewChecks;
+import checks.ViewChecks;
 
 import fragments.BaseDialogFragment;
 
@@ -66,7 +66,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        ViewChecks.checkParameter(view, "view");
+        ViewChecks.checkNotNullParameter(view, "view");
         ViewGroup dialogLayout = (ViewGroup) view.findViewById(R.id.dialogLayout);
         TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
         TextView tvMessage = (TextView) view.findViewById(R.id.tvMessage);
@@ -119,7 +119,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ViewChecks.checkParameter(layoutInflater, "inflater");
+        ViewChecks.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = this.dialog;
         if (dialog != null) {
             // The title feature is removed before inflation because the layout carries its own

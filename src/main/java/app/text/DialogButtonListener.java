@@ -6,7 +6,7 @@ import functions.Function0;
 
 import runtime.LambdaBase;
 
-import runtime.ViewChecks;
+import checks.ViewChecks;
 
 /**
  * kind 0 is the cancel button and runs negativeAction. Any other kind is confirm and runs
@@ -26,7 +26,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         ConfirmDialogFragment confirmDialogFragment = this.owner;
         switch (this.kind) {
             case 0:
-                ViewChecks.checkParameter(confirmDialogFragment, "this$0");
+                ViewChecks.checkNotNullParameter(confirmDialogFragment, "this$0");
                 // The action runs before the dialog closes. A null action still dismisses.
                 LambdaBase lambdaBase = confirmDialogFragment.negativeAction;
                 if (lambdaBase != null) {
@@ -35,7 +35,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 confirmDialogFragment.dismissDialog(false, false);
                 break;
             default:
-                ViewChecks.checkParameter(confirmDialogFragment, "this$0");
+                ViewChecks.checkNotNullParameter(confirmDialogFragment, "this$0");
                 LambdaBase lambdaBase2 = confirmDialogFragment.positiveAction;
                 if (lambdaBase2 != null) {
                     ((Function0) lambdaBase2).invoke();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lorvenor.fragment.ConnectPlatformFragment;
 import com.lorvenor.viewmodel.SharedViewModel;
 
-import logging.Logger;
+import app.util.Logger;
 
 import di.FragmentComponentImpl;
 

@@ -19,11 +19,11 @@ import ui.LocaleSettings;
 
 import locale.LocaleFactory;
 
-import common.Logger;
+import app.util.Logger;
 
 import app.adapters.AppUtils;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import java.util.Arrays;
 
@@ -112,7 +112,7 @@ public final class SettingsActionListener implements DialogListener {
         SettingFragment settingFragment = this.fragment;
         ViewChecks.checkNotNullParameter(settingFragment, "this$0");
         // A zero-length pair array gives an argument bundle with no entries.
-        Bundle bundle = Logger.createBundle(Arrays.copyOf(new Pair[0], 0));
+        Bundle bundle = Logger.bundleOf(Arrays.copyOf(new Pair[0], 0));
         // Navigation failures are only printed, so the dialog is dismissed whether or not
         // navigation succeeded.
         try {

@@ -12,7 +12,7 @@ import components.ComponentHolder;
 
 import config.LogConfig;
 
-import core.Logger;
+import app.util.Logger;
 import core.LoggerImpl;
 
 import dialogs.PrinterSet;

@@ -1,10 +1,10 @@
 package com.lorvenor.fragment;
 
-import core.Logger;
+import app.util.Logger;
 
 import view.DialogDismissListener;
 
-import text.TextUtil;
+import text.StringUtils;
 
 import app.binding.AuthBinding;
 import app.binding.AuthBindingImpl;
@@ -110,7 +110,7 @@ public final class AuthFragment extends HiltAuthBaseFragment<AuthBinding, AuthVi
         } else if (id == R.id.yes) {
             Editable input = getBinding().input.getText();
             // The input is trimmed, so whitespace alone counts as empty and only shows a toast.
-            String value = TextUtil.trim(input).toString();
+            String value = StringUtils.trim(input).toString();
             if (value.length() == 0) {
                 Toast.makeText(requireContext(), a_2.x(requireContext(), R.string.prohibit_space), Toast.LENGTH_SHORT).show();
                 return;

@@ -24,7 +24,7 @@ import app.model.GamePlaySettingModel;
 
 import app.strategy.WinLossViewModel;
 
-import core.Logger;
+import app.util.Logger;
 
 public final class CalculatorFragment extends HiltCalculatorBaseFragment<ListItemBinding, WinLossViewModel> {
     public SharedViewModel sharedViewModel;

@@ -3,7 +3,7 @@ package com.lorvenor.viewmodel;
 import util.ListUtils;
 import util.ModeTextFormatter;
 
-import core.Logger;
+import app.util.Logger;
 import core.AudioPlayer;
 
 import checks.ViewChecks;
@@ -169,7 +169,7 @@ public final class SharedViewModel extends d0 {
         this.audioEnabled.f(new LiveDataObserverWrapper(new ModelChangeHandler(this, 8), 1));
         flag.f(new LiveDataObserverWrapper(StrategyHandler.INSTANCE, 1));
         Context applicationContext = application.getApplicationContext();
-        ViewChecks.checkExpression(applicationContext, "getAppContext(...)");
+        ViewChecks.checkNotNullExpressionValue(applicationContext, "getAppContext(...)");
         // audioPlayer is final, so it must be assigned on every constructor path. Here it comes
         // last, after the observers are registered.
         this.audioPlayer = new AudioPlayer(applicationContext);
@@ -181,7 +181,7 @@ public final class SharedViewModel extends d0 {
      */
     public static void saveGamePlayModel(GamePlaySettingModel model) {
         String log = "gamePlayModel: " + model;
-        ViewChecks.checkParameter(log, "log");
+        ViewChecks.checkNotNullParameter(log, "log");
         Logger.log(log);
         MMKV store = AuthCodeProvider.kv;
         AuthCodeProvider.save(model, "gamePlaySettingModel");
@@ -190,52 +190,52 @@ public final class SharedViewModel extends d0 {
     public final String formatCurrentMode(BetType betType) {
         BetType betType2 = betType;
         Context applicationContext = application.getApplicationContext();
-        ViewChecks.checkExpression(applicationContext, "getAppContext(...)");
+        ViewChecks.checkNotNullExpressionValue(applicationContext, "getAppContext(...)");
         return ModeTextFormatter.format(applicationContext, (Integer) this.selectedMode.d(), betType2, false);
     }
 
     public final String formatModeText(BetType type, List otherModelList) {
-        ViewChecks.checkParameter(type, "type");
-        ViewChecks.checkParameter(otherModelList, "otherModelList");
+        ViewChecks.checkNotNullParameter(type, "type");
+        ViewChecks.checkNotNullParameter(otherModelList, "otherModelList");
         BetType betType = type;
         // With fewer than 5 entries the stop flag is always false. From 5 entries on it comes from
         // the last entry's isStop; for example, 4 entries give false and 5 entries use the fifth's
         // isStop.
         if (otherModelList.size() < 5) {
             Context applicationContext = this.application.getApplicationContext();
-            ViewChecks.checkExpression(applicationContext, "getAppContext(...)");
+            ViewChecks.checkNotNullExpressionValue(applicationContext, "getAppContext(...)");
             return ModeTextFormatter.format(applicationContext, (Integer) this.selectedMode.d(), betType, false);
         }
         Context applicationContext2 = this.application.getApplicationContext();
-        ViewChecks.checkExpression(applicationContext2, "getAppContext(...)");
+        ViewChecks.checkNotNullExpressionValue(applicationContext2, "getAppContext(...)");
         OtherModel otherModel = (OtherModel) ListOps.last(otherModelList);
         return ModeTextFormatter.format(applicationContext2, (Integer) this.selectedMode.d(), betType, otherModel.isStop);
     }
 
     public static void playAudioFiles(SharedViewModel model, String[] fileNames) {
-        ViewChecks.checkParameter(fileNames, "fileNames");
+        ViewChecks.checkNotNullParameter(fileNames, "fileNames");
         String log = "playAudio: " + fileNames.length;
-        ViewChecks.checkParameter(log, "log");
+        ViewChecks.checkNotNullParameter(log, "log");
         Logger.log(log);
         // Names are logged before the audio check, so they are logged even when sound is off.
         if (fileNames.length != 0) {
             int length = fileNames.length;
             for (int i = 0; i < length; i++) {
                 String log2 = "playAudio: " + fileNames[i];
-                ViewChecks.checkParameter(log2, "log");
+                ViewChecks.checkNotNullParameter(log2, "log");
                 Logger.log(log2);
             }
         }
         // Playback happens only when audioEnabled holds exactly TRUE; null or FALSE skips it.
-        if (ViewChecks.isEqual(model.audioEnabled.d(), Boolean.TRUE)) {
+        if (ViewChecks.areEqual(model.audioEnabled.d(), Boolean.TRUE)) {
             AudioPlayer audioPlayer = model.audioPlayer;
             ((ArrayList) audioPlayer.queue).clear();
             // Arrays.copyOf gives the queue a separate array, so later changes to the caller's
             // array do not reach it.
             String[] copyOf = Arrays.copyOf(fileNames, fileNames.length);
-            ViewChecks.checkParameter(copyOf, "fileNames");
+            ViewChecks.checkNotNullParameter(copyOf, "fileNames");
             ArrayList queue = (ArrayList) audioPlayer.queue;
-            ViewChecks.checkParameter(queue, "<this>");
+            ViewChecks.checkNotNullParameter(queue, "<this>");
             queue.addAll(ArrayConverters.asList(copyOf));
             new StrategyCounter(0);
             // An empty fileNames clears the queue and plays nothing. Otherwise only the first

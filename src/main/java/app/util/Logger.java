@@ -1,0 +1,79 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elvishew.xlog.XLog;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import databinding.BindingChangeListener;
+import kotlin.Pair;
+
+/**
+ * The app's log (XLog, set up by App) and its small static helpers.
+ */
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void log(String message) {
+        XLog.d(message);
+    }
+
+    public static void debug(String message) {
+        XLog.d(message);
+    }
+
+    public static void info(String message) {
+        XLog.i(message);
+    }
+
+    public static void error(String message) {
+        XLog.e(message);
+    }
+
+    /** Opens OtherActivity on the screen named by fragmentId ("fragment_setting", ...). */
+    public static void showFragment(Context context, String fragmentId, Activity activity) {
+        Intent intent = new Intent().setClassName(context, "com.lorvenor.activity.OtherActivity");
+        activity.startActivity(intent.putExtra("FRAGMENT_ID", fragmentId));
+    }
+
+    /** Remembers the app language; MainActivity reads it back on start. */
+    public static void saveLanguage(Context context, String code) {
+        context.getSharedPreferences("language_prefs", Context.MODE_PRIVATE).edit().putString("language", code).apply();
+    }
+
+    public static Bundle bundleOf(Pair... pairs) {
+        return BundleKt.bundleOf(pairs);
+    }
+
+    /** Calls listener whenever the button is checked or unchecked. */
+    public static void setCheckedListener(CompoundButton button, BindingChangeListener listener) {
+        button.setOnCheckedChangeListener(listener == null ? null : (view, checked) -> listener.onCheckedChanged());
+    }
+
+    /** The fragment's view-model factory, through the Hilt component of its activity. */
+    public static ViewModelProvider.Factory createFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+    }
+
+    /** The typeface with the configuration's font weight adjustment applied, or null if there is none. */
+    public static Typeface adjustTypeface(Configuration configuration, Typeface typeface) {
+        if (Build.VERSION.SDK_INT >= 31 && typeface != null && configuration.fontWeightAdjustment != 0
+                && configuration.fontWeightAdjustment != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED) {
+            int weight = Math.min(1000, Math.max(1, typeface.getWeight() + configuration.fontWeightAdjustment));
+            return Typeface.create(typeface, weight, typeface.isItalic());
+        }
+        return null;
+    }
+}

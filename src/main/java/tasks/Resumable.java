@@ -1,0 +1,9 @@
+package tasks;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A coroutine continuation.
+ */
+public interface Resumable extends Continuation<Object> {
+}

@@ -1,0 +1,19 @@
+package text;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Kotlin's string functions.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+}
