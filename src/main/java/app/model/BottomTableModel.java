@@ -2,7 +2,7 @@ package app.model;
 
 import app.betting.CellType;
 
-import L2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomTableModel {
     public final CellType type;
@@ -10,7 +10,7 @@ public final class BottomTableModel {
     public final int textColor;
 
     public BottomTableModel(CellType type, String name, int textColor) {
-        i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.type = type;
         this.name = name;
         this.textColor = textColor;
@@ -30,7 +30,7 @@ public final class BottomTableModel {
             CellType otherType = otherModel.type;
             if (this.type != otherType) {
                 return false;
-            } else if (!i_2.a(this.name, otherModel.name)) {
+            } else if (!Intrinsics.areEqual(this.name, otherModel.name)) {
                 return false;
             } else {
                 return this.textColor == otherModel.textColor;

@@ -1,6 +1,6 @@
 package app.model;
 
-import L2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is mutable and all take part in equals and hashCode, so an instance must not change
@@ -22,7 +22,7 @@ public final class GamePlaySettingModel {
      * if it is reassigned later.
      */
     public GamePlaySettingModel(GamePlayModel gamePlayModel, int chip, int winStopAmount, int loseStopAmount, double dealerOdds, boolean dealerOddsSwitch, boolean riskPause, boolean aiIntelligent, boolean sound) {
-        i_2.e(gamePlayModel, "gamePlayModel");
+        Intrinsics.checkNotNullParameter(gamePlayModel, "gamePlayModel");
         this.gamePlayModel = gamePlayModel;
         this.chip = chip;
         this.winStopAmount = winStopAmount;
@@ -42,7 +42,7 @@ public final class GamePlaySettingModel {
             return false;
         } else {
             GamePlaySettingModel otherModel = (GamePlaySettingModel)other;
-            if (!i_2.a(this.gamePlayModel, otherModel.gamePlayModel)) {
+            if (!Intrinsics.areEqual(this.gamePlayModel, otherModel.gamePlayModel)) {
                 return false;
             } else if (this.chip != otherModel.chip) {
                 return false;

@@ -1,6 +1,6 @@
 package app.model;
 
-import T2.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.betting.BetType;
 import app.betting.RoundResult;
@@ -38,7 +38,7 @@ public final class OtherModel {
     public final int getRecommendedFactor() {
         // The mapping depends on RoundResult declaration order. Ordinal 0 gives 1, 1 gives
         // winFactor, 2 gives lossFactor, and 3 or 4 give 0. Reordering the constants silently
-        // changes the results, and an unmatched ordinal throws m_2.
+        // changes the results, and an unmatched ordinal throws NoWhenBranchMatchedException.
         switch(this.winAndLoseFactor.ordinal()) {
             case 3:
             case 4:
@@ -50,7 +50,7 @@ public final class OtherModel {
             case 1:
                 return this.winFactor;
             default:
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return 1;

@@ -1,8 +1,10 @@
 package app.model;
 
-import L2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
+
+import app.betting.BetType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,19 +15,19 @@ import java.util.List;
  */
 public final class StateModel {
     public int topTableLastIndex;
-    public final List topIndexRecordList;
+    public final List<Integer> topIndexRecordList;
     public int centerTableLastIndex;
-    public final List centerIndexRecordList;
+    public final List<Integer> centerIndexRecordList;
     public int bottomTableLastIndex;
-    public final List bottomIndexRecordList;
-    public final List itemTypeList;
+    public final List<Integer> bottomIndexRecordList;
+    public final List<BetType> itemTypeList;
     /**
      * recommendedValue can be replaced with a new object, but profitValue stays the same instance
      * for the model's life.
      */
-    public D_2 recommendedValue;
-    public final D_2 profitValue;
-    public final List otherModelList;
+    public MutableLiveData<Double> recommendedValue;
+    public final MutableLiveData<Double> profitValue;
+    public final List<OtherModel> otherModelList;
 
     /**
      * Every list starts empty and each gets its own instance, so two StateModels never share a
@@ -36,8 +38,8 @@ public final class StateModel {
         List centerIndexRecordList = (List)(new ArrayList());
         List bottomIndexRecordList = (List)(new ArrayList());
         List itemTypeList = (List)(new ArrayList());
-        D_2 recommendedValue = new D_2(0.0D);
-        D_2 profitValue = new D_2(0.0D);
+        MutableLiveData<Double> recommendedValue = new MutableLiveData<>(0.0D);
+        MutableLiveData<Double> profitValue = new MutableLiveData<>(0.0D);
         List otherModelList = (List)(new ArrayList());
         this.topTableLastIndex = -1;
         this.topIndexRecordList = topIndexRecordList;
@@ -61,24 +63,24 @@ public final class StateModel {
             StateModel otherModel = (StateModel)other;
             if (this.topTableLastIndex != otherModel.topTableLastIndex) {
                 return false;
-            } else if (!i_2.a(this.topIndexRecordList, otherModel.topIndexRecordList)) {
+            } else if (!Intrinsics.areEqual(this.topIndexRecordList, otherModel.topIndexRecordList)) {
                 return false;
             } else if (this.centerTableLastIndex != otherModel.centerTableLastIndex) {
                 return false;
-            } else if (!i_2.a(this.centerIndexRecordList, otherModel.centerIndexRecordList)) {
+            } else if (!Intrinsics.areEqual(this.centerIndexRecordList, otherModel.centerIndexRecordList)) {
                 return false;
             } else if (this.bottomTableLastIndex != otherModel.bottomTableLastIndex) {
                 return false;
-            } else if (!i_2.a(this.bottomIndexRecordList, otherModel.bottomIndexRecordList)) {
+            } else if (!Intrinsics.areEqual(this.bottomIndexRecordList, otherModel.bottomIndexRecordList)) {
                 return false;
-            } else if (!i_2.a(this.itemTypeList, otherModel.itemTypeList)) {
+            } else if (!Intrinsics.areEqual(this.itemTypeList, otherModel.itemTypeList)) {
                 return false;
-            } else if (!i_2.a(this.recommendedValue, otherModel.recommendedValue)) {
+            } else if (!Intrinsics.areEqual(this.recommendedValue, otherModel.recommendedValue)) {
                 return false;
-            } else if (!i_2.a(this.profitValue, otherModel.profitValue)) {
+            } else if (!Intrinsics.areEqual(this.profitValue, otherModel.profitValue)) {
                 return false;
             } else {
-                return i_2.a(this.otherModelList, otherModel.otherModelList);
+                return Intrinsics.areEqual(this.otherModelList, otherModel.otherModelList);
             }
         }
     }

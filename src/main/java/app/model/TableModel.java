@@ -1,6 +1,6 @@
 package app.model;
 
-import L2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,8 +13,8 @@ public final class TableModel {
      * content is mutable and included in hashCode, so changing it alters the hash.
      */
     public TableModel(List itemTypeList, String content) {
-        i_2.e(itemTypeList, "itemTypeList");
-        i_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(itemTypeList, "itemTypeList");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.itemTypeList = itemTypeList;
         this.content = content;
     }
@@ -35,10 +35,10 @@ public final class TableModel {
         } else {
             TableModel otherModel = (TableModel)other;
             List otherItemTypeList = otherModel.itemTypeList;
-            if (!i_2.a(this.itemTypeList, otherItemTypeList)) {
+            if (!Intrinsics.areEqual(this.itemTypeList, otherItemTypeList)) {
                 return false;
             } else {
-                return i_2.a(content, otherModel.content);
+                return Intrinsics.areEqual(content, otherModel.content);
             }
         }
     }

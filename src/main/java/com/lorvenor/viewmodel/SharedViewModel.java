@@ -1,6 +1,6 @@
 package com.lorvenor.viewmodel;
 
-import util.ListUtils;
+import app.util.ListUtils;
 import util.ModeTextFormatter;
 
 import app.util.Logger;
@@ -25,8 +25,8 @@ import network.AuthCodeProvider;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorvenor.R;
 import com.tencent.mmkv.MMKV;
@@ -42,30 +42,30 @@ import collections.ArrayConverters;
 
 /**
  * Loads the gameplay settings stored under "gamePlaySettingModel" and exposes each setting as its
- * own D_2. Each of these gets an observer at the end of the constructor.
+ * own MutableLiveData. Each of these gets an observer at the end of the constructor.
  */
-public final class SharedViewModel extends d0 {
-    public final D_2 audioEnabled;
+public final class SharedViewModel extends AndroidViewModel {
+    public final MutableLiveData<Boolean> audioEnabled;
     public final AudioPlayer audioPlayer;
-    public final D_2 ratio;
-    public final D_2 modeNote;
-    public final D_2 pendingSetting;
+    public final MutableLiveData<Double> ratio;
+    public final MutableLiveData<String> modeNote;
+    public final MutableLiveData<Object> pendingSetting;
     public List modeList;
-    public final D_2 modeHint;
-    public final D_2 modeTitle;
-    public final D_2 modeValue;
-    public final D_2 speedLevel;
-    public final D_2 modeSubtitle;
+    public final MutableLiveData<String> modeHint;
+    public final MutableLiveData<String> modeTitle;
+    public final MutableLiveData<Integer> modeValue;
+    public final MutableLiveData<Integer> speedLevel;
+    public final MutableLiveData<String> modeSubtitle;
     public final GamePlaySettingModel gamePlayModel;
-    public final D_2 repeatCount;
-    public final D_2 selectedMode;
-    public final D_2 loading;
-    public final D_2 errorMessage;
-    public final D_2 intervalLevel;
+    public final MutableLiveData<Integer> repeatCount;
+    public final MutableLiveData<Integer> selectedMode;
+    public final MutableLiveData<Boolean> isAuthorized;
+    public final MutableLiveData<String> errorMessage;
+    public final MutableLiveData<Integer> intervalLevel;
 
-    public final D_2 flagOne;
-    public final D_2 flagTwo;
-    public final D_2 flagThree;
+    public final MutableLiveData<Boolean> flagOne;
+    public final MutableLiveData<Boolean> flagTwo;
+    public final MutableLiveData<Boolean> flagThree;
     public final Application application;
 
     /**
@@ -76,35 +76,36 @@ public final class SharedViewModel extends d0 {
     }
 
     public SharedViewModel(Application application) {
+        super(application);
         this.application = application;
-        this.selectedMode = new D_2();
+        this.selectedMode = new MutableLiveData<>();
         this.modeList = EmptyLists.EMPTY;
-        this.modeTitle = new D_2();
-        this.modeValue = new D_2();
-        this.speedLevel = new D_2();
-        this.repeatCount = new D_2();
-        this.intervalLevel = new D_2();
+        this.modeTitle = new MutableLiveData<>();
+        this.modeValue = new MutableLiveData<>();
+        this.speedLevel = new MutableLiveData<>();
+        this.repeatCount = new MutableLiveData<>();
+        this.intervalLevel = new MutableLiveData<>();
         Double defaultRatio = 0.0d;
-        this.ratio = new D_2(defaultRatio);
-        this.flagOne = new D_2();
-        this.flagTwo = new D_2();
-        this.flagThree = new D_2();
-        this.audioEnabled = new D_2();
+        this.ratio = new MutableLiveData<>(defaultRatio);
+        this.flagOne = new MutableLiveData<>();
+        this.flagTwo = new MutableLiveData<>();
+        this.flagThree = new MutableLiveData<>();
+        this.audioEnabled = new MutableLiveData<>();
         // flag is kept in no field. It is set to FALSE and observed only by
         // StrategyHandler.INSTANCE.
-        D_2 flag = new D_2();
-        this.modeSubtitle = new D_2();
-        this.modeHint = new D_2();
+        MutableLiveData<Boolean> flag = new MutableLiveData<>();
+        this.modeSubtitle = new MutableLiveData<>();
+        this.modeHint = new MutableLiveData<>();
         // hint, note and subtitle are local aliases of the fields, used when seeding values
         // further down.
-        D_2 hint = this.modeHint;
-        this.modeNote = new D_2();
-        D_2 note = this.modeNote;
-        this.pendingSetting = new D_2();
-        D_2 subtitle = this.modeSubtitle;
+        MutableLiveData<String> hint = this.modeHint;
+        this.modeNote = new MutableLiveData<>();
+        MutableLiveData<String> note = this.modeNote;
+        this.pendingSetting = new MutableLiveData<>();
+        MutableLiveData<String> subtitle = this.modeSubtitle;
         Boolean bool = Boolean.FALSE;
-        this.loading = new D_2(bool);
-        this.errorMessage = new D_2();
+        this.isAuthorized = new MutableLiveData<>(bool);
+        this.errorMessage = new MutableLiveData<>();
         Logger.log("SharedViewModel init");
         // Each mode's id equals its list index, 0–6. The default path uses get(0), and
         // SettingFragment maps the same ids to the same labels, so keep ids, order and labels
@@ -118,7 +119,7 @@ public final class SharedViewModel extends d0 {
         }
         // Nothing stored yet: select the first mode and persist the defaults
         if (gamePlaySettingModel == null) {
-            this.selectedMode.i(0);
+            this.selectedMode.setValue(0);
             ((GamePlayModel) this.modeList.get(0)).isSelect = true;
             // Defaults in constructor order: the first mode, 100, 100, 10000, 0.98, then three
             // false flags and a final true.
@@ -129,45 +130,45 @@ public final class SharedViewModel extends d0 {
         // model has no nested gamePlayModel, in which case the mode-derived values become null.
         gamePlayModel = gamePlaySettingModel;
         GamePlayModel mode;
-        this.selectedMode.i((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.id);
-        this.selectedMode.i((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.id);
-        this.modeValue.i((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.icon);
-        this.modeTitle.i((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.name);
-        // Stored names differ from the D_2 names: chip feeds speedLevel, winStopAmount
+        this.selectedMode.setValue((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.id);
+        this.selectedMode.setValue((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.id);
+        this.modeValue.setValue((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.icon);
+        this.modeTitle.setValue((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.name);
+        // Stored names differ from the LiveData names: chip feeds speedLevel, winStopAmount
         // repeatCount, loseStopAmount intervalLevel, dealerOdds ratio, and sound audioEnabled.
-        this.speedLevel.i(gamePlayModel != null ? Integer.valueOf(gamePlayModel.chip) : null);
-        this.repeatCount.i(gamePlayModel != null ? Integer.valueOf(gamePlayModel.winStopAmount) : null);
-        this.intervalLevel.i(gamePlayModel != null ? Integer.valueOf(gamePlayModel.loseStopAmount) : null);
-        this.ratio.i(gamePlayModel != null ? Double.valueOf(gamePlayModel.dealerOdds) : defaultRatio);
-        this.flagOne.i(gamePlayModel != null ? Boolean.valueOf(gamePlayModel.dealerOddsSwitch) : null);
-        this.flagTwo.i(gamePlayModel != null ? Boolean.valueOf(gamePlayModel.riskPause) : null);
-        this.flagThree.i(gamePlayModel != null ? Boolean.valueOf(gamePlayModel.aiIntelligent) : null);
-        this.audioEnabled.i(gamePlayModel != null ? Boolean.valueOf(gamePlayModel.sound) : null);
-        flag.i(bool);
-        subtitle.i((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.typeB);
-        hint.i((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.typeP);
-        note.i((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.typeT);
+        this.speedLevel.setValue(gamePlayModel != null ? Integer.valueOf(gamePlayModel.chip) : null);
+        this.repeatCount.setValue(gamePlayModel != null ? Integer.valueOf(gamePlayModel.winStopAmount) : null);
+        this.intervalLevel.setValue(gamePlayModel != null ? Integer.valueOf(gamePlayModel.loseStopAmount) : null);
+        this.ratio.setValue(gamePlayModel != null ? Double.valueOf(gamePlayModel.dealerOdds) : defaultRatio);
+        this.flagOne.setValue(gamePlayModel != null ? Boolean.valueOf(gamePlayModel.dealerOddsSwitch) : null);
+        this.flagTwo.setValue(gamePlayModel != null ? Boolean.valueOf(gamePlayModel.riskPause) : null);
+        this.flagThree.setValue(gamePlayModel != null ? Boolean.valueOf(gamePlayModel.aiIntelligent) : null);
+        this.audioEnabled.setValue(gamePlayModel != null ? Boolean.valueOf(gamePlayModel.sound) : null);
+        flag.setValue(bool);
+        subtitle.setValue((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.typeB);
+        hint.setValue((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.typeP);
+        note.setValue((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.typeT);
         // Observers are added only after every initial value is set. ModelChangeHandler indices
         // 0–8 follow the order selectedMode, speedLevel, repeatCount, intervalLevel, ratio,
         // flagOne, flagTwo, flagThree, audioEnabled. Keep each index with its field.
-        this.selectedMode.f(new LiveDataObserverWrapper(new ModelChangeHandler(this, 0), 1));
+        this.selectedMode.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 0), 1));
 
-        this.speedLevel.f(new LiveDataObserverWrapper(new ModelChangeHandler(this, 1), 1));
+        this.speedLevel.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 1), 1));
 
-        this.repeatCount.f(new LiveDataObserverWrapper(new ModelChangeHandler(this, 2), 1));
+        this.repeatCount.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 2), 1));
 
-        this.intervalLevel.f(new LiveDataObserverWrapper(new ModelChangeHandler(this, 3), 1));
+        this.intervalLevel.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 3), 1));
 
-        this.ratio.f(new LiveDataObserverWrapper(new ModelChangeHandler(this, 4), 1));
+        this.ratio.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 4), 1));
 
-        this.flagOne.f(new LiveDataObserverWrapper(new ModelChangeHandler(this, 5), 1));
+        this.flagOne.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 5), 1));
 
-        this.flagTwo.f(new LiveDataObserverWrapper(new ModelChangeHandler(this, 6), 1));
+        this.flagTwo.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 6), 1));
 
-        this.flagThree.f(new LiveDataObserverWrapper(new ModelChangeHandler(this, 7), 1));
+        this.flagThree.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 7), 1));
 
-        this.audioEnabled.f(new LiveDataObserverWrapper(new ModelChangeHandler(this, 8), 1));
-        flag.f(new LiveDataObserverWrapper(StrategyHandler.INSTANCE, 1));
+        this.audioEnabled.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 8), 1));
+        flag.observeForever(new LiveDataObserverWrapper(StrategyHandler.INSTANCE, 1));
         Context applicationContext = application.getApplicationContext();
         ViewChecks.checkNotNullExpressionValue(applicationContext, "getAppContext(...)");
         // audioPlayer is final, so it must be assigned on every constructor path. Here it comes
@@ -191,7 +192,7 @@ public final class SharedViewModel extends d0 {
         BetType betType2 = betType;
         Context applicationContext = application.getApplicationContext();
         ViewChecks.checkNotNullExpressionValue(applicationContext, "getAppContext(...)");
-        return ModeTextFormatter.format(applicationContext, (Integer) this.selectedMode.d(), betType2, false);
+        return ModeTextFormatter.format(applicationContext, (Integer) this.selectedMode.getValue(), betType2, false);
     }
 
     public final String formatModeText(BetType type, List otherModelList) {
@@ -204,12 +205,12 @@ public final class SharedViewModel extends d0 {
         if (otherModelList.size() < 5) {
             Context applicationContext = this.application.getApplicationContext();
             ViewChecks.checkNotNullExpressionValue(applicationContext, "getAppContext(...)");
-            return ModeTextFormatter.format(applicationContext, (Integer) this.selectedMode.d(), betType, false);
+            return ModeTextFormatter.format(applicationContext, (Integer) this.selectedMode.getValue(), betType, false);
         }
         Context applicationContext2 = this.application.getApplicationContext();
         ViewChecks.checkNotNullExpressionValue(applicationContext2, "getAppContext(...)");
         OtherModel otherModel = (OtherModel) ListOps.last(otherModelList);
-        return ModeTextFormatter.format(applicationContext2, (Integer) this.selectedMode.d(), betType, otherModel.isStop);
+        return ModeTextFormatter.format(applicationContext2, (Integer) this.selectedMode.getValue(), betType, otherModel.isStop);
     }
 
     public static void playAudioFiles(SharedViewModel model, String[] fileNames) {
@@ -227,7 +228,7 @@ public final class SharedViewModel extends d0 {
             }
         }
         // Playback happens only when audioEnabled holds exactly TRUE; null or FALSE skips it.
-        if (ViewChecks.areEqual(model.audioEnabled.d(), Boolean.TRUE)) {
+        if (ViewChecks.areEqual(model.audioEnabled.getValue(), Boolean.TRUE)) {
             AudioPlayer audioPlayer = model.audioPlayer;
             ((ArrayList) audioPlayer.queue).clear();
             // Arrays.copyOf gives the queue a separate array, so later changes to the caller's
