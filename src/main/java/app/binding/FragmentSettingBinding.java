@@ -53,7 +53,7 @@ import app.strategy.SettingViewModel;
 
 import navigation.Router;
 
-import presenter.Presenter;
+import app.base.Presenter;
 
 import app.text.SettingItemBinder;
 import app.text.SettingsActionListener;
@@ -477,7 +477,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
       }
 
       if ((dirty & 10242L) != 0L) {
-         AppUtils.setText(this.input1, speedLevelText);
+         AppUtils.setTextIfChanged(this.input1, speedLevelText);
       }
 
       if ((dirty & 10256L) != 0L) {
@@ -499,11 +499,11 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
       }
 
       if ((dirty & 10368L) != 0L) {
-         AppUtils.setText(this.input3, intervalLevelText);
+         AppUtils.setTextIfChanged(this.input3, intervalLevelText);
       }
 
       if ((dirty & 10304L) != 0L) {
-         AppUtils.setText(this.input4, repeatCountText);
+         AppUtils.setTextIfChanged(this.input4, repeatCountText);
       }
 
       // Only bit 8192 gates this block. Listeners are therefore attached on a bind that carries
@@ -562,7 +562,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
       }
 
       if (titleDirty != 0L) {
-         AppUtils.setText(this.titleView, titleText);
+         AppUtils.setTextIfChanged(this.titleView, titleText);
       }
    }
 
@@ -695,7 +695,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
          case 1: {
             Presenter presenter = this.viewModel;
             if (presenter != null) {
-               presenter.onIconClick();
+               presenter.performAction();
             }
             break;
          }
@@ -737,7 +737,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
                   // Navigation failures are printed and swallowed, and the click then does nothing
                   // further.
                   try {
-                     Router router = AppUtils.findRouter(fragment);
+                     Router router = AppUtils.findNavController(fragment);
                      router.navigate(2131296334, args);
                      break;
                   } catch (Exception e) {
@@ -775,7 +775,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
                // and dropped.
                Bundle args = Logger.bundleOf(Arrays.copyOf(new Pair[0], 0));
                try {
-                  Router router = AppUtils.findRouter(fragment);
+                  Router router = AppUtils.findNavController(fragment);
                   router.navigate(2131296336, args);
                } catch (Exception e) {
                   e.printStackTrace();

@@ -25,7 +25,7 @@ import guard.Preconditions;
 
 import inject.ComponentHolder;
 
-import presenter.Presenter;
+import app.base.Presenter;
 
 import ui.Host;
 

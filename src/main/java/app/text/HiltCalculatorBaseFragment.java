@@ -19,7 +19,7 @@ import components.FragmentContextWrapper;
 
 import binding.DataBindingBase;
 
-import vm.Presenter;
+import app.base.Presenter;
 
 import generated.ComponentProvider;
 

@@ -33,7 +33,7 @@ import services.AppServices;
 
 import state.AppState;
 
-import util.AppUtils;
+import app.adapters.AppUtils;
 
 import java.util.HashMap;
 

@@ -36,7 +36,7 @@ import holders.ViewModelStoreHolder;
 
 import functions.BoundCallback;
 
-import util.AppUtils;
+import app.adapters.AppUtils;
 
 /**
  * 用户登录认证
