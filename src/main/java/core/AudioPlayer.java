@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ public final class AudioPlayer {
         mediaPlayer.release();
         MediaPlayer player = new MediaPlayer();
         mediaPlayer = player;
-        try (AssetFileDescriptor file = context.getAssets().openFd(path)) {
+        try (AssetFileDescriptor file = open(path)) {
             player.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
             player.setOnCompletionListener(done -> {
                 if (!queue.isEmpty()) {
@@ -42,6 +43,15 @@ public final class AudioPlayer {
             player.start();
         } catch (IOException | RuntimeException e) {
             Logger.error("play " + path + ": " + e);
+        }
+    }
+
+    /** The asset at path, or the English file of that name when path's language has none. */
+    private AssetFileDescriptor open(String path) throws IOException {
+        try {
+            return context.getAssets().openFd(path);
+        } catch (FileNotFoundException e) {
+            return context.getAssets().openFd("en" + path.substring(path.indexOf('/')));
         }
     }
 }

@@ -12,8 +12,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.kongzue.dialogx.DialogX;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Static helpers of the app: the dialog library's start and main thread, bound text, navigation.
+ * Static helpers of the app: the dialog library's start and main thread, bound text, navigation,
+ * and the sound files that speak an amount.
  */
 public final class AppUtils {
     private AppUtils() {
@@ -52,5 +57,55 @@ public final class AppUtils {
     /** The fraction held within 0 to 1. */
     public static float clampFraction(float fraction) {
         return Math.max(0f, Math.min(1f, fraction));
+    }
+
+    /** The files that speak amount digit by digit in lang, such as 37.5 as 3, 7, point, 5. */
+    public static List<String> digitsToVoiceFiles(double amount, String lang) {
+        List<String> files = new ArrayList<>();
+        for (char c : BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString().toCharArray()) {
+            files.add(lang + "/" + (c == '.' ? "point" : String.valueOf(c)) + ".mp3");
+        }
+        return files;
+    }
+
+    /** The Chinese files that speak number whole, such as 1050 as 1, qian, 0, 5, shi (一千零五十). */
+    public static List<String> numberToVoiceFiles(int number) {
+        List<String> files = new ArrayList<>();
+        if (number >= 10000) {
+            files.addAll(numberToVoiceFiles(number / 10000));
+            files.add("zh/wan.mp3");
+            number %= 10000;
+            if (number == 0) {
+                return files;
+            }
+            if (number < 1000) {
+                files.add("zh/0.mp3");
+            }
+        }
+        String[] units = {"qian", "bai", "shi"};
+        int start = files.size();
+        boolean zero = false;
+        for (int i = 0, place = 1000; place > 0; i++, place /= 10) {
+            int digit = number / place % 10;
+            if (digit == 0) {
+                zero = files.size() > start;
+                continue;
+            }
+            if (zero) {
+                files.add("zh/0.mp3");
+                zero = false;
+            }
+            // Ten to nineteen start with the ten: 12 is shi, 2 (十二).
+            if (digit != 1 || place != 10 || !files.isEmpty()) {
+                files.add("zh/" + digit + ".mp3");
+            }
+            if (place > 1) {
+                files.add("zh/" + units[i] + ".mp3");
+            }
+        }
+        if (files.isEmpty()) {
+            files.add("zh/0.mp3");
+        }
+        return files;
     }
 }

@@ -2,9 +2,9 @@ package app.betting;
 
 import settings.LanguageSettings;
 
-import L2.i_2;
+import checks.ViewChecks;
 
-import T2.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -69,7 +69,7 @@ public abstract class RoadPatterns {
 
         // This call receives typeName together with its parameter name. It runs before the color
         // and language switches.
-        i_2.e(typeName, "typeName");
+        ViewChecks.checkNotNullParameter(typeName, "typeName");
 
         // Only B is shown in red. Every other BetType, including BT and PT, falls through to blue.
         int color;
@@ -134,7 +134,7 @@ public abstract class RoadPatterns {
                 break;
 
             default:
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         // Arguments fill the placeholders in order: hand number, color, type name, then display
@@ -215,7 +215,7 @@ public abstract class RoadPatterns {
                         : "Kapag naabot ang loss-stop amount, mangyaring mag-restart.";
 
             default:
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -261,7 +261,7 @@ public abstract class RoadPatterns {
                 return "Naabot na ang pinakamataas na bilang ng pagtigil sa pagkalugi. Mangyaring mag-restart.";
 
             default:
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -296,7 +296,7 @@ public abstract class RoadPatterns {
                 return "Babala sa Peligro: Hininto ang Mga Rekomendasyon sa Round na ito.";
             // Every language method ends in this throw, so none of them can return null.
             default:
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -27,7 +27,7 @@ import app.dialog.DialogData;
 
 import com.lorvenor.viewmodel.SharedViewModel;
 
-import app.locale.LocaleSettings;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.util.Logger;
 
@@ -61,9 +61,9 @@ public final class StrategyViewModel extends Presenter {
     public final int columnCount;
     public final StateModel stateModel;
     public BetType suggestedType;
-    public ArrayList topTable;
-    public ArrayList centerTable;
-    public final ArrayList bottomTable;
+    public ArrayList<TableModel> topTable;
+    public ArrayList<TableModel> centerTable;
+    public final ArrayList<BottomTableModel> bottomTable;
 
     /**
      * Inserts at position 1, right after the first entry, so the list needs at least one element.
@@ -73,9 +73,9 @@ public final class StrategyViewModel extends Presenter {
     }
 
     /**
-     * Returns the records from index 4 or 5 up to, but not including, the first one with zero
-     * profit, handed to ListOps.reversed. With fewer than four records it is empty, which makes
-     * getWinFactor return 0 and the lose count 0.
+     * Returns the records from index 4 or 5 on that come after the latest one with zero profit,
+     * oldest first. With fewer than four records it is empty, which makes getWinFactor return 0
+     * and the lose count 0.
      */
     public static ArrayList getRecentRecords(StrategyViewModel strategyViewModel, int i) {
         // Callers pass 3, which is odd, to start at index 4, or 2, which is even, to start at
@@ -90,23 +90,23 @@ public final class StrategyViewModel extends Presenter {
             String str = "filterAfterProfitIsZero: " + subList;
             ViewChecks.checkNotNullParameter(str, "log");
             Logger.info(str);
-            Iterator it = ListOps.unmodifiable(subList).iterator();
+            Iterator it = ListOps.reversed(subList).iterator();
             while (it.hasNext()) {
                 OtherModel otherModel = (OtherModel) it.next();
-                // The run ends at the first zero profit. For example, profits of 10, -5, 0, 20
-                // from the start index collect only the first two.
+                // Walks back from the newest record and ends at the latest zero profit. For
+                // example, profits of 10, -5, 0, 20 from the start index collect only the 20.
                 if (otherModel.profitValue == 0.0d) {
                     break;
                 }
                 arrayList.add(otherModel);
             }
-            arrayList = ListOps.reversed(ListOps.unmodifiable(arrayList));
+            arrayList = ListOps.reversed(arrayList);
         }
         return arrayList;
     }
 
     public static Locale getCurrentLocale() {
-        return LocaleSettings.getCurrent().locales.list.get(0);
+        return AppCompatDelegate.getApplicationLocales().get(0);
     }
 
     public final void showDialog(String str, String str2, int i, boolean z) {
@@ -114,7 +114,7 @@ public final class StrategyViewModel extends Presenter {
         ViewChecks.checkNotNullParameter(str3, "log");
         Logger.info(str3);
         DialogData dialogData = new DialogData(str, str2, i, z);
-        this.dialogEvents.i(dialogData);
+        this.dialogEvents.setValue(dialogData);
     }
 
     public final void loadSettings(SharedViewModel sharedViewModel) {
@@ -194,7 +194,7 @@ public final class StrategyViewModel extends Presenter {
         List otherModelList = stateModel.otherModelList;
         int typeCount = stateModel.itemTypeList.size();
         RoundResult stop = RoundResult.Stop;
-        BetType tie = BetType.Tie;
+        BetType tie = BetType.T;
         // The record is added before any size check, so every size test below includes this hand.
         // After a reset, the fourth call is the one that sees a size of 4.
         otherModelList.add(new OtherModel(betType));
@@ -210,7 +210,7 @@ public final class StrategyViewModel extends Presenter {
             }
             OtherModel newest = (OtherModel) ListOps.last(otherModelList);
             newest.winAndLose = result;
-            newest.roundResult = result;
+            newest.winAndLoseFactor = result;
         }
         int firstRowIndex = 0;
         // Nothing is computed for the first three records. The fourth seeds the bet with one chip
@@ -221,11 +221,11 @@ public final class StrategyViewModel extends Presenter {
                 Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
                 ViewChecks.checkNotNull(chip);
                 last.recommendedValue = chip.intValue();
-                stateModel.recommendedValue.i(Double.valueOf(chip.intValue()));
-                stateModel.profitValue.i(Double.valueOf(0.0d));
+                stateModel.recommendedValue.setValue(Double.valueOf(chip.intValue()));
+                stateModel.profitValue.setValue(Double.valueOf(0.0d));
             } else {
                 OtherModel last = (OtherModel) ListOps.last(stateModel.otherModelList);
-                OtherModel previous = (OtherModel) ListUtils.at(stateModel.otherModelList, 2);
+                OtherModel previous = (OtherModel) ListUtils.elementAt(stateModel.otherModelList, 2);
                 if (betType == recommendedType) {
                     Logger.debug("addBottomTableItems profitValue: " + previous.profitValue);
                     Logger.debug("addBottomTableItems recommendedValue: " + previous.recommendedValue);
@@ -239,24 +239,24 @@ public final class StrategyViewModel extends Presenter {
                     last.recommendedValue = ((double) chip.intValue()) * winFactor;
                     last.winFactor = winFactor;
                     Logger.debug("000000000000000: " + last.recommendedValue);
-                    stateModel.recommendedValue.i(Double.valueOf(last.recommendedValue));
-                    Object oddsEnabled = requireSharedViewModel().dealerOddsEnabled.getValue();
+                    stateModel.recommendedValue.setValue(Double.valueOf(last.recommendedValue));
+                    Object oddsEnabled = requireSharedViewModel().flagOne.getValue();
                     ViewChecks.checkNotNullExpressionValue(oddsEnabled, "getValue(...)");
                     // With dealer odds on and a Banker win, this replaces the plain profit above.
                     // The previous bet earns only oddsRate times its size; for example, profit 0,
                     // bet 20 and rate 0.95 give a profit of 19.
-                    if (((Boolean) oddsEnabled).booleanValue() && betType == BetType.Banker) {
-                        Logger.debug("444444444444444: " + requireSharedViewModel().dealerOddsRate.getValue());
+                    if (((Boolean) oddsEnabled).booleanValue() && betType == BetType.B) {
+                        Logger.debug("444444444444444: " + requireSharedViewModel().ratio.getValue());
                         Logger.debug("444444444444444: " + previous.recommendedValue);
                         double previousRecommended = previous.recommendedValue;
-                        Object oddsRate = requireSharedViewModel().dealerOddsRate.getValue();
+                        Object oddsRate = requireSharedViewModel().ratio.getValue();
                         ViewChecks.checkNotNullExpressionValue(oddsRate, "getValue(...)");
                         double payout = ((Number) oddsRate).doubleValue() * previousRecommended;
                         Logger.debug("444444444444444: " + payout);
-                        stateModel.profitValue.i(Double.valueOf(previous.profitValue + payout));
+                        stateModel.profitValue.setValue(Double.valueOf(previous.profitValue + payout));
                         last.profitValue = previous.profitValue + payout;
                     } else {
-                        stateModel.profitValue.i(Double.valueOf(last.profitValue));
+                        stateModel.profitValue.setValue(Double.valueOf(last.profitValue));
                     }
                 } else {
                     // A tie carries profit and bet forward unchanged, and nothing is given to the
@@ -274,22 +274,22 @@ public final class StrategyViewModel extends Presenter {
                         ViewChecks.checkNotNull(chip);
                         last.recommendedValue = ((double) chip.intValue()) * lossFactor;
                         last.lossFactor = lossFactor;
-                        stateModel.profitValue.i(Double.valueOf(last.profitValue));
-                        stateModel.recommendedValue.i(Double.valueOf(last.recommendedValue));
+                        stateModel.profitValue.setValue(Double.valueOf(last.profitValue));
+                        stateModel.recommendedValue.setValue(Double.valueOf(last.recommendedValue));
                     }
                     Logger.debug("111111111111111: " + last.recommendedValue);
                     Logger.debug("222222222222222: " + stateModel.recommendedValue.getValue());
                 }
                 // From the sixth record on, a hand after a paused non-tie hand does not count. It
                 // copies the previous profit and bet, and it is marked Stop.
-                if (stateModel.otherModelList.size() >= 6 && previous.paused) {
+                if (stateModel.otherModelList.size() >= 6 && previous.isStop) {
                     Logger.debug("-----" + stateModel.recommendedValue.getValue());
-                    if (previous.betType != tie && previous.paused) {
+                    if (previous.type != tie && previous.isStop) {
                         last.profitValue = previous.profitValue;
                         last.recommendedValue = previous.recommendedValue;
                         last.winAndLose = stop;
-                        stateModel.profitValue.i(Double.valueOf(previous.profitValue));
-                        stateModel.recommendedValue.i(Double.valueOf(previous.recommendedValue));
+                        stateModel.profitValue.setValue(Double.valueOf(previous.profitValue));
+                        stateModel.recommendedValue.setValue(Double.valueOf(previous.recommendedValue));
                     }
                 }
             }
@@ -312,7 +312,7 @@ public final class StrategyViewModel extends Presenter {
                         if (loss >= chip.intValue() * 5) {
                             Integer winStop = settings != null ? Integer.valueOf(settings.winStopAmount) : null;
                             ViewChecks.checkNotNull(winStop);
-                            stateModel.recommendedValue.i(Double.valueOf(loss + winStop.intValue()));
+                            stateModel.recommendedValue.setValue(Double.valueOf(loss + winStop.intValue()));
                             ((OtherModel) ListOps.last(stateModel.otherModelList)).recommendedValue = loss + winStop.intValue();
                         }
                     }
@@ -322,22 +322,22 @@ public final class StrategyViewModel extends Presenter {
                 ViewChecks.checkNotNull(riskPause);
                 if (riskPause.booleanValue()) {
                     List list = stateModel.otherModelList;
-                    OtherModel previous = (OtherModel) ListUtils.at(list, 2);
-                    OtherModel beforePrevious = (OtherModel) ListUtils.at(list, 3);
+                    OtherModel previous = (OtherModel) ListUtils.elementAt(list, 2);
+                    OtherModel beforePrevious = (OtherModel) ListUtils.elementAt(list, 3);
                     // A pause starts only when neither previous nor beforePrevious is a paused
                     // non-tie record, so two hands in a row cannot both trigger it.
-                    if ((previous.betType == tie || !previous.paused) && (!beforePrevious.paused || beforePrevious.betType == tie)) {
-                        stateModel.recommendedValue.i(Double.valueOf(0.0d));
-                        String message = getApp().getApplicationContext().getString(2131820799);
-                        this.suspendedMessage.i(message);
-                        showDialog("\u6682\u505c", RoadPatterns.pauseMessage(), 2, false);
+                    if ((previous.type == tie || !previous.isStop) && (!beforePrevious.isStop || beforePrevious.type == tie)) {
+                        stateModel.recommendedValue.setValue(Double.valueOf(0.0d));
+                        String message = getApplication().getApplicationContext().getString(2131820799);
+                        this.suspendedMessage.setValue(message);
+                        showDialog("\u6682\u505c", RoadPatterns.riskWarning(), 2, false);
                         Locale locale = getCurrentLocale();
                         if (locale != null) {
                             SharedViewModel.playAudioFiles(requireSharedViewModel(), new String[]{ListUtils.joinPath(locale.getLanguage(), "/suspended.mp3"), "en/pause.mp3"});
                         } else {
                             SharedViewModel.playAudioFiles(requireSharedViewModel(), new String[]{"en/suspended.mp3", "en/pause.mp3"});
                         }
-                        ((OtherModel) ListOps.last(stateModel.otherModelList)).paused = true;
+                        ((OtherModel) ListOps.last(stateModel.otherModelList)).isStop = true;
                     }
                 }
                 Boolean aiIntelligent = settings != null ? Boolean.valueOf(settings.aiIntelligent) : null;
@@ -356,7 +356,7 @@ public final class StrategyViewModel extends Presenter {
                         // non-zero. A 0 just set by the pause above therefore stays in place while
                         // the record still holds loss plus winStopAmount.
                         if (currentRecommended == null || currentRecommended.doubleValue() != 0.0d) {
-                            stateModel.recommendedValue.i(Double.valueOf(loss + winStop.intValue()));
+                            stateModel.recommendedValue.setValue(Double.valueOf(loss + winStop.intValue()));
                         }
                     }
                 }
@@ -372,7 +372,7 @@ public final class StrategyViewModel extends Presenter {
                 ViewChecks.checkNotNull(winStop);
                 if (profit >= winStop.intValue()) {
                     Logger.debug("\u8fbe\u5230\u8d62\u505c\u91d1\u989d: " + String.valueOf(settings != null ? Integer.valueOf(settings.winStopAmount) : null));
-                    showDialog("\u7ed3\u675f", RoadPatterns.stopMessage(true), 1, true);
+                    showDialog("\u7ed3\u675f", RoadPatterns.stopAmountMessage(true), 1, true);
                     Object finalProfit = stateModel.profitValue.getValue();
                     ViewChecks.checkNotNull(finalProfit);
                     double winAmount = ((Number) finalProfit).doubleValue();
@@ -397,7 +397,7 @@ public final class StrategyViewModel extends Presenter {
                 ViewChecks.checkNotNull(loseStop);
                 if (loss >= loseStop.intValue()) {
                     Logger.info("\u8fbe\u5230\u8f93\u505c\u91d1\u989d\uff0c\u8bf7\u91cd\u5f00");
-                    showDialog("\u7ed3\u675f", RoadPatterns.stopMessage(false), 0, true);
+                    showDialog("\u7ed3\u675f", RoadPatterns.stopAmountMessage(false), 0, true);
                     playRestartAudio();
                     return;
                 }
@@ -410,7 +410,7 @@ public final class StrategyViewModel extends Presenter {
             int lastLossFactor = ((OtherModel) ListOps.last(stateModel.otherModelList)).lossFactor;
             // The last multiplier in the progression has been reached
             if (maxMultiplier != null && maxMultiplier.intValue() == lastLossFactor) {
-                showDialog("\u7ed3\u675f", RoadPatterns.limitMessage(), 0, true);
+                showDialog("\u7ed3\u675f", RoadPatterns.lossStopMessage(), 0, true);
                 playRestartAudio();
                 return;
             }
@@ -437,11 +437,11 @@ public final class StrategyViewModel extends Presenter {
                     audioFiles.add(language.concat("/currency.mp3"));
                 }
                 GamePlayModel gamePlayModel = settings != null ? settings.gamePlayModel : null;
-                Integer mode = gamePlayModel != null ? gamePlayModel.mode : null;
+                Integer mode = gamePlayModel != null ? gamePlayModel.id : null;
                 // computeSuggestedType returns only Banker or Player, so default covers Player. A
                 // null mode, or one outside 0 to 6, adds no side file.
                 switch (this.suggestedType) {
-                    case Banker:
+                    case B:
                         if (mode != null && (mode.intValue() == 0 || mode.intValue() == 1 || mode.intValue() == 2)) {
                             addAudioPath(audioFiles, language, "zhuang.mp3");
                         } else if (mode != null && (mode.intValue() == 3 || mode.intValue() == 4)) {
@@ -472,7 +472,7 @@ public final class StrategyViewModel extends Presenter {
                 SharedViewModel.playAudioFiles(requireSharedViewModel, (String[]) Arrays.copyOf(strArr, strArr.length));
             }
             if (stateModel.otherModelList.size() >= 4) {
-                ((OtherModel) ListOps.last(stateModel.otherModelList)).suggestedType = this.suggestedType;
+                ((OtherModel) ListOps.last(stateModel.otherModelList)).recommendedType = this.suggestedType;
             }
         }
         // The first rows of the bottom table start at fixed column offsets
@@ -496,7 +496,7 @@ public final class StrategyViewModel extends Presenter {
             Logger.debug("addBottomTableItems name: " + ((OtherModel) ListOps.last(stateModel.otherModelList)).winAndLose);
             // The cell shows the previous bet in whole chips, cut by integer division; for
             // example, a bet of 25 with chip 10 shows 2 with a sign.
-            OtherModel previous = (OtherModel) ListUtils.at(stateModel.otherModelList, 2);
+            OtherModel previous = (OtherModel) ListUtils.elementAt(stateModel.otherModelList, 2);
             OtherModel last = (OtherModel) ListOps.last(stateModel.otherModelList);
             int ordinal = last.winAndLose.ordinal();
             String text = "0";
@@ -509,7 +509,7 @@ public final class StrategyViewModel extends Presenter {
                 Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
                 ViewChecks.checkNotNull(chip);
                 signedText = ListUtils.prefixNumber(((int) previous.recommendedValue) / chip.intValue(), "-");
-            } else if (last.winAndLose == stop && last.betType != tie) {
+            } else if (last.winAndLose == stop && last.type != tie) {
                 Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
                 ViewChecks.checkNotNull(chip);
                 if (betType == recommendedType) {
@@ -521,7 +521,7 @@ public final class StrategyViewModel extends Presenter {
                 signedText = "0";
             }
             // The text stays "0" when previous is a paused non-tie record.
-            if (previous.betType == tie || !previous.paused) {
+            if (previous.type == tie || !previous.isStop) {
                 text = signedText;
             }
             // Only type ordinals 0, 1 and 4 get a color and a cell type. Any other ordinal gets -1
@@ -550,22 +550,24 @@ public final class StrategyViewModel extends Presenter {
             int lastIndex = stateModel.bottomTableLastIndex;
             int columns = this.columnCount;
             // For example, a lastIndex of 420 plus 84 gives 504, past the last cell 503. The scan
-            // then takes the first Empty cell below position columns - 1 (0 to 82), and if none is
-            // found the index stays -1.
+            // then takes the first Empty cell of the first row (0 to 83); when none is left the
+            // road is full and the hand gets no cell.
             if (lastIndex + columns > (this.rowCount * columns) - 1) {
                 int emptyIndex = -1;
                 int position = 0;
                 Iterator it = bottomTable.iterator();
                 while (it.hasNext()) {
                     BottomTableModel cell = (BottomTableModel) it.next();
-                    if (bottomTable.indexOf(cell) < columns - 1 && cell.cellType == CellType.Empty) {
+                    if (bottomTable.indexOf(cell) < columns && cell.type == CellType.Empty) {
                         emptyIndex = position;
                         break;
                     }
                     position++;
                 }
-                stateModel.bottomTableLastIndex = emptyIndex;
-                bottomTable.set(emptyIndex, new BottomTableModel(cellType, text, color));
+                if (emptyIndex != -1) {
+                    stateModel.bottomTableLastIndex = emptyIndex;
+                    bottomTable.set(emptyIndex, new BottomTableModel(cellType, text, color));
+                }
             } else {
                 stateModel.bottomTableLastIndex = lastIndex + columns;
                 bottomTable.set(stateModel.bottomTableLastIndex, new BottomTableModel(cellType, text, color));
@@ -579,7 +581,7 @@ public final class StrategyViewModel extends Presenter {
         Iterator it2 = bottomTable.iterator();
         while (it2.hasNext()) {
             BottomTableModel cell = (BottomTableModel) it2.next();
-            if (cell.text.length() > 0) {
+            if (cell.name.length() > 0) {
                 String str = "bottomData name: " + cell;
                 ViewChecks.checkNotNullParameter(str, "log");
                 Logger.info(str);
@@ -667,7 +669,7 @@ public final class StrategyViewModel extends Presenter {
             stateModel.topTableLastIndex = 0;
             baseQuickAdapter.updateItem(0);
             stateModel.topIndexRecordList.add(Integer.valueOf(stateModel.topTableLastIndex));
-        } else if (betType == BetType.Tie) {
+        } else if (betType == BetType.T) {
             ArrayList arrayList = this.topTable;
             int i3 = stateModel.topTableLastIndex;
             List list = ((TableModel) arrayList.get(i2)).itemTypeList;
@@ -689,9 +691,10 @@ public final class StrategyViewModel extends Presenter {
                     int i7 = stateModel.topTableLastIndex + 1;
                     stateModel.topTableLastIndex = i7;
                     baseQuickAdapter.updateItem(i7);
-                } else {
+                } else if (findFirstEmptyTopSlot() != -1) {
                     // Both down and right are taken, so the cell goes one past the first empty
-                    // first-row slot.
+                    // first-row slot. With no empty slot left the road is full and the hand gets
+                    // no cell.
                     int findFirstEmptyTopSlot = findFirstEmptyTopSlot();
                     String valueOf = String.valueOf(findFirstEmptyTopSlot);
                     ViewChecks.checkNotNullParameter(valueOf, "log");
@@ -700,7 +703,7 @@ public final class StrategyViewModel extends Presenter {
                     stateModel.topTableLastIndex = findFirstEmptyTopSlot + 1;
                     baseQuickAdapter.updateItem(findFirstEmptyTopSlot + 1);
                 }
-            } else {
+            } else if (findFirstEmptyTopSlot() != -1) {
                 int findFirstEmptyTopSlot2 = findFirstEmptyTopSlot();
                 String valueOf2 = String.valueOf(findFirstEmptyTopSlot2);
                 ViewChecks.checkNotNullParameter(valueOf2, "log");
@@ -744,7 +747,7 @@ public final class StrategyViewModel extends Presenter {
         stateModel.bottomTableLastIndex = -1;
         stateModel.bottomIndexRecordList.clear();
         stateModel.itemTypeList.clear();
-        stateModel.profitValue.i(Double.valueOf(0.0d));
+        stateModel.profitValue.setValue(Double.valueOf(0.0d));
         // This replaces the LiveData instead of giving the old one a value. Observers of the old
         // instance see no later values, and the new one holds nothing until the fourth record sets
         // it.
@@ -753,15 +756,15 @@ public final class StrategyViewModel extends Presenter {
     }
 
     /**
-     * Scans in order: ordinal 2 returns true, ordinal 3 is skipped, and anything else returns
-     * false. For example, [3, 2] gives true, [1, 2] gives false, and an empty list gives false.
+     * Scans from the newest: ordinal 2 returns true, ordinal 3 is skipped, and anything else
+     * returns false. For example, [2, 3] gives true, [2, 1] gives false, and an empty list false.
      */
     public final boolean containsWin(List list) {
         ViewChecks.checkNotNullParameter(list, "list");
         String str = "findFirstB: " + list;
         ViewChecks.checkNotNullParameter(str, "log");
         Logger.info(str);
-        Iterator it = ListOps.unmodifiable(list).iterator();
+        Iterator it = ListOps.reversed(list).iterator();
         while (it.hasNext()) {
             int ordinal = ((OtherModel) it.next()).winAndLose.ordinal();
             if (ordinal != 2) {
@@ -820,7 +823,7 @@ public final class StrategyViewModel extends Presenter {
         StringBuilder sb = new StringBuilder();
         StateModel stateModel = this.stateModel;
         if (stateModel.itemTypeList.size() != 4) {
-            Iterator it = ListOps.unmodifiable(stateModel.itemTypeList).iterator();
+            Iterator it = ListOps.reversed(stateModel.itemTypeList).iterator();
             while (it.hasNext()) {
                 sb.append((BetType) it.next());
                 // Stops only when the text is exactly four characters long, so it depends on how
@@ -844,7 +847,7 @@ public final class StrategyViewModel extends Presenter {
         Logger.info(str2);
         HashSet hashSet = RoadPatterns.validPatterns;
         // Any text not in the set gives Player, including text of another length.
-        return hashSet.contains(sb.toString()) ? BetType.Banker : BetType.Player;
+        return hashSet.contains(sb.toString()) ? BetType.B : BetType.P;
     }
 
     /**
@@ -877,7 +880,7 @@ public final class StrategyViewModel extends Presenter {
         if (((OtherModel) ListOps.last(stateModel.otherModelList)).profitValue == 0.0d) {
             return 1;
         }
-        if (((OtherModel) ListUtils.at(stateModel.otherModelList, 2)).profitValue == 0.0d) {
+        if (((OtherModel) ListUtils.elementAt(stateModel.otherModelList, 2)).profitValue == 0.0d) {
             return 2;
         }
         String str = "getSecondToLastWinAndLoss: " + stateModel.otherModelList.size();
@@ -957,7 +960,7 @@ public final class StrategyViewModel extends Presenter {
             return false;
         }
         ArrayList arrayList = new ArrayList();
-        List recentRecords = ListOps.unmodifiable(getRecentRecords(this, 3));
+        List recentRecords = ListOps.reversed(getRecentRecords(this, 3));
         String str = "filterAfterProfitIsZero iLose: " + recentRecords;
         ViewChecks.checkNotNullParameter(str, "log");
         Logger.info(str);
@@ -995,10 +998,10 @@ public final class StrategyViewModel extends Presenter {
         if (this.stateModel.otherModelList.size() < 7) {
             return false;
         }
-        String str = "filterAfterProfitIsZero  iThreeLose: " + ListOps.unmodifiable(getRecentRecords(this, 3));
+        String str = "filterAfterProfitIsZero  iThreeLose: " + ListOps.reversed(getRecentRecords(this, 3));
         ViewChecks.checkNotNullParameter(str, "log");
         Logger.info(str);
-        Iterator it = ListOps.unmodifiable(getRecentRecords(this, 3)).iterator();
+        Iterator it = ListOps.reversed(getRecentRecords(this, 3)).iterator();
         int i = 0;
         while (it.hasNext()) {
             int ordinal = ((OtherModel) it.next()).winAndLose.ordinal();
@@ -1053,10 +1056,10 @@ public final class StrategyViewModel extends Presenter {
      */
     public final void clearState() {
         StateModel stateModel = this.stateModel;
-        stateModel.profitValue.i(Double.valueOf(0.0d));
-        stateModel.recommendedValue.i(Double.valueOf(0.0d));
-        this.suggestedType = BetType.Banker;
-        this.dialogEvents.i(null);
+        stateModel.profitValue.setValue(Double.valueOf(0.0d));
+        stateModel.recommendedValue.setValue(Double.valueOf(0.0d));
+        this.suggestedType = BetType.B;
+        this.dialogEvents.setValue(null);
         String str = "Clear stateModel: " + stateModel;
         ViewChecks.checkNotNullParameter(str, "log");
         Logger.info(str);
@@ -1087,7 +1090,7 @@ public final class StrategyViewModel extends Presenter {
         this.rowCount = 6;
         this.columnCount = 84;
         this.stateModel = new StateModel();
-        this.suggestedType = BetType.Banker;
+        this.suggestedType = BetType.B;
         // 504 equals rowCount * columnCount (6 × 84), the size the other two tables use, so the
         // values must change together.
         ArrayList arrayList = new ArrayList(504);

@@ -16,6 +16,9 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import collections.ArrayLists;
+import collections.ListOps;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +35,7 @@ public final class WinLossViewModel extends Presenter {
 
     public WinLossViewModel(Application application) {
         super(application);
-        this.buttons = z2.k.d(new ButtonItem[]{new ButtonItem(2131099713, "C"), new ButtonItem(2131099713, ""), new ButtonItem(2131100457, ""), new ButtonItem(2131099713, "1"), new ButtonItem(2131099713, "2"), new ButtonItem(2131099713, "0")});
+        this.buttons = ArrayLists.of(new ButtonItem[]{new ButtonItem(2131099713, "C"), new ButtonItem(2131099713, ""), new ButtonItem(2131100457, ""), new ButtonItem(2131099713, "1"), new ButtonItem(2131099713, "2"), new ButtonItem(2131099713, "0")});
         this.dialogLiveData = new MutableLiveData();
         this.dialog = this.dialogLiveData;
         this.recommendedText = new MutableLiveData("");
@@ -52,13 +55,13 @@ public final class WinLossViewModel extends Presenter {
         if (state.otherModelList.size() >= 4) {
             List subList = state.otherModelList.subList(fromIndex, size);
             Logger.log("filterAfterProfitIsZero: " + subList);
-            for (OtherModel item : (List<OtherModel>) z2.j.u(subList)) {
+            for (OtherModel item : (List<OtherModel>) ListOps.reversed(subList)) {
                 if (item.profitValue == 0.0) {
                     break;
                 }
                 result.add(item);
             }
-            return z2.j.y(z2.j.u(result));
+            return ListOps.reversed(result);
         }
         return result;
     }
@@ -75,12 +78,12 @@ public final class WinLossViewModel extends Presenter {
         // recommendedText.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                history.i(history.getValue() + "0");
+                history.setValue(history.getValue() + "0");
             } else {
-                history.i(history.getValue() + "2");
+                history.setValue(history.getValue() + "2");
             }
         } else {
-            history.i(history.getValue() + "1");
+            history.setValue(history.getValue() + "1");
         }
 
         StateModel state = this.state;
@@ -97,23 +100,23 @@ public final class WinLossViewModel extends Presenter {
             // recommendedType is tested first. This class only ever assigns B or P to it, so a T
             // result is always marked Stop, never Win.
             if (type == this.recommendedType) {
-                ((OtherModel) z2.j.q(state.otherModelList)).winAndLose = RoundResult.Win;
-                ((OtherModel) z2.j.q(state.otherModelList)).winAndLoseFactor = RoundResult.Win;
+                ((OtherModel) ListOps.last(state.otherModelList)).winAndLose = RoundResult.Win;
+                ((OtherModel) ListOps.last(state.otherModelList)).winAndLoseFactor = RoundResult.Win;
             } else if (type == BetType.T) {
-                ((OtherModel) z2.j.q(state.otherModelList)).winAndLose = RoundResult.Stop;
-                ((OtherModel) z2.j.q(state.otherModelList)).winAndLoseFactor = RoundResult.Stop;
+                ((OtherModel) ListOps.last(state.otherModelList)).winAndLose = RoundResult.Stop;
+                ((OtherModel) ListOps.last(state.otherModelList)).winAndLoseFactor = RoundResult.Stop;
             } else {
-                ((OtherModel) z2.j.q(state.otherModelList)).winAndLose = RoundResult.Lose;
-                ((OtherModel) z2.j.q(state.otherModelList)).winAndLoseFactor = RoundResult.Lose;
+                ((OtherModel) ListOps.last(state.otherModelList)).winAndLose = RoundResult.Lose;
+                ((OtherModel) ListOps.last(state.otherModelList)).winAndLoseFactor = RoundResult.Lose;
             }
         }
 
         if (state.otherModelList.size() >= 4) {
             // The fourth result seeds the first stake with one chip and a profit of 0.
             if (state.otherModelList.size() == 4) {
-                ((OtherModel) z2.j.q(state.otherModelList)).recommendedValue = (double) this.settings.chip;
-                state.recommendedValueLive.i((double) this.settings.chip);
-                state.profitValue.i(0.0);
+                ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue = (double) this.settings.chip;
+                state.recommendedValue.setValue((double) this.settings.chip);
+                state.profitValue.setValue(0.0);
             } else {
                 // The row assigned next is the same one getWinAndLossFactor2 tests for zero
                 // profit, so its profit must be written before the factor is asked for. With chip
@@ -123,36 +126,36 @@ public final class WinLossViewModel extends Presenter {
                     Logger.log("addBottomTableItems profitValue: " + ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue);
                     Logger.log("addBottomTableItems recommendedValue: " + ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue);
                     Logger.log("addBottomTableItems getWinAndLossFactor() win: " + this.getWinAndLossFactor2());
-                    ((OtherModel) z2.j.q(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue + ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
-                    ((OtherModel) z2.j.q(state.otherModelList)).recommendedValue = (double) this.settings.chip * this.getWinAndLossFactor2();
-                    ((OtherModel) z2.j.q(state.otherModelList)).winFactor = this.getWinAndLossFactor2();
-                    Logger.log("000000000000000: " + ((OtherModel) z2.j.q(state.otherModelList)).recommendedValue);
-                    Logger.log("000000000000000: " + ((OtherModel) z2.j.q(state.otherModelList)).winFactor);
-                    state.recommendedValueLive.i(((OtherModel) z2.j.q(state.otherModelList)).recommendedValue);
-                    state.profitValue.i(((OtherModel) z2.j.q(state.otherModelList)).profitValue);
+                    ((OtherModel) ListOps.last(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue + ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
+                    ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue = (double) this.settings.chip * this.getWinAndLossFactor2();
+                    ((OtherModel) ListOps.last(state.otherModelList)).winFactor = this.getWinAndLossFactor2();
+                    Logger.log("000000000000000: " + ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue);
+                    Logger.log("000000000000000: " + ((OtherModel) ListOps.last(state.otherModelList)).winFactor);
+                    state.recommendedValue.setValue(((OtherModel) ListOps.last(state.otherModelList)).recommendedValue);
+                    state.profitValue.setValue(((OtherModel) ListOps.last(state.otherModelList)).profitValue);
                 } else if (type == BetType.T) {
-                    ((OtherModel) z2.j.q(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue;
-                    ((OtherModel) z2.j.q(state.otherModelList)).recommendedValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
+                    ((OtherModel) ListOps.last(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue;
+                    ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
                 } else {
                     // A loss subtracts the earlier stake. Only this branch writes lossFactor,
                     // which the stop check further down compares against.
                     Logger.log("addBottomTableItems getWinAndLossFactor() lose: " + this.getWinAndLossFactor2());
-                    ((OtherModel) z2.j.q(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue - ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
-                    ((OtherModel) z2.j.q(state.otherModelList)).recommendedValue = (double) this.settings.chip * this.getWinAndLossFactor2();
-                    ((OtherModel) z2.j.q(state.otherModelList)).lossFactor = this.getWinAndLossFactor2();
-                    state.profitValue.i(((OtherModel) z2.j.q(state.otherModelList)).profitValue);
-                    state.recommendedValueLive.i(((OtherModel) z2.j.q(state.otherModelList)).recommendedValue);
+                    ((OtherModel) ListOps.last(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue - ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
+                    ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue = (double) this.settings.chip * this.getWinAndLossFactor2();
+                    ((OtherModel) ListOps.last(state.otherModelList)).lossFactor = this.getWinAndLossFactor2();
+                    state.profitValue.setValue(((OtherModel) ListOps.last(state.otherModelList)).profitValue);
+                    state.recommendedValue.setValue(((OtherModel) ListOps.last(state.otherModelList)).recommendedValue);
                 }
 
                 // While the previous hand was paused, the new hand keeps its values.
                 if (getRecentItems(this, 3).size() >= 2 && ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).isStop) {
-                    Logger.log("-----" + state.recommendedValueLive.getValue());
+                    Logger.log("-----" + state.recommendedValue.getValue());
                     if (((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).type != BetType.T && ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).isStop) {
-                        ((OtherModel) z2.j.q(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue;
-                        ((OtherModel) z2.j.q(state.otherModelList)).recommendedValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
-                        ((OtherModel) z2.j.q(state.otherModelList)).winAndLose = RoundResult.Stop;
-                        state.profitValue.i(((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue);
-                        state.recommendedValueLive.i(((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue);
+                        ((OtherModel) ListOps.last(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue;
+                        ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
+                        ((OtherModel) ListOps.last(state.otherModelList)).winAndLose = RoundResult.Stop;
+                        state.profitValue.setValue(((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue);
+                        state.recommendedValue.setValue(((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue);
                     }
                 }
             }
@@ -171,8 +174,8 @@ public final class WinLossViewModel extends Presenter {
                         // and a win gives profit 100.
                         if (loss >= this.settings.chip * 5) {
                             if (((Number) state.profitValue.getValue()).doubleValue() < 0.0) {
-                                state.recommendedValueLive.i(Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount);
-                                ((OtherModel) z2.j.q(state.otherModelList)).recommendedValue = Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount;
+                                state.recommendedValue.setValue(Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount);
+                                ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue = Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount;
                             }
                         }
                     }
@@ -181,20 +184,20 @@ public final class WinLossViewModel extends Presenter {
                 // With riskPause on and no stop pending, the shown stake drops to 0 and the row is
                 // marked isStop. The dialog passes isStop false, so processing goes on below.
                 if (this.settings.riskPause && !this.hasPendingStop()) {
-                    state.recommendedValueLive.i(0.0);
-                    this.profitText.i(this.getApplication().getApplicationContext().getString(2131820799));
+                    state.recommendedValue.setValue(0.0);
+                    this.profitText.setValue(this.getApplication().getApplicationContext().getString(2131820799));
                     this.showDialog("\u6682\u505c", RoadPatterns.riskWarning(), 2, false);
-                    ((OtherModel) z2.j.q(state.otherModelList)).isStop = true;
+                    ((OtherModel) ListOps.last(state.otherModelList)).isStop = true;
                 }
 
                 if (this.settings.aiIntelligent) {
                     if (((Number) state.profitValue.getValue()).doubleValue() < 0.0) {
-                        ((OtherModel) z2.j.q(state.otherModelList)).recommendedValue = Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount;
+                        ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue = Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount;
                         // The row always keeps the recovery stake, but the live stake shows it
                         // only when a stop is pending. Otherwise the live value keeps what was set
                         // before, which is 0 right after a new pause.
                         if (this.settings.riskPause && this.hasPendingStop()) {
-                            state.recommendedValueLive.i(Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount);
+                            state.recommendedValue.setValue(Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount);
                         }
                     }
                 }
@@ -219,11 +222,11 @@ public final class WinLossViewModel extends Presenter {
             }
 
             Logger.log("profitValue: " + state.profitValue.getValue());
-            Logger.log("recommendedValue: " + state.recommendedValueLive.getValue());
+            Logger.log("recommendedValue: " + state.recommendedValue.getValue());
             // A loss whose stored lossFactor equals stopMultiplier ends the run. Win and tie rows
             // keep whatever lossFactor the new OtherModel starts with.
-            Integer stopMultiplier = (Integer) z2.j.r(RoadPatterns.multipliers);
-            int lossFactor = ((OtherModel) z2.j.q(state.otherModelList)).lossFactor;
+            Integer stopMultiplier = (Integer) ListOps.lastOrNull(RoadPatterns.multipliers);
+            int lossFactor = ((OtherModel) ListOps.last(state.otherModelList)).lossFactor;
             if (stopMultiplier != null && stopMultiplier.intValue() == lossFactor) {
                 this.showDialog("结束", RoadPatterns.lossStopMessage(), 0, true);
                 return;
@@ -231,21 +234,21 @@ public final class WinLossViewModel extends Presenter {
 
             this.recommendedType = this.computeRecommendedType();
             if (state.otherModelList.size() >= 4) {
-                ((OtherModel) z2.j.q(state.otherModelList)).recommendedType = this.recommendedType;
+                ((OtherModel) ListOps.last(state.otherModelList)).recommendedType = this.recommendedType;
             }
         }
 
-        Logger.log("currentRecommendedValue: " + state.recommendedValueLive.getValue());
-        double currentValue = ((Number) state.recommendedValueLive.getValue()).doubleValue();
+        Logger.log("currentRecommendedValue: " + state.recommendedValue.getValue());
+        double currentValue = ((Number) state.recommendedValue.getValue()).doubleValue();
         // The text is the recommendation digit, a dot and the stake; B with a stake of 20.0 gives
         // "1.20.0".
         String prefix = this.recommendedType != BetType.B ? "2" : "1";
         String separator = currentValue < 0.0 ? ".-" : ".";
-        this.profitText.i(prefix + separator + state.recommendedValueLive.getValue());
+        this.profitText.setValue(prefix + separator + state.recommendedValue.getValue());
         this.updateRecommendedType();
 
         Logger.log("add " + type.name() + " profit: " + state.profitValue.getValue());
-        Logger.log("add " + type.name() + " recommendedValue: " + state.recommendedValueLive.getValue());
+        Logger.log("add " + type.name() + " recommendedValue: " + state.recommendedValue.getValue());
         Logger.log("add " + type.name() + " stateModel: " + state);
         Logger.log("add " + type.name() + " recommendedHandType: " + this.recommendedType.name());
     }
@@ -253,7 +256,7 @@ public final class WinLossViewModel extends Presenter {
     // Looks from the end for the first result that is not skipped (ordinal 3) and checks its ordinal.
     public final boolean containsWin(List list) {
         Logger.log("findFirstB: " + list);
-        Iterator iterator = z2.j.u(list).iterator();
+        Iterator iterator = ListOps.reversed(list).iterator();
         while (iterator.hasNext()) {
             int ordinal = ((OtherModel) iterator.next()).winAndLose.ordinal();
             if (ordinal == 2) {
@@ -286,7 +289,7 @@ public final class WinLossViewModel extends Presenter {
         StringBuilder builder = new StringBuilder();
         StateModel state = this.state;
         if (state.itemTypeList.size() != 4) {
-            for (BetType betType : (List<BetType>) z2.j.u(state.itemTypeList)) {
+            for (BetType betType : (List<BetType>) ListOps.reversed(state.itemTypeList)) {
                 builder.append(betType);
                 // The break counts characters, so it stops after four results only while each
                 // BetType prints as a single character.
@@ -318,7 +321,7 @@ public final class WinLossViewModel extends Presenter {
             if (size != 5) {
                 // A checked row with zero profit restarts the progression at 1; a zero-profit row
                 // at elementAt 2 gives 2.
-                if (((OtherModel) z2.j.q(state.otherModelList)).profitValue == 0.0) {
+                if (((OtherModel) ListOps.last(state.otherModelList)).profitValue == 0.0) {
                     return 1;
                 }
                 if (((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue == 0.0) {
@@ -331,12 +334,12 @@ public final class WinLossViewModel extends Presenter {
                 OtherModel previous;
                 // With one recent row that row is used; otherwise the second to last one.
                 if (recent.size() == 1) {
-                    previous = (OtherModel) z2.j.q(recent);
+                    previous = (OtherModel) ListOps.last(recent);
                 } else {
                     previous = (OtherModel) recent.get(recent.size() - 2);
                 }
 
-                int ordinal = ((OtherModel) z2.j.q(state.otherModelList)).winAndLose.ordinal();
+                int ordinal = ((OtherModel) ListOps.last(state.otherModelList)).winAndLose.ordinal();
                 int result;
                 if (ordinal != 1) {
                     // Ordinal 2 looks up RoadPatterns.multipliers by the Lose count, so that list
@@ -349,7 +352,7 @@ public final class WinLossViewModel extends Presenter {
                     int previousOrdinal = previous.winAndLose.ordinal();
                     if (previousOrdinal == 1 || previousOrdinal == 2) {
                         result = this.getWinFactor();
-                    } else if (((OtherModel) z2.j.q(state.otherModelList)).winAndLose == RoundResult.Win) {
+                    } else if (((OtherModel) ListOps.last(state.otherModelList)).winAndLose == RoundResult.Win) {
                         result = this.getWinFactor();
                     } else {
                         result = ((Number) RoadPatterns.multipliers.get(this.getLoseCount() != 1 ? this.getLoseCount() : factor)).intValue();
@@ -358,7 +361,7 @@ public final class WinLossViewModel extends Presenter {
                 return result;
             }
 
-            if (((OtherModel) z2.j.q(state.otherModelList)).winAndLose != RoundResult.Stop) {
+            if (((OtherModel) ListOps.last(state.otherModelList)).winAndLose != RoundResult.Stop) {
                 factor = 2;
             }
         }
@@ -378,7 +381,7 @@ public final class WinLossViewModel extends Presenter {
         // subList(0, size - 1) drops the final element; the empty check above keeps size - 1 at 0
         // or more.
         Logger.log("getWinFactor 1: " + this.containsWin(recent.subList(0, size - 1)));
-        if (((OtherModel) z2.j.q(recent)).winAndLose == RoundResult.Win && this.containsWin(recent.subList(0, recent.size() - 1))) {
+        if (((OtherModel) ListOps.last(recent)).winAndLose == RoundResult.Win && this.containsWin(recent.subList(0, recent.size() - 1))) {
             Logger.log("getWinFactor 2: " + this.containsWin(recent.subList(0, recent.size() - 1)));
             // Indexed by the Lose count like the lookups in getWinAndLossFactor2, so the same
             // bound on multipliers applies.
@@ -401,12 +404,12 @@ public final class WinLossViewModel extends Presenter {
         if (state.otherModelList.size() < 8) {
             return false;
         }
-        if (((OtherModel) z2.j.q(state.otherModelList)).winAndLose != RoundResult.Win) {
+        if (((OtherModel) ListOps.last(state.otherModelList)).winAndLose != RoundResult.Win) {
             return false;
         }
 
         ArrayList results = new ArrayList();
-        List recent = z2.j.u(getRecentItems(this, 3));
+        List recent = ListOps.reversed(getRecentItems(this, 3));
         Logger.log("filterAfterProfitIsZero iLose: " + recent);
         ArrayList allResults = new ArrayList();
         for (OtherModel item : (List<OtherModel>) recent) {
@@ -436,9 +439,9 @@ public final class WinLossViewModel extends Presenter {
             return false;
         }
 
-        Logger.log("filterAfterProfitIsZero  iThreeLose: " + z2.j.u(getRecentItems(this, 3)));
+        Logger.log("filterAfterProfitIsZero  iThreeLose: " + ListOps.reversed(getRecentItems(this, 3)));
         int count = 0;
-        for (OtherModel item : (List<OtherModel>) z2.j.u(getRecentItems(this, 3))) {
+        for (OtherModel item : (List<OtherModel>) ListOps.reversed(getRecentItems(this, 3))) {
             int ordinal = item.winAndLose.ordinal();
             if (ordinal == 1) {
                 break;
@@ -470,15 +473,15 @@ public final class WinLossViewModel extends Presenter {
      */
     public final void clearState() {
         StateModel state = this.state;
-        state.profitValue.i(0.0);
-        state.recommendedValueLive.i(0.0);
-        this.dialogLiveData.i(null);
+        state.profitValue.setValue(0.0);
+        state.recommendedValue.setValue(0.0);
+        this.dialogLiveData.setValue(null);
         state.bottomTableLastIndex = -1;
         state.bottomIndexRecordList.clear();
         state.itemTypeList.clear();
         state.otherModelList.clear();
-        this.recommendedText.i("");
-        this.profitText.i("0.0");
+        this.recommendedText.setValue("");
+        this.profitText.setValue("0.0");
         Logger.log("Clear stateModel: " + state);
     }
 
@@ -489,6 +492,6 @@ public final class WinLossViewModel extends Presenter {
     public final void showDialog(final String title, final String message, final int type, final boolean isStop) {
         Logger.log("showDialog: ".concat(message));
         DialogData dialogData = new DialogData(title, message, type, isStop);
-        this.dialogLiveData.i(dialogData);
+        this.dialogLiveData.setValue(dialogData);
     }
 }

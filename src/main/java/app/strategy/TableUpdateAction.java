@@ -1,0 +1,64 @@
+package app.strategy;
+
+import app.model.TableModel;
+import app.widget.TableAdapter;
+
+import java.util.ArrayList;
+
+import coroutines.SuspendLambdaBase;
+import core.UnitValue;
+import functions.BinaryFunction;
+import stdlib.ResultChecks;
+import tasks.Resumable;
+
+/**
+ * Coroutine body of a game reset: gives the top and centre roads fresh empty cells, forgets their
+ * recorded indexes and hands the new lists to their adapters. It finishes in one step.
+ */
+public final class TableUpdateAction extends SuspendLambdaBase implements BinaryFunction {
+    public final TableAdapter topTableAdapter;
+    public final StrategyViewModel viewModel;
+    public final TableAdapter centerTableAdapter;
+
+    public TableUpdateAction(TableAdapter topTableAdapter, StrategyViewModel viewModel, TableAdapter centerTableAdapter, Resumable completion) {
+        super(completion);
+        this.topTableAdapter = topTableAdapter;
+        this.viewModel = viewModel;
+        this.centerTableAdapter = centerTableAdapter;
+    }
+
+    @Override
+    public final Resumable create(Resumable completion, Object value) {
+        return new TableUpdateAction(this.topTableAdapter, this.viewModel, this.centerTableAdapter, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        TableUpdateAction action = (TableUpdateAction) create((Resumable) completion, value);
+        action.invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultChecks.throwOnFailure($result);
+        StrategyViewModel model = this.viewModel;
+        model.topTable = emptyRoad(model);
+        model.centerTable = emptyRoad(model);
+        model.stateModel.topTableLastIndex = -1;
+        model.stateModel.centerTableLastIndex = -1;
+        model.stateModel.topIndexRecordList.clear();
+        model.stateModel.centerIndexRecordList.clear();
+        this.topTableAdapter.setNewData(model.topTable);
+        this.centerTableAdapter.setNewData(model.centerTable);
+        return UnitValue.INSTANCE;
+    }
+
+    private static ArrayList<TableModel> emptyRoad(StrategyViewModel model) {
+        ArrayList<TableModel> road = new ArrayList<>(model.rowCount * model.columnCount);
+        for (int i = 0; i < model.rowCount * model.columnCount; i++) {
+            road.add(new TableModel(null, 3));
+        }
+        return road;
+    }
+}
