@@ -52,7 +52,7 @@ import java.util.Locale;
 public final class StrategyViewModel extends Presenter {
     public SharedViewModel sharedViewModel;
     public GamePlaySettingModel gamePlaySettings;
-    public boolean active;
+    public boolean shouldPlayWelcome;
     public final MutableLiveData suspendedMessage;
     public final MutableLiveData dialogEvents;
     public final MutableLiveData dialogEventsRef;
@@ -1078,7 +1078,7 @@ public final class StrategyViewModel extends Presenter {
     public StrategyViewModel(Application application) {
         super(application);
         ViewChecks.checkNotNullParameter(application, "application");
-        this.active = true;
+        this.shouldPlayWelcome = true;
         MutableLiveData d_2 = new MutableLiveData();
         this.suspendedMessage = d_2;
         MutableLiveData dialogEvents = new MutableLiveData();
