@@ -1,7 +1,13 @@
 package app.di;
 
-import app.agreement.AgreementActivityInjector;
-import app.agreement.AgreementDetailActivityInjector;
+import app.agreement.MainActivityComponent;
+import app.agreement.OtherActivityComponent;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Keeps the app component and the fragment injector it was built with. Neither is checked for
@@ -9,11 +15,12 @@ import app.agreement.AgreementDetailActivityInjector;
  */
 public final class ActivityInjector
     implements
-        AgreementActivityInjector,
-        AgreementDetailActivityInjector,
-        s2.a_2,
-        t2.g_2,
-        v2.a_2
+        MainActivityComponent,
+        OtherActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent,
+        ActivityComponent
 {
     public final ActivityInjector self;
     public final AppComponent component;
@@ -23,5 +30,15 @@ public final class ActivityInjector
         this.self = this;
         this.component = component;
         this.fragmentInjector = fragmentInjector;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return ViewModelBuilder.factoryFactory(component, fragmentInjector);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentBuilder(component, this);
     }
 }

@@ -1,28 +1,45 @@
 package app.di;
 
-import W.n_2;
+import java.util.Collections;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 
 public final class AppComponent
     implements
         ApplicationInjector,
-        q2.a_2,
-        t2.c_2,
-        v2.a_2
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent
 {
     public final AppComponent self;
-    public final n_2 module;
-    public final x2.a_2 sharedViewModelProvider;
+    public final ApplicationContextModule module;
+    public final Provider sharedViewModelProvider;
 
-    public AppComponent(n_2 appModule) {
+    public AppComponent(ApplicationContextModule appModule) {
         this.self = this;
         this.module = appModule;
         // This hands out this before the constructor ends. The provider only stores it and reads
         // module later in get().
         SharedViewModelProvider viewModelFactory = new SharedViewModelProvider(this);
-        // Wraps the factory in a provider that starts out uninitialized.
-        w2.a_2 cachedProvider = new w2.a_2();
-        cachedProvider.b = w2.a_2.c;
-        cachedProvider.a = viewModelFactory;
-        this.sharedViewModelProvider = cachedProvider;
+        // Wraps the factory in a provider that builds once and then hands out the same instance.
+        this.sharedViewModelProvider = DoubleCheck.provider(viewModelFactory);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedBuilder(this);
     }
 }

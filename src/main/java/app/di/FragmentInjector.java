@@ -1,14 +1,25 @@
 package app.di;
 
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
 public final class FragmentInjector
     implements
-        t2.a_2,
-        t2.e_2,
-        v2.a_2
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent,
+        ActivityRetainedComponent
 {
     public final FragmentInjector self;
     public final AppComponent component;
-    public final x2.a_2 delegateProvider;
+    public final Provider delegateProvider;
 
     /**
      * Each injector builds its own provider, so separate instances never share it.
@@ -17,12 +28,17 @@ public final class FragmentInjector
         this.self = this;
         this.component = appComponent;
         ObjectFactory objectFactory = new ObjectFactory();
-        // Wraps the factory in a provider that starts out uninitialized.
-        w2.a_2 cachedProvider = new w2.a_2();
-        // Both fields are set before the provider is stored, so the field never holds a
-        // half-filled provider.
-        cachedProvider.b = w2.a_2.c;
-        cachedProvider.a = objectFactory;
-        this.delegateProvider = cachedProvider;
+        // Wraps the factory in a provider that builds once and then hands out the same instance.
+        this.delegateProvider = DoubleCheck.provider(objectFactory);
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityBuilder(component, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) delegateProvider.get();
     }
 }

@@ -1,13 +1,17 @@
 package app.di;
 
+import javax.inject.Provider;
+
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
 /**
  * Keeps no state. FragmentInjector wraps it before handing it out.
  */
-public final class ObjectFactory implements x2.a_2 {
+public final class ObjectFactory implements Provider {
   // Creates a new instance on every call.
   @Override
   public final Object get() {
-    return new s2.g_2();
+    return new RetainedLifecycleImpl();
   }
 
 

@@ -1,10 +1,14 @@
 package app.di;
 
-import app.text.TextDetailFragmentInjector;
-import app.text.TextFragmentInjector;
-import app.text.TextInputFragmentInjector;
-import app.text.TextListFragmentInjector;
-import app.text.TextPreviewFragmentInjector;
+import app.text.AuthFragmentInjector;
+import app.text.CalculatorFragmentInjector;
+import app.text.ConnectPlatformFragmentInjector;
+import app.text.OnLineCheckFragmentInjector;
+import app.text.SettingFragmentInjector;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Keeps both the app component and the activity injector it was created under. The constructor
@@ -12,13 +16,14 @@ import app.text.TextPreviewFragmentInjector;
  */
 public final class ServiceInjector
     implements
-        TextFragmentInjector,
-        TextInputFragmentInjector,
-        TextListFragmentInjector,
-        TextPreviewFragmentInjector,
-        TextDetailFragmentInjector,
-        s2.b_2,
-        v2.a_2
+        AuthFragmentInjector,
+        CalculatorFragmentInjector,
+        ConnectPlatformFragmentInjector,
+        OnLineCheckFragmentInjector,
+        SettingFragmentInjector,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent,
+        FragmentComponent
 {
     public final AppComponent component;
     public final ActivityInjector activityInjector;
@@ -26,5 +31,10 @@ public final class ServiceInjector
     public ServiceInjector(AppComponent component, ActivityInjector activityInjector) {
         this.component = component;
         this.activityInjector = activityInjector;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return ViewModelBuilder.factoryFactory(component, activityInjector.fragmentInjector);
     }
 }

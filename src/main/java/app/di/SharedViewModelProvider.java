@@ -1,18 +1,20 @@
 package app.di;
 
-import B0.y_2;
-
-import L2.e_2;
-import L2.i_2;
-import L2.o_2;
-
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvenor.viewmodel.SharedViewModel;
 
-public final class SharedViewModelProvider implements x2.a_2 {
+public final class SharedViewModelProvider implements Provider {
     public final AppComponent component;
 
     public SharedViewModelProvider(AppComponent appComponent) {
@@ -22,7 +24,7 @@ public final class SharedViewModelProvider implements x2.a_2 {
     // Builds the shared view model through a fresh store under the default key.
     @Override
     public final Object get() {
-        Application application = a.a_2.s(component.module.a);
+        Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.module));
         // This fails before any store or factory is made.
         if (application == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -30,17 +32,17 @@ public final class SharedViewModelProvider implements x2.a_2 {
         // The store is new and empty on every call, so each get() builds a new model. No activity
         // or fragment keeps it.
         ViewModelStore store = new ViewModelStore();
-        d1.a_2 factory = new d1.a_2(application, 0);
-        e0.a_2 defaultCreationExtras = e0.a_2.b;
-        i_2.e(defaultCreationExtras, "defaultCreationExtras");
-        K0.i_2 viewModelProvider = new K0.i_2(store, factory, defaultCreationExtras);
-        e_2 modelClass = o_2.a(SharedViewModel.class);
-        String canonicalName = y_2.v(modelClass);
+        ViewModelProvider.Factory factory = new ViewModelProvider.AndroidViewModelFactory(application);
+        CreationExtras defaultCreationExtras = CreationExtras.Empty.INSTANCE;
+        Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
+        ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, defaultCreationExtras);
+        Class<SharedViewModel> modelClass = SharedViewModel.class;
+        String canonicalName = modelClass.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key is the default prefix plus the canonical name, for example
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.lorvenor.viewmodel.SharedViewModel".
-        return (SharedViewModel) viewModelProvider.j(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        return (SharedViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
     }
 }
