@@ -1,8 +1,8 @@
 package network
 
-import T2.A_2
 import android.os.Build
 import app.util.Logger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.BufferedReader
 import java.io.InputStream
@@ -20,11 +20,12 @@ object JsonHttpClient {
     /**
      * 执行POST请求获取JSON
      */
-    suspend fun executePost(url: String, requestBody: String): Result<String> = withContext(A_2.b) {
+    suspend fun executePost(url: String, requestBody: String): Result<String> = withContext(Dispatchers.IO) {
         // A millisecond timestamp pairs the request and response log blocks. Two requests in the
         // same millisecond share an id.
         val requestId = System.currentTimeMillis().toString()
         try {
+            val url = serverUrl(url)
             logRequest(requestId, url, requestBody)
 
             // The prefix check is case-sensitive. Both branches are used as HttpURLConnection
@@ -231,6 +232,15 @@ object JsonHttpClient {
         } catch (e: Exception) {
             json
         }
+    }
+
+    /**
+     * Where no server can be had, the system property lorvenor.server (e.g. http://127.0.0.1:8080)
+     * replaces the scheme, host and port of url.
+     */
+    private fun serverUrl(url: String): String {
+        val server = System.getProperty("lorvenor.server") ?: return url
+        return server.trimEnd('/') + URL(url).file
     }
 
     @JvmField
