@@ -2,44 +2,24 @@ package com.lorvenor.api;
 
 import android.app.Application;
 
-import androidx.lifecycle.V_2;
+import app.adapters.AppUtils;
+import app.di.ApplicationInjector;
 
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.printer.AndroidPrinter;
 import com.tencent.mmkv.MMKV;
 
 import common.ValueChangeWatcher;
 
-import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import config.LogConfig;
+import locale.LocaleChangeObserver;
 
-import app.util.Logger;
-import core.LoggerImpl;
-
-import dialogs.PrinterSet;
-
-import injection.AppInjector;
-
-import logconfig.LogConfigBuilder;
-
-import managers.ComponentManager;
-
-import output.LogPrinter;
-
-import platform.LogPlatform;
-
-import printers.DefaultLogHandler;
-
-import services.AppServices;
-
-import state.AppState;
-
-import app.adapters.AppUtils;
-
-import java.util.HashMap;
-
-public final class App extends Application implements ComponentHolder {
-    public AppServices component;
-    public final ComponentManager lazy = new ComponentManager(new ValueChangeWatcher(15, this));
+public final class App extends Application implements GeneratedComponentManager<Object> {
+    public LocaleChangeObserver localeChangeObserver;
+    public final ApplicationComponentManager lazy = new ApplicationComponentManager(new ValueChangeWatcher(15, this));
     public boolean initialized = false;
 
     /**
@@ -49,14 +29,14 @@ public final class App extends Application implements ComponentHolder {
     public final void initOnce() {
         if (!initialized) {
             initialized = true;
-            ((AppInjector) lazy.getComponent()).getClass();
+            ((ApplicationInjector) lazy.generatedComponent()).getClass();
         }
         super.onCreate();
     }
 
     @Override
-    public final Object getComponent() {
-        return lazy.getComponent();
+    public final Object generatedComponent() {
+        return lazy.generatedComponent();
     }
 
     @Override
@@ -65,54 +45,9 @@ public final class App extends Application implements ComponentHolder {
         // MMKV and the services are created.
         initOnce();
         MMKV.initialize(this);
-        component = new AppServices(this);
-        V_2 appState = AppState.DEFAULT;
+        localeChangeObserver = new LocaleChangeObserver(this);
         AppUtils.init(this);
         // global logger setup
-        LogConfigBuilder builder = new LogConfigBuilder();
-        builder.logLevel = Integer.MAX_VALUE;
-        builder.tag = "APP_TAG";
-        // Each check fills a formatter only while it is still null, so a formatter set earlier on
-        // the builder is kept.
-        if (builder.textFormatter == null) {
-            builder.textFormatter = new V_2(23);
-        }
-        if (builder.dataFormatter == null) {
-            builder.dataFormatter = new V_2(28);
-        }
-        if (builder.errorFormatter == null) {
-            builder.errorFormatter = new V_2(26);
-        }
-        if (builder.threadFormatter == null) {
-            builder.threadFormatter = new DefaultLogHandler();
-        }
-        if (builder.traceFormatter == null) {
-            builder.traceFormatter = new DefaultLogHandler();
-        }
-        if (builder.borderFormatter == null) {
-            builder.borderFormatter = new V_2(22);
-        }
-        if (builder.objectFormatters == null) {
-            builder.objectFormatters = new HashMap<>(LogPlatform.INSTANCE.defaultFormatters());
-        }
-        // Only the level, tag and border formatter are copied into the config that the logger
-        // receives.
-        LogConfig config = new LogConfig();
-        config.logLevel = builder.logLevel;
-        config.tag = builder.tag;
-        config.borderFormatter = builder.borderFormatter;
-        LogPrinter[] printers = {new DefaultLogHandler()};
-        // A second setup only logs a warning, and the new logger below still replaces
-        // Logger.instance.
-        if (Logger.initialized) {
-            LogPlatform.INSTANCE.warnReinitialized();
-        }
-        Logger.initialized = true;
-        PrinterSet printerSet = new PrinterSet(13);
-        printerSet.printers = printers;
-        LoggerImpl logger = new LoggerImpl(5);
-        logger.config = config;
-        logger.printer = printerSet;
-        Logger.instance = logger;
+        XLog.init(new LogConfiguration.Builder().logLevel(Integer.MAX_VALUE).tag("APP_TAG").build(), new AndroidPrinter());
     }
 }
