@@ -24,8 +24,8 @@ import androidx.lifecycle.W_2;
 
 import base.BaseFragment;
 
-import callbacks.ClickCallback;
-import callbacks.ClickCallbackListener;
+import callback.ClickCallback;
+import callback.ClickCallbackListener;
 
 import checks.ViewChecks;
 
@@ -38,7 +38,7 @@ import config.DialogConfig;
 
 import async.Coroutines;
 
-import databinding.DataBindingBase;
+import base.DataBindingBase;
 
 import dialog.DialogHelper;
 import dialog.DialogRunnable;

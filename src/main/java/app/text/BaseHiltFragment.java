@@ -14,7 +14,7 @@ import com.lorvenor.viewmodel.SharedViewModel;
 
 import app.util.Logger;
 
-import databinding.DataBindingBase;
+import base.DataBindingBase;
 
 import di.ComponentManager;
 import di.InjectContextWrapper;

@@ -17,7 +17,7 @@ import di.FragmentComponentImpl;
 import components.ComponentManager;
 import components.FragmentContextWrapper;
 
-import binding.DataBindingBase;
+import base.DataBindingBase;
 
 import app.base.Presenter;
 

@@ -1,7 +1,7 @@
 package com.lorvenor.app;
 
 import binding.BinderMapper;
-import binding.DataBinding;
+import base.DataBindingBase;
 
 import app.binding.AuthBindingImpl;
 import app.binding.ConnectPlatformBindingImpl;
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final DataBinding getDataBinder(View view, int layoutId) {
+    public final DataBindingBase getDataBinder(View view, int layoutId) {
         // SparseIntArray.get returns 0 for a layout that is not in the table, so such layouts skip
         // the switch and return null.
         int id = layoutIds.get(layoutId);
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                     if ("layout/fragment_calculator_0".equals(tag)) {
                         // Collects the 4 mapped views of the layout. Index 0 is the
                         // ConstraintLayout root, and indices 1 to 3 are passed to the constructor.
-                        Object[] views = DataBinding.mapBindings(view, 4, ListItemBindingImpl.viewsWithIds);
+                        Object[] views = DataBindingBase.mapBindings(view, 4, ListItemBindingImpl.viewsWithIds);
                         ListItemBindingImpl binding = new ListItemBindingImpl(view, (RecyclerView) views[3],
                                 (TextView) views[2], (TextView) views[1]);
                         binding.dirtyFlags = -1L;
