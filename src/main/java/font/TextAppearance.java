@@ -8,6 +8,8 @@ import styles.StyleableAttrs;
 
 import app.util.Logger;
 
+import com.google.android.material.resources.MaterialResources;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -43,9 +45,9 @@ public final class TextAppearance {
         // changes what every read means.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, StyleableAttrs.TEXT_APPEARANCE_ATTRS);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = android.support.v4.media.session.a_2.q(context, obtainStyledAttributes, 3);
-        android.support.v4.media.session.a_2.q(context, obtainStyledAttributes, 4);
-        android.support.v4.media.session.a_2.q(context, obtainStyledAttributes, 5);
+        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
         this.textStyle = obtainStyledAttributes.getInt(2, 0);
         // The default of 1 maps to sans serif in resolveTypeface.
         this.fontFamilyType = obtainStyledAttributes.getInt(1, 1);
@@ -57,7 +59,7 @@ public final class TextAppearance {
         this.fontResId = obtainStyledAttributes.getResourceId(fontIndex, 0);
         this.fontFamilyName = obtainStyledAttributes.getString(fontIndex);
         obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = android.support.v4.media.session.a_2.q(context, obtainStyledAttributes, 6);
+        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
         this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
         this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);

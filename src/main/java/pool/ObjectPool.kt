@@ -27,7 +27,7 @@ class ObjectPool(maxSize: Int) {
         } else null
     }
 
-    fun release(instance: PooledItem?) {
+    fun release(instance: PooledItem) {
         if (size < items.size) {
             items[size] = instance
             size++

@@ -20,7 +20,7 @@ import app.adapters.AppUtils;
 import app.strategy.ConnectViewModel;
 import app.text.SettingsInputWatcher;
 
-import listener.ValueChangeWatcher;
+import common.ValueChangeWatcher;
 import base.DataBindingBase;
 import callback.ClickCallback;
 import callback.ClickCallbackListener;

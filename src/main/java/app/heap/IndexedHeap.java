@@ -3,7 +3,7 @@ package app.heap;
 import T2.F_2;
 import T2.G_2;
 
-import L2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -28,7 +28,7 @@ public class IndexedHeap {
             this.items = array;
         } else if (updater.get(this) >= array.length) {
             Object[] os = Arrays.copyOf(array, updater.get(this) * 2);
-            i_2.d(os, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(os, "copyOf(this, newSize)");
             F_2[] items = (F_2[])os;
             array = items;
             this.items = items;
@@ -44,7 +44,7 @@ public class IndexedHeap {
 
     public final F_2 removeAt(int index) {
         F_2[] array = this.items;
-        i_2.b(array);
+        Intrinsics.checkNotNull(array);
         AtomicIntegerFieldUpdater updater = SIZE_UPDATER;
         // The size shrinks first, so it now indexes the last element, which will be swapped into
         // the hole.
@@ -60,9 +60,9 @@ public class IndexedHeap {
                 // downward pass.
                 if (index > 0) {
                     F_2 node = array[index];
-                    i_2.b(node);
+                    Intrinsics.checkNotNull(node);
                     F_2 parentNode = array[parent];
-                    i_2.b(parentNode);
+                    Intrinsics.checkNotNull(parentNode);
                     if (node.compareTo(parentNode) < 0) {
                         swap(index, parent);
                         siftUp(parent);
@@ -80,16 +80,16 @@ public class IndexedHeap {
                     }
 
                     F_2[] items = this.items;
-                    i_2.b(items);
+                    Intrinsics.checkNotNull(items);
                     left += 2;
                     F_2 leftNode;
                     // If only the first child is in range, it is chosen. Otherwise the smaller
                     // child wins, and on a tie the first child is taken.
                     if (left < updater.get(this)) {
                         leftNode = items[left];
-                        i_2.b(leftNode);
+                        Intrinsics.checkNotNull(leftNode);
                         F_2 rightNode = items[right];
-                        i_2.b(rightNode);
+                        Intrinsics.checkNotNull(rightNode);
                         if (leftNode.compareTo(rightNode) >= 0) {
                             left = right;
                         }
@@ -98,9 +98,9 @@ public class IndexedHeap {
                     }
 
                     F_2 node = items[index];
-                    i_2.b(node);
+                    Intrinsics.checkNotNull(node);
                     F_2 childNode = items[left];
-                    i_2.b(childNode);
+                    Intrinsics.checkNotNull(childNode);
                     // Stop once the node is no larger than its chosen child.
                     if (node.compareTo(childNode) <= 0) {
                         break;
@@ -114,7 +114,7 @@ public class IndexedHeap {
         // The removed node now sits just past the live range; its slot is cleared so the array
         // keeps no stale reference.
         F_2 removed = array[updater.get(this)];
-        i_2.b(removed);
+        Intrinsics.checkNotNull(removed);
         removed.b(null);
         removed.d = -1;
         array[updater.get(this)] = null;
@@ -127,12 +127,12 @@ public class IndexedHeap {
     public final void siftUp(int index) {
         while(index > 0) {
             F_2[] array = this.items;
-            i_2.b(array);
+            Intrinsics.checkNotNull(array);
             int parent = (index - 1) / 2;
             Comparable parentNode = array[parent];
-            i_2.b(parentNode);
+            Intrinsics.checkNotNull(parentNode);
             F_2 node = array[index];
-            i_2.b(node);
+            Intrinsics.checkNotNull(node);
             if (parentNode.compareTo(node) <= 0) {
                 return;
             }
@@ -147,11 +147,11 @@ public class IndexedHeap {
      */
     public final void swap(int first, int second) {
         F_2[] array = this.items;
-        i_2.b(array);
+        Intrinsics.checkNotNull(array);
         F_2 secondNode = array[second];
-        i_2.b(secondNode);
+        Intrinsics.checkNotNull(secondNode);
         F_2 firstNode = array[first];
-        i_2.b(firstNode);
+        Intrinsics.checkNotNull(firstNode);
         array[first] = secondNode;
         array[second] = firstNode;
         secondNode.d = first;

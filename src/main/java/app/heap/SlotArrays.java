@@ -1,16 +1,17 @@
 package app.heap;
 
-import T2.f0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * Two parallel arrays of equal length; slot i of values pairs with slot i of callbacks.
  */
 public final class SlotArrays {
     public final Object[] values;
-    public final f0_2[] callbacks;
+    public final ThreadContextElement[] callbacks;
 
-    public SlotArrays(int size, B2.i_2 marker) {
+    public SlotArrays(int size, CoroutineContext marker) {
         this.values = new Object[size];
-        this.callbacks = new f0_2[size];
+        this.callbacks = new ThreadContextElement[size];
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class ShadowDrawer {
     public final Path path = new Path();
     public final Paint clearPaint = new Paint();
@@ -13,9 +15,9 @@ public final class ShadowDrawer {
      * Each second argument is 255 times a fraction, truncated: 0.27f gives 68, 0.08f gives 20, and
      * 0f gives 0.
      */
-    public final int umbraColor = F.a_2.d(Color.BLACK, (int) (255 * 0.27f));
-    public final int penumbraColor = F.a_2.d(Color.BLACK, (int) (255 * 0.08f));
-    public final int ambientColor = F.a_2.d(Color.BLACK, (int) (255 * 0f));
+    public final int umbraColor = ColorUtils.setAlphaComponent(Color.BLACK, (int) (255 * 0.27f));
+    public final int penumbraColor = ColorUtils.setAlphaComponent(Color.BLACK, (int) (255 * 0.08f));
+    public final int ambientColor = ColorUtils.setAlphaComponent(Color.BLACK, (int) (255 * 0f));
 
     public final Paint fillPaint;
     public final Paint ambientPaint;

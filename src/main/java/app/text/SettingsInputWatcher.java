@@ -7,7 +7,7 @@ import com.lorvenor.fragment.SettingFragment;
 
 import app.binding.SettingBinding;
 
-import observer.ValueChangeWatcher;
+import common.ValueChangeWatcher;
 
 /**
  * One class serves several fields, chosen by type: 0 writes speedLevel from input1, 1

@@ -6,8 +6,7 @@ import resources.Styleables;
 
 import async.Coroutines;
 import async.DispatcherSet;
-import async.ScopedTask;
-import async.Task;
+import kotlinx.coroutines.Job;
 
 import marquee.RectInitializer;
 import marquee.ScrollTask;
@@ -30,7 +29,7 @@ public final class MarqueeView extends View {
     public int textColor;
     public float textSize;
     public float scrollX;
-    public ScopedTask scrollJob;
+    public Job scrollJob;
 
     // 延迟初始化属性
     public final LazyValue textPaintLazy = new LazyValue(new BoundCallback(1, this));
@@ -106,10 +105,10 @@ public final class MarqueeView extends View {
         // Scrolling starts at the right edge. Before layout, getWidth() is 0.
         scrollX = getWidth();
 
-        Task basicJob = scrollJob;
+        Job basicJob = scrollJob;
         // Cancel the running job first so that only one coroutine moves scrollX.
         if (basicJob != null && basicJob.isActive()) {
-            Task first = scrollJob;
+            Job first = scrollJob;
             if (first != null) {
                 first.cancel(null);
             }
@@ -124,7 +123,7 @@ public final class MarqueeView extends View {
         super.onDraw(canvas);
 
         int textWidth;
-        Task job = scrollJob;
+        Job job = scrollJob;
         // The baseline sits at half the height plus half the text height, using integer division.
         // A height of 100 and text 21 high give 50 + 10 = 60.
         if (job != null && job.isActive()) {

@@ -1,0 +1,6 @@
+package pooled
+
+/**
+ * What pool.ObjectPool holds: any non-null object.
+ */
+typealias PooledItem = Any
