@@ -1,7 +1,5 @@
 package network
 
-import android.app.Application
-import com.elvishew.xlog.XLog
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import license.LicenseServer
@@ -9,23 +7,16 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.net.ConnectException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 
-// Plain Application until com.lorvenor.api.App (which sets up XLog) starts under Robolectric.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class JsonHttpClientTest {
-    @Before
-    fun initLog() = XLog.init()
-
     private fun post(url: String, body: String) = runBlocking { JsonRepository.postJson(url, body) }
 
     @Test
