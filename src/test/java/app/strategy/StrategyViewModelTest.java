@@ -7,18 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.elvishew.xlog.LogLevel;
-import com.elvishew.xlog.XLog;
 import com.lorvenor.R;
+import com.lorvenor.api.App;
 import com.lorvenor.viewmodel.SharedViewModel;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,6 +24,7 @@ import app.betting.BetType;
 import app.betting.CellType;
 import app.betting.RoadPatterns;
 import app.betting.RoundResult;
+import app.di.AppComponent;
 import app.dialog.DialogData;
 import app.model.BottomTableModel;
 import app.model.GamePlaySettingModel;
@@ -34,12 +32,8 @@ import app.model.OtherModel;
 import app.model.TableModel;
 import app.widget.TableAdapter;
 
-/**
- * The engine's rules, driven hand by hand as the home screen drives them. The manifest's App does
- * not build yet, so the tests run on a plain Application.
- */
+/** The engine's rules, driven hand by hand as the home screen drives them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StrategyViewModelTest {
     private SharedViewModel shared;
     private StrategyViewModel engine;
@@ -50,9 +44,7 @@ public class StrategyViewModelTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        XLog.init(LogLevel.NONE);
-        MMKV.initialize(app);
-        shared = new SharedViewModel(app);
+        shared = (SharedViewModel) ((AppComponent) ((App) app).generatedComponent()).sharedViewModelProvider.get();
         engine = new StrategyViewModel(app);
         for (int row = 0; row < 4; row++) {
             engine.bottomTable.set(row * 84, new BottomTableModel(CellType.Default, "" + (row + 1), R.color.table_bg_color));
