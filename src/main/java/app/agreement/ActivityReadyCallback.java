@@ -1,6 +1,7 @@
 package app.agreement;
 
-import util.StateRegistry;
+import android.content.Context;
+import android.os.Bundle;
 
 import app.di.ActivityInjector;
 
@@ -8,26 +9,25 @@ import com.lorvenor.activity.MainActivity;
 import com.lorvenor.activity.OtherActivity;
 import com.lorvenor.viewmodel.SharedViewModel;
 
-import compat.CompatActivity;
-import compat.LocaleSettings;
-import component.ComponentHost;
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Runs per-activity setup once the context is ready. kind decides which activity host must be, and
  * a mismatch throws ClassCastException.
  */
-public final class ActivityReadyCallback implements ContextReadyListener {
+public final class ActivityReadyCallback implements OnContextAvailableListener {
     public final int kind;
-    public final CompatActivity host;
+    public final AppCompatActivity host;
 
-    public ActivityReadyCallback(CompatActivity host, int i) {
+    public ActivityReadyCallback(AppCompatActivity host, int i) {
         kind = i;
         this.host = host;
     }
 
     @Override
-    public void onReady(ComponentHost context) {
+    public void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.host;
@@ -37,7 +37,7 @@ public final class ActivityReadyCallback implements ContextReadyListener {
                     break;
                 }
                 mainActivity.componentInjected = true;
-                mainActivity.sharedViewModel = (SharedViewModel) ((ActivityInjector) ((MainActivityComponent) mainActivity.generatedComponent())).component.self.get();
+                mainActivity.sharedViewModel = (SharedViewModel) ((ActivityInjector) ((MainActivityComponent) mainActivity.generatedComponent())).component.sharedViewModelProvider.get();
                 break;
             case 1:
                 OtherActivity otherActivity = (OtherActivity) this.host;
@@ -48,13 +48,13 @@ public final class ActivityReadyCallback implements ContextReadyListener {
                 ((OtherActivityComponent) otherActivity.generatedComponent()).getClass();
                 break;
             default:
-                CompatActivity activity = this.host;
-                LocaleSettings settings = activity.delegate();
+                AppCompatActivity activity = this.host;
+                AppCompatDelegate settings = activity.getDelegate();
                 // Restored state under "androidx:appcompat" is consumed between beginSession and
                 // endSession on the delegate.
-                settings.beginSession();
-                ((StateRegistry) activity.savedState.registry).consumeRestoredState("androidx:appcompat");
-                settings.endSession();
+                settings.installViewFactory();
+                Bundle restored = activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                settings.onCreate(restored);
                 break;
         }
     }

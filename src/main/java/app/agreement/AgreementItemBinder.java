@@ -7,11 +7,10 @@ import com.lorvenor.R;
 import com.lorvenor.activity.MainActivity;
 import com.google.android.material.button.MaterialButton;
 
-import app.adapter.ItemBinder;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import app.betting.Language;
 import app.betting.RoadPatterns;
-import app.list.ListItem;
-import app.model.AgreementItem;
 
 import java.util.HashSet;
 
@@ -19,7 +18,7 @@ import java.util.HashSet;
  * Binds the agreement list item. It fills the agreement text in the language fixed at construction
  * and attaches click listeners to the disagree and agree buttons.
  */
-public final class AgreementItemBinder extends ItemBinder {
+public final class AgreementItemBinder extends OnBindView<CustomDialog> {
     /**
      * Read on every bind, so all items bound by this instance show the same language. Changing
      * language needs a new binder.
@@ -39,10 +38,10 @@ public final class AgreementItemBinder extends ItemBinder {
     }
 
     @Override
-    public final void bindView(ListItem item, View view) {
+    public final void onBind(CustomDialog item, View view) {
         // The cast assumes this binder is only used for AgreementItem entries. Any other ListItem
         // throws ClassCastException here, before anything is bound.
-        AgreementItem agreementItem = (AgreementItem) item;
+        CustomDialog agreementItem = (CustomDialog) item;
         // A null view is tolerated. All three lookups give null, and each later step is skipped by
         // its own null check, so the call changes nothing. A layout missing one of the ids
         // likewise leaves only that part unbound.
@@ -58,7 +57,7 @@ public final class AgreementItemBinder extends ItemBinder {
             case CN:
                 if (agreementText != null) {
                     // static read; the value is not used
-                    HashSet patterns = RoadPatterns.patterns;
+                    HashSet patterns = RoadPatterns.validPatterns;
                     // This text and the English one in the default branch have the same ten
                     // numbered sections. An edit to one should be mirrored in the other so both
                     // languages state the same terms.
@@ -107,7 +106,7 @@ public final class AgreementItemBinder extends ItemBinder {
             default:
                 if (agreementText != null) {
                     // static read; the value is not used
-                    HashSet patterns = RoadPatterns.patterns;
+                    HashSet patterns = RoadPatterns.validPatterns;
                     // This is shown for every language except CN.
                     agreementText.setText(
                         "1. Service Description\n\n" +

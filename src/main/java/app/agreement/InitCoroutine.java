@@ -33,7 +33,7 @@ public final class InitCoroutine extends SuspendLambdaBase implements BinaryFunc
     @Override
     public final Object invoke(Object value, Object completion) {
         InitCoroutine coroutine = (InitCoroutine) create((Resumable) completion, value);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         // Runs the body on a fresh copy and returns Unit without waiting for any result.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class InitCoroutine extends SuspendLambdaBase implements BinaryFunc
         }
         LocaleChangeLambda localeChangeLambda = new LocaleChangeLambda(this.activity, 0);
         LiveDataObserverWrapper liveDataObserverWrapper = new LiveDataObserverWrapper(localeChangeLambda, 0);
-        observer.localeData.f(liveDataObserverWrapper);
+        observer.localeData.observe(this.activity, liveDataObserverWrapper);
         return UnitValue.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import app.model.GamePlaySettingModel;
 import app.model.TableModel;
 import app.text.ConfirmDialogFragment;
 
-import dialog.DialogData;
+import app.dialog.DialogData;
 import functions.FunctionDelegate;
 import core.UnitValue;
 import network.AuthCodeProvider;
-import recycler.TableAdapter;
+import app.widget.TableAdapter;
 import runtime.LambdaBase;
 import checks.ViewChecks;
 import collections.ListOps;
@@ -41,7 +41,7 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
     @Override
     public final Object invoke(Object it) {
         GamePlayModel gamePlayModel;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         MainActivity mainActivity = this.$tmp0;
         switch (this.id) {
             case 0:
@@ -54,17 +54,17 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                 String log = "Locale changed to " + locale;
                 ViewChecks.checkNotNullParameter(log, "log");
                 Logger.info(log);
-                if (!mainActivity.getGameViewModel().state.topIndexes.isEmpty()) {
+                if (!mainActivity.getGameViewModel().stateModel.topIndexRecordList.isEmpty()) {
                     // Indexes from state are used directly as positions in topTables. An index
                     // past the end of the list throws.
-                    Iterator paramViewModel = mainActivity.getGameViewModel().state.topIndexes.iterator();
+                    Iterator paramViewModel = mainActivity.getGameViewModel().stateModel.topIndexRecordList.iterator();
                     while (paramViewModel.hasNext()) {
                         int intValue = ((Number) paramViewModel.next()).intValue();
                         // Tables with no item types are skipped, so parseBetType only ever sees
                         // non-empty lists.
-                        if (!mainActivity.getGameViewModel().topTables.get(intValue).itemTypeList.isEmpty()) {
-                            TableModel tableModel = mainActivity.getGameViewModel().topTables.get(intValue);
-                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) ListOps.first(mainActivity.getGameViewModel().topTables.get(intValue).itemTypeList), mainActivity.getGameViewModel().state.formatMode);
+                        if (!mainActivity.getGameViewModel().topTable.get(intValue).itemTypeList.isEmpty()) {
+                            TableModel tableModel = mainActivity.getGameViewModel().topTable.get(intValue);
+                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) ListOps.first(mainActivity.getGameViewModel().topTable.get(intValue).itemTypeList), mainActivity.getGameViewModel().stateModel.otherModelList);
                             tableModel.getClass();
                             ViewChecks.checkNotNullParameter(formatModeText, "<set-?>");
                             tableModel.content = formatModeText;
@@ -75,19 +75,19 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                                 ViewChecks.throwUninitializedPropertyAccessException("topTableAdapter");
                                 throw null;
                             }
-                            adapter2.refreshItem(intValue);
+                            adapter2.updateItem(intValue);
                         }
                     }
                 }
-                if (!mainActivity.getGameViewModel().state.centerIndexes.isEmpty()) {
+                if (!mainActivity.getGameViewModel().stateModel.centerIndexRecordList.isEmpty()) {
                     // Same rules as the top tables, applied to centerTables and
                     // centerTableAdapter.
-                    Iterator paramViewModel = mainActivity.getGameViewModel().state.centerIndexes.iterator();
+                    Iterator paramViewModel = mainActivity.getGameViewModel().stateModel.centerIndexRecordList.iterator();
                     while (paramViewModel.hasNext()) {
                         int intValue = ((Number) paramViewModel.next()).intValue();
-                        if (!mainActivity.getGameViewModel().centerTables.get(intValue).itemTypeList.isEmpty()) {
-                            TableModel tableModel = mainActivity.getGameViewModel().centerTables.get(intValue);
-                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) ListOps.first(mainActivity.getGameViewModel().centerTables.get(intValue).itemTypeList), mainActivity.getGameViewModel().state.formatMode);
+                        if (!mainActivity.getGameViewModel().centerTable.get(intValue).itemTypeList.isEmpty()) {
+                            TableModel tableModel = mainActivity.getGameViewModel().centerTable.get(intValue);
+                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) ListOps.first(mainActivity.getGameViewModel().centerTable.get(intValue).itemTypeList), mainActivity.getGameViewModel().stateModel.otherModelList);
                             tableModel.getClass();
                             ViewChecks.checkNotNullParameter(formatModeText, "<set-?>");
                             tableModel.content = formatModeText;
@@ -96,12 +96,12 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                                 ViewChecks.throwUninitializedPropertyAccessException("centerTableAdapter");
                                 throw null;
                             }
-                            adapter3.refreshItem(intValue);
+                            adapter3.updateItem(intValue);
                         }
                     }
                 }
-                if (!mainActivity.getGameViewModel().state.bottomIndexes.isEmpty()) {
-                    Iterator paramViewModel = mainActivity.getGameViewModel().state.bottomIndexes.iterator();
+                if (!mainActivity.getGameViewModel().stateModel.bottomIndexRecordList.isEmpty()) {
+                    Iterator paramViewModel = mainActivity.getGameViewModel().stateModel.bottomIndexRecordList.iterator();
                     while (paramViewModel.hasNext()) {
                         int intValue = ((Number) paramViewModel.next()).intValue();
                         // Positions 0, 84, 168 and 252 (spaced 84 apart) are never refreshed.
@@ -110,15 +110,15 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                                 && intValue != 84
                                 && intValue != 168
                                 && intValue != 252
-                                && mainActivity.getGameViewModel().bottomCells.get(intValue).name.length()
+                                && mainActivity.getGameViewModel().bottomTable.get(intValue).name.length()
                                         > 0
-                                && mainActivity.getGameViewModel().bottomCells.get(intValue).type != CellType.Empty) {
+                                && mainActivity.getGameViewModel().bottomTable.get(intValue).type != CellType.Empty) {
                             TableAdapter adapter4 = mainActivity.bottomTableAdapter;
                             if (adapter4 == null) {
                                 ViewChecks.throwUninitializedPropertyAccessException("bottomTableAdapter");
                                 throw null;
                             }
-                            adapter4.refreshItem(intValue);
+                            adapter4.updateItem(intValue);
                         }
                     }
                 }
@@ -129,8 +129,8 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                 // dropped, not queued.
                 Integer num = (Integer) it;
                 int mainActivity2 = MainActivity.$stable;
-                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
-                    GamePlaySettingModel value = mainActivity.getGameViewModel().gamePlaySetting;
+                if (mainActivity.getGameViewModel().stateModel.itemTypeList.isEmpty()) {
+                    GamePlaySettingModel value = mainActivity.getGameViewModel().gamePlaySettings;
                     if (value != null && (gamePlayModel = value.gamePlayModel) != null) {
                         gamePlayModel.id = num;
                     }
@@ -145,50 +145,50 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                 // while nothing is pending.
                 Boolean bool = (Boolean) it;
                 int mainActivity3 = MainActivity.$stable;
-                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
-                    mainActivity.getGameViewModel().applySharedState(mainActivity.getSharedViewModel());
+                if (mainActivity.getGameViewModel().stateModel.itemTypeList.isEmpty()) {
+                    mainActivity.getGameViewModel().loadSettings(mainActivity.getSharedViewModel());
                 }
                 return unit;
             case 3:
                 Boolean bool2 = (Boolean) it;
                 int mainActivity4 = MainActivity.$stable;
-                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
-                    mainActivity.getGameViewModel().applySharedState(mainActivity.getSharedViewModel());
+                if (mainActivity.getGameViewModel().stateModel.itemTypeList.isEmpty()) {
+                    mainActivity.getGameViewModel().loadSettings(mainActivity.getSharedViewModel());
                 }
                 return unit;
             case 4:
                 Integer num2 = (Integer) it;
                 int mainActivity5 = MainActivity.$stable;
-                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
-                    mainActivity.getGameViewModel().applySharedState(mainActivity.getSharedViewModel());
+                if (mainActivity.getGameViewModel().stateModel.itemTypeList.isEmpty()) {
+                    mainActivity.getGameViewModel().loadSettings(mainActivity.getSharedViewModel());
                 }
                 return unit;
             case 5:
                 Boolean bool3 = (Boolean) it;
                 int mainActivity6 = MainActivity.$stable;
-                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
-                    mainActivity.getGameViewModel().applySharedState(mainActivity.getSharedViewModel());
+                if (mainActivity.getGameViewModel().stateModel.itemTypeList.isEmpty()) {
+                    mainActivity.getGameViewModel().loadSettings(mainActivity.getSharedViewModel());
                 }
                 return unit;
             case 6:
                 Double doubleValue = (Double) it;
                 int mainActivity7 = MainActivity.$stable;
-                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
-                    mainActivity.getGameViewModel().applySharedState(mainActivity.getSharedViewModel());
+                if (mainActivity.getGameViewModel().stateModel.itemTypeList.isEmpty()) {
+                    mainActivity.getGameViewModel().loadSettings(mainActivity.getSharedViewModel());
                 }
                 return unit;
             case 7:
                 Integer num3 = (Integer) it;
                 int mainActivity8 = MainActivity.$stable;
-                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
-                    mainActivity.getGameViewModel().applySharedState(mainActivity.getSharedViewModel());
+                if (mainActivity.getGameViewModel().stateModel.itemTypeList.isEmpty()) {
+                    mainActivity.getGameViewModel().loadSettings(mainActivity.getSharedViewModel());
                 }
                 return unit;
             case 8:
                 Integer num4 = (Integer) it;
                 int mainActivity9 = MainActivity.$stable;
-                if (mainActivity.getGameViewModel().state.pendingIndexes.isEmpty()) {
-                    mainActivity.getGameViewModel().applySharedState(mainActivity.getSharedViewModel());
+                if (mainActivity.getGameViewModel().stateModel.itemTypeList.isEmpty()) {
+                    mainActivity.getGameViewModel().loadSettings(mainActivity.getSharedViewModel());
                 }
                 return unit;
             case 9:
@@ -251,7 +251,7 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                 // contains "temporary".
                 ViewChecks.checkNotNull(isSuccess);
                 if (isSuccess.booleanValue()) {
-                    String auth = AuthCodeProvider.getToken();
+                    String auth = AuthCodeProvider.authCode();
                     if (StringUtils.contains(auth, "temporary", false)) {
                         Logger.info("App isAuthSuccess");
                         int auth1 = MainActivity.$stable;

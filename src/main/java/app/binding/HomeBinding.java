@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.StateModel;
@@ -127,17 +127,17 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallbackL
     public final boolean onFieldChange(int localFieldId, int binderKind, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelStateModelProfitValue((D_2) object, binderKind);
+                return onChangeViewModelStateModelProfitValue((MutableLiveData) object, binderKind);
             case 1:
-                return onChangeViewModelStateModelSuspendedMessage((D_2) object, binderKind);
+                return onChangeViewModelStateModelSuspendedMessage((MutableLiveData) object, binderKind);
             case 2:
-                return onChangeViewModelSuspendedMessage((D_2) object, binderKind);
+                return onChangeViewModelSuspendedMessage((MutableLiveData) object, binderKind);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelStateModelProfitValue(D_2 live, int kind) {
+    private boolean onChangeViewModelStateModelProfitValue(MutableLiveData live, int kind) {
         // Only change kind 0 marks the field dirty. Any other kind is ignored.
         if (kind != 0) return false;
         synchronized (this) {
@@ -146,7 +146,7 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallbackL
         }
     }
 
-    private boolean onChangeViewModelStateModelSuspendedMessage(D_2 live, int kind) {
+    private boolean onChangeViewModelStateModelSuspendedMessage(MutableLiveData live, int kind) {
         if (kind != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -154,7 +154,7 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallbackL
         }
     }
 
-    private boolean onChangeViewModelSuspendedMessage(D_2 live, int kind) {
+    private boolean onChangeViewModelSuspendedMessage(MutableLiveData live, int kind) {
         if (kind != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -172,9 +172,9 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallbackL
             mDirtyFlags = 0L;
         }
         String infoText = null;
-        D_2 suspended = null;
+        MutableLiveData suspended = null;
         StrategyViewModel vm = this.viewModel;
-        D_2 balanceLive = null;
+        MutableLiveData balanceLive = null;
         // Stays 0.0 when the view model, state model, live value or its content is null, so the
         // balance then reads "0.00".
         double profit = 0.0;
@@ -195,7 +195,7 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallbackL
                 // model holds. Null stops observing slot 2.
                 this.updateRegistration(2, suspended);
                 if (suspended != null) {
-                    infoText = (String) suspended.d();
+                    infoText = (String) suspended.getValue();
                 }
             }
             if ((97L & dirty) != 0L) {
@@ -209,7 +209,7 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallbackL
                 this.updateRegistration(0, balanceLive);
                 Double balance = null;
                 if (balanceLive != null) {
-                    balance = (Double) balanceLive.d();
+                    balance = (Double) balanceLive.getValue();
                 }
                 if (balance != null) {
                     profit = balance;
@@ -257,43 +257,43 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallbackL
             case 1:
                 act = this.activity;
                 if (act != null) {
-                    act.handleClick(R.id.compensationButton);
+                    act.handleClick(R.id.btnPlayer);
                 }
                 break;
             case 2:
                 act = this.activity;
                 if (act != null) {
-                    act.handleClick(R.id.moreBut);
+                    act.handleClick(R.id.btnTie);
                 }
                 break;
             case 3:
                 act = this.activity;
                 if (act != null) {
-                    act.handleClick(R.id.hospitalBut);
+                    act.handleClick(R.id.btnReset);
                 }
                 break;
             case 4:
                 act = this.activity;
                 if (act != null) {
-                    act.handleClick(R.id.openViewBut);
+                    act.handleClick(R.id.btnSetting);
                 }
                 break;
             case 5:
                 act = this.activity;
                 if (act != null) {
-                    act.handleClick(R.id.fasterView);
+                    act.handleClick(R.id.btnAuth);
                 }
                 break;
             case 6:
                 act = this.activity;
                 if (act != null) {
-                    act.handleClick(R.id.accountView);
+                    act.handleClick(R.id.btnBack);
                 }
                 break;
             case 7:
                 act = this.activity;
                 if (act != null) {
-                    act.handleClick(R.id.strengthView);
+                    act.handleClick(R.id.btnBanker);
                 }
                 break;
             default:

@@ -1,20 +1,21 @@
 package com.lorvenor.activity
 
-import B0.y_2
+import settings.LanguageSettings
 
-import N.A0_2
-import N.B0_2
-import N.F_2
-import N.z0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 import view.ViewCallbackLambda
 
 import app.agreement.ActivityReadyCallback
 import app.agreement.AgreementItemBinder
 import app.agreement.InitCoroutine
-import app.agreement.LicenseVerifyCoroutine
+import app.agreement.checkLicense
 import app.agreement.LiveDataObserverWrapper
-import app.agreement.MainStateObserver
+import app.agreement.MainActivityProvider
+import app.agreement.LocaleChangeLambda
 
 import app.binding.HomeBindingBase
 
@@ -27,83 +28,103 @@ import app.model.BottomTableModel
 import app.model.TableModel
 
 import app.di.ActivityInjector
+import app.di.ViewModelBuilder
 
 import app.dialog.ResetConfirmListener
 
 import app.strategy.StrategyViewModel
 
+import app.timer.CountdownCallback
 import app.timer.CountdownCoroutine
 import app.timer.CountdownTimer
 
 import app.util.Logger
 
+import app.widget.RoadGridDecoration
 import app.widget.TableAdapter
 
 import network.AuthCodeProvider
 import network.ClickGuard
 
-import h2.p_2
-import h2.v_2
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.util.TextInfo
 
-import i.h_2
-import i.m_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 
 import android.app.Application
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
-import android.support.v4.media.session.a_2
+import androidx.core.os.LocaleListCompat
 import android.util.DisplayMetrics
 import android.view.View
 
-import androidx.activity.viewModels
-import androidx.lifecycle.W_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.lorvenor.R
 import com.lorvenor.api.App
 import com.lorvenor.viewmodel.SharedViewModel
 
-import c.l_2
+import androidx.activity.enableEdgeToEdge
 
-import T2.u_2
+import async.Coroutines
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-import v2.b_2
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 import java.util.Collections
 
 import javax.inject.Inject
 
-class MainActivity : h_2(), b_2 {
+class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     companion object {
 
         const val DEFAULT_STATE = 0
+
+        const val `$stable` = 0
     }
 
     @Volatile
-    var component: t2.b_2? = null
+    var component: ActivityComponentManager? = null
     val lock = Any()
-    var injected = false
+    @JvmField var componentInjected = false
 
     /**
      * Registered in the constructor, so the callback is in place before onCreate runs.
      */
     init {
         // 注册上下文就绪回调
-        j(ActivityReadyCallback(this, 0))
+        addOnContextAvailableListener(ActivityReadyCallback(this, 0))
     }
 
     @Inject lateinit var sharedViewModel: SharedViewModel
-    private val gameViewModel: StrategyViewModel by viewModels()
+    val gameViewModel: StrategyViewModel by ViewModelLazy(
+        StrategyViewModel::class,
+        MainActivityProvider(this, 1) as () -> ViewModelStore,
+        MainActivityProvider(this, 0) as () -> ViewModelProvider.Factory,
+        MainActivityProvider(this, 2) as () -> CreationExtras,
+    )
     private lateinit var binding: HomeBindingBase
-    private lateinit var topTableAdapter: TableAdapter
-    private lateinit var centerTableAdapter: TableAdapter
-    private lateinit var bottomTableAdapter: TableAdapter
+    lateinit var topTableAdapter: TableAdapter
+    lateinit var centerTableAdapter: TableAdapter
+    lateinit var bottomTableAdapter: TableAdapter
 
-    private var countdownCallback: A.b_2? = null
+    private var countdownCallback: CountdownCallback? = null
 
     /**
      * 处理按钮点击事件的分发
@@ -146,18 +167,19 @@ class MainActivity : h_2(), b_2 {
                 // Reset is offered only when at least one result is recorded, and it goes through
                 // a confirmation dialog.
                 if (ClickGuard.check(v) && gameViewModel.stateModel.itemTypeList.isNotEmpty()) {
-                    v_2
-                        .P(
-                            a_2.x(gameViewModel.e<Application>(), R.string.notice),
-                            a_2.x(gameViewModel.e<Application>(), R.string.resetting),
-                            a_2.x(gameViewModel.e<Application>(), R.string.confir),
+                    MessageDialog
+                        .show(
+                            getString(R.string.notice),
+                            getString(R.string.resetting),
+                            getString(R.string.confir),
+                            getString(R.string.dialog_cancel),
                         )
                         .apply {
-                            val textInfo = l2.h_2()
-                            textInfo.a = 16
-                            N(textInfo)
-                            K = ResetConfirmListener(this@MainActivity)
-                            L = ViewCallbackLambda(3)
+                            val textInfo = TextInfo()
+                            textInfo.fontSize = 16
+                            setMessageTextInfo(textInfo)
+                            setOkButton(ResetConfirmListener(this@MainActivity))
+                            setCancelButton(ViewCallbackLambda(3))
                         }
                 }
             }
@@ -188,7 +210,7 @@ class MainActivity : h_2(), b_2 {
         // The result is appended before resetGame and the table updates run, and the size check
         // below counts it.
         gameViewModel.stateModel.itemTypeList.add(BetType.B)
-        gameViewModel.resetGame(
+        gameViewModel.addBottomTableItems(
             BetType.B,
             gameViewModel.suggestedType,
             bottomTableAdapter,
@@ -201,13 +223,13 @@ class MainActivity : h_2(), b_2 {
             gameViewModel.suggestedType = gameViewModel.computeSuggestedType()
         }
         updateRecommendedValue()
-        Logger.debug("add B profit: ${gameViewModel.stateModel.profit.value}")
+        Logger.debug("add B profit: ${gameViewModel.stateModel.profitValue.value}")
         Logger.debug("add B recommendedValue: ${gameViewModel.stateModel.recommendedValue.value}")
         Logger.debug("add B recommendedValueString: ${gameViewModel.suspendedMessage.value}")
         Logger.info("add B stateModel: ${gameViewModel.stateModel}")
-        Logger.info("add B winAndLose: ${gameViewModel.stateModel.winAndLoseList.last().winAndLose}")
-        Logger.info("add B factory: ${gameViewModel.stateModel.winAndLoseList.last().getRecommendedFactor()}")
-        Logger.info("add B winAndLoseFactor: ${gameViewModel.stateModel.winAndLoseList.last().winAndLoseFactor}")
+        Logger.info("add B winAndLose: ${gameViewModel.stateModel.otherModelList.last().winAndLose}")
+        Logger.info("add B factory: ${gameViewModel.stateModel.otherModelList.last().getRecommendedFactor()}")
+        Logger.info("add B winAndLoseFactor: ${gameViewModel.stateModel.otherModelList.last().winAndLoseFactor}")
     }
 
     /**
@@ -233,7 +255,7 @@ class MainActivity : h_2(), b_2 {
         // The result is appended before resetGame and the table updates run, and the size check
         // below counts it.
         gameViewModel.stateModel.itemTypeList.add(BetType.P)
-        gameViewModel.resetGame(
+        gameViewModel.addBottomTableItems(
             BetType.P,
             gameViewModel.suggestedType,
             bottomTableAdapter,
@@ -245,13 +267,13 @@ class MainActivity : h_2(), b_2 {
             gameViewModel.suggestedType = gameViewModel.computeSuggestedType()
         }
         updateRecommendedValue()
-        Logger.debug("add P profit: ${gameViewModel.stateModel.profit.value}")
+        Logger.debug("add P profit: ${gameViewModel.stateModel.profitValue.value}")
         Logger.debug("add P recommendedValue: ${gameViewModel.stateModel.recommendedValue.value}")
         Logger.debug("add P recommendedValueString: ${gameViewModel.suspendedMessage.value}")
         Logger.info("add P stateModel: ${gameViewModel.stateModel}")
-        Logger.info("add P winAndLose: ${gameViewModel.stateModel.winAndLoseList.last().winAndLose}")
-        Logger.info("add P factory: ${gameViewModel.stateModel.winAndLoseList.last().getRecommendedFactor()}")
-        Logger.info("add P winAndLoseFactor: ${gameViewModel.stateModel.winAndLoseList.last().winAndLoseFactor}")
+        Logger.info("add P winAndLose: ${gameViewModel.stateModel.otherModelList.last().winAndLose}")
+        Logger.info("add P factory: ${gameViewModel.stateModel.otherModelList.last().getRecommendedFactor()}")
+        Logger.info("add P winAndLoseFactor: ${gameViewModel.stateModel.otherModelList.last().winAndLoseFactor}")
     }
 
     /**
@@ -276,7 +298,7 @@ class MainActivity : h_2(), b_2 {
         // The result is appended before resetGame and the table updates run, and the size check
         // below counts it.
         gameViewModel.stateModel.itemTypeList.add(BetType.T)
-        gameViewModel.resetGame(
+        gameViewModel.addBottomTableItems(
             BetType.T,
             gameViewModel.suggestedType,
             bottomTableAdapter,
@@ -288,13 +310,13 @@ class MainActivity : h_2(), b_2 {
             gameViewModel.suggestedType = gameViewModel.computeSuggestedType()
         }
         updateRecommendedValue()
-        Logger.debug("add T profit: ${gameViewModel.stateModel.profit.value}")
+        Logger.debug("add T profit: ${gameViewModel.stateModel.profitValue.value}")
         Logger.debug("add T recommendedValue: ${gameViewModel.stateModel.recommendedValue.value}")
         Logger.debug("add T recommendedValueString: ${gameViewModel.suspendedMessage.value}")
         Logger.info("add T stateModel: ${gameViewModel.stateModel}")
-        Logger.info("add T winAndLose: ${gameViewModel.stateModel.winAndLoseList.last().winAndLose}")
-        Logger.info("add T factory: ${gameViewModel.stateModel.winAndLoseList.last().getRecommendedFactor()}")
-        Logger.info("add T winAndLoseFactor: ${gameViewModel.stateModel.winAndLoseList.last().winAndLoseFactor}")
+        Logger.info("add T winAndLose: ${gameViewModel.stateModel.otherModelList.last().winAndLose}")
+        Logger.info("add T factory: ${gameViewModel.stateModel.otherModelList.last().getRecommendedFactor()}")
+        Logger.info("add T winAndLoseFactor: ${gameViewModel.stateModel.otherModelList.last().winAndLoseFactor}")
     }
 
     /**
@@ -315,10 +337,10 @@ class MainActivity : h_2(), b_2 {
                         gameViewModel.topTable[gameViewModel.stateModel.topTableLastIndex]
                             .itemTypeList.size - 1
                     )
-                topTableAdapter.d(gameViewModel.stateModel.topTableLastIndex)
+                topTableAdapter.updateItem(gameViewModel.stateModel.topTableLastIndex)
             } else {
-                gameViewModel.topTable[gameViewModel.stateModel.topTableLastIndex] = TableModel()
-                topTableAdapter.d(gameViewModel.stateModel.topTableLastIndex)
+                gameViewModel.topTable[gameViewModel.stateModel.topTableLastIndex] = TableModel(ArrayList<BetType>(), "")
+                topTableAdapter.updateItem(gameViewModel.stateModel.topTableLastIndex)
 
                 gameViewModel.stateModel.topIndexRecordList.removeAt(
                     gameViewModel.stateModel.topIndexRecordList.size - 1
@@ -354,11 +376,11 @@ class MainActivity : h_2(), b_2 {
                             .itemTypeList
                             .size - 1
                     )
-                centerTableAdapter.d(gameViewModel.stateModel.centerTableLastIndex)
+                centerTableAdapter.updateItem(gameViewModel.stateModel.centerTableLastIndex)
             } else {
                 gameViewModel.centerTable[gameViewModel.stateModel.centerTableLastIndex] =
-                    TableModel()
-                centerTableAdapter.d(gameViewModel.stateModel.centerTableLastIndex)
+                    TableModel(ArrayList<BetType>(), "")
+                centerTableAdapter.updateItem(gameViewModel.stateModel.centerTableLastIndex)
                 gameViewModel.stateModel.centerIndexRecordList.removeAt(
                     gameViewModel.stateModel.centerIndexRecordList.size - 1
                 )
@@ -380,13 +402,15 @@ class MainActivity : h_2(), b_2 {
             Logger.log("centerIndexRecordList: ${gameViewModel.stateModel.centerIndexRecordList}")
         }
 
-        if (gameViewModel.stateModel.itemTypeList.isNotEmpty()) {
+        // A hand that ended the game (win-stop, lose-stop, limit) recorded no bottom cell, so there
+        // is none to take back.
+        if (gameViewModel.stateModel.itemTypeList.isNotEmpty() && gameViewModel.stateModel.bottomIndexRecordList.size == gameViewModel.stateModel.itemTypeList.size) {
             // The bottom cell is blanked only when more than 4 results exist. With 4 or fewer,
             // only the last bottom index record is popped and no cell is cleared.
             if (gameViewModel.stateModel.itemTypeList.size > 4) {
                 gameViewModel.bottomTable[gameViewModel.stateModel.bottomTableLastIndex] =
                     BottomTableModel(CellType.Empty, "", R.color.table_bg_color)
-                bottomTableAdapter.d(gameViewModel.stateModel.bottomTableLastIndex)
+                bottomTableAdapter.updateItem(gameViewModel.stateModel.bottomTableLastIndex)
             }
             gameViewModel.stateModel.bottomIndexRecordList.removeAt(
                 gameViewModel.stateModel.bottomIndexRecordList.size - 1
@@ -406,15 +430,15 @@ class MainActivity : h_2(), b_2 {
             val lastItem = gameViewModel.stateModel.itemTypeList.removeAt(
                 gameViewModel.stateModel.itemTypeList.size - 1
             )
-            val lastWinAndLose = gameViewModel.stateModel.winAndLoseList.removeAt(gameViewModel.stateModel.winAndLoseList.size - 1)
+            val lastWinAndLose = gameViewModel.stateModel.otherModelList.removeAt(gameViewModel.stateModel.otherModelList.size - 1)
             // Profit and recommended value are restored from the entry before the one removed. A
             // stopped entry shows 0.0 as its recommended value.
-            if (gameViewModel.stateModel.winAndLoseList.isNotEmpty()) {
-                val beforeWinAndLose = gameViewModel.stateModel.winAndLoseList.last()
-                gameViewModel.stateModel.recommendedValue.i(
+            if (gameViewModel.stateModel.otherModelList.isNotEmpty()) {
+                val beforeWinAndLose = gameViewModel.stateModel.otherModelList.last()
+                gameViewModel.stateModel.recommendedValue.setValue(
                     if (beforeWinAndLose.isStop) 0.0 else beforeWinAndLose.recommendedValue
                 )
-                gameViewModel.stateModel.profit.i(beforeWinAndLose.profitValue)
+                gameViewModel.stateModel.profitValue.setValue(beforeWinAndLose.profitValue)
 
                 // Below 4 results there is no suggestion, which matches the analyzing threshold in
                 // updateRecommendedValue.
@@ -422,13 +446,13 @@ class MainActivity : h_2(), b_2 {
                     gameViewModel.suggestedType = gameViewModel.computeSuggestedType()
                 } else {
                     gameViewModel.suggestedType = BetType.D
-                    gameViewModel.stateModel.recommendedValue.i(0.0)
+                    gameViewModel.stateModel.recommendedValue.setValue(0.0)
                 }
             } else {
                 // 说明 已经将所有返回按钮都点击了，要从新开始计算。
                 gameViewModel.suggestedType = BetType.D
-                gameViewModel.stateModel.recommendedValue.i(0.0)
-                gameViewModel.stateModel.profit.i(0.0)
+                gameViewModel.stateModel.recommendedValue.setValue(0.0)
+                gameViewModel.stateModel.profitValue.setValue(0.0)
             }
         }
 
@@ -436,14 +460,14 @@ class MainActivity : h_2(), b_2 {
         // Undo has removed every result, so state and settings are reloaded from scratch and the
         // tables are redrawn.
         if (gameViewModel.stateModel.itemTypeList.isEmpty()) { // 说明没有任何点击
-            gameViewModel.resetState()
+            gameViewModel.clearState()
             gameViewModel.loadSettings(sharedViewModel)
             val gamePlayModel = gameViewModel.gamePlaySettings?.gamePlayModel
             refreshTables()
         }
         updateRecommendedValue()
 
-        Logger.log("Back after profit: ${gameViewModel.stateModel.profit.value}")
+        Logger.log("Back after profit: ${gameViewModel.stateModel.profitValue.value}")
         Logger.log("Back after recommendedValue: ${gameViewModel.stateModel.recommendedValue.value}")
         Logger.log("Back after recommendedValueString: ${gameViewModel.suspendedMessage.value}")
         Logger.log("Back after stateModel: ${gameViewModel.stateModel}")
@@ -452,41 +476,38 @@ class MainActivity : h_2(), b_2 {
     /**
      * 根据推荐值更新状态提示：分析中、暂停或下注建议
      */
-    private fun updateRecommendedValue() {
+    fun updateRecommendedValue() {
         // With fewer than 4 results only the analyzing text is shown in orange, and no suggestion
         // is computed.
         if (gameViewModel.stateModel.itemTypeList.size < 4) {
-            gameViewModel.suspendedMessage.i(
-                a_2.x(
-                    gameViewModel.e<Application>(),
+            gameViewModel.suspendedMessage.setValue(
+                getString(
                     R.string.analyzing,
                 )
             )
-            binding.stateText.setTextColor(
-                gameViewModel.e<Application>().getColor(R.color.orange)
+            binding.infoView.setTextColor(
+                getColor(R.color.orange)
             )
             return
         }
         gameViewModel.suggestedType = gameViewModel.computeSuggestedType()
         // A recommended value of exactly 0.0 is shown as suspended rather than as a bet.
         if (gameViewModel.stateModel.recommendedValue.value == 0.0) {
-            gameViewModel.suspendedMessage.i(
-                a_2.x(
-                    gameViewModel.e<Application>(),
+            gameViewModel.suspendedMessage.setValue(
+                getString(
                     R.string.suspnded,
                 )
             )
         } else {
-            gameViewModel.suspendedMessage.i(
+            gameViewModel.suspendedMessage.setValue(
                 if (gameViewModel.suggestedType == BetType.B) {
                     // The hand number is the active record count plus one. With 2 active records
                     // the text describes hand 3.
                     RoadPatterns.describeHand(
                         countActiveBets() + 1,
                         BetType.B,
-                        sharedViewModel.getBetTypeName(BetType.B),
-                        a_2.x(
-                            gameViewModel.e<Application>(),
+                        sharedViewModel.formatCurrentMode(BetType.B),
+                        getString(
                             R.string.betting,
                         ),
                         gameViewModel.stateModel.recommendedValue.value!!.toDouble(),
@@ -495,9 +516,8 @@ class MainActivity : h_2(), b_2 {
                     RoadPatterns.describeHand(
                         countActiveBets() + 1,
                         BetType.P,
-                        sharedViewModel.getBetTypeName(BetType.P),
-                        a_2.x(
-                            gameViewModel.e<Application>(),
+                        sharedViewModel.formatCurrentMode(BetType.P),
+                        getString(
                             R.string.betting,
                         ),
                         gameViewModel.stateModel.recommendedValue.value!!.toDouble(),
@@ -505,19 +525,19 @@ class MainActivity : h_2(), b_2 {
                 }
             )
         }
-        binding.stateText.setTextColor(gameViewModel.e<Application>().getColor(R.color.green))
+        binding.infoView.setTextColor(getColor(R.color.green))
     }
 
     /**
      * 刷新三张表格中各记录的统计文字
      */
-    private fun refreshTables() {
+    fun refreshTables() {
         binding.topValueText.text =
-            sharedViewModel.getRecentRecords(BetType.B, gameViewModel.stateModel.winAndLoseList)
+            sharedViewModel.formatModeText(BetType.B, gameViewModel.stateModel.otherModelList)
         binding.centerValueText.text =
-            sharedViewModel.getRecentRecords(BetType.P, gameViewModel.stateModel.winAndLoseList)
+            sharedViewModel.formatModeText(BetType.P, gameViewModel.stateModel.otherModelList)
         binding.bottomValueText.text =
-            sharedViewModel.getRecentRecords(BetType.T, gameViewModel.stateModel.winAndLoseList)
+            sharedViewModel.formatModeText(BetType.T, gameViewModel.stateModel.otherModelList)
         // Each recorded top cell's content text is rebuilt from that cell's items and the whole
         // win/lose list.
         if (gameViewModel.stateModel.topIndexRecordList.isNotEmpty()) {
@@ -525,11 +545,11 @@ class MainActivity : h_2(), b_2 {
                 val index = i.toInt()
                 if (gameViewModel.topTable[index].itemTypeList.isNotEmpty()) {
                     gameViewModel.topTable[index].content =
-                        sharedViewModel.getRecentRecords(
-                            z2.j.m(gameViewModel.topTable[index].itemTypeList) as BetType,
-                            gameViewModel.stateModel.winAndLoseList,
+                        sharedViewModel.formatModeText(
+                            gameViewModel.topTable[index].itemTypeList.first() as BetType,
+                            gameViewModel.stateModel.otherModelList,
                         )
-                    topTableAdapter.d(index)
+                    topTableAdapter.updateItem(index)
                 }
             }
         }
@@ -538,11 +558,11 @@ class MainActivity : h_2(), b_2 {
                 val index = i.toInt()
                 if (gameViewModel.centerTable[index].itemTypeList.isNotEmpty()) {
                     gameViewModel.centerTable[index].content =
-                        sharedViewModel.getRecentRecords(
-                            z2.j.m(gameViewModel.centerTable[index].itemTypeList) as BetType,
-                            gameViewModel.stateModel.winAndLoseList,
+                        sharedViewModel.formatModeText(
+                            gameViewModel.centerTable[index].itemTypeList.first() as BetType,
+                            gameViewModel.stateModel.otherModelList,
                         )
-                    centerTableAdapter.d(index)
+                    centerTableAdapter.updateItem(index)
                 }
             }
         }
@@ -563,7 +583,7 @@ class MainActivity : h_2(), b_2 {
                         if (gameViewModel.bottomTable[index].name.isNotEmpty() &&
                             gameViewModel.bottomTable[index].type != CellType.Empty
                         ) {
-                            bottomTableAdapter.d(index)
+                            bottomTableAdapter.updateItem(index)
                         }
                     }
                 }
@@ -574,28 +594,28 @@ class MainActivity : h_2(), b_2 {
     }
 
     // 双重检查锁，懒加载组件管理器
-    override fun d(): Any {
+    override fun generatedComponent(): Any {
         // component is @Volatile, so another thread sees it fully set. The inner null check inside
         // the lock stops a second instance from being built.
         if (component == null) {
             val any = lock
-            synchronized(any) { if (component == null) component = t2.b_2(this) }
+            synchronized(any) { if (component == null) component = ActivityComponentManager(this) }
         }
-        return component!!.d()
+        return component!!.generatedComponent()
     }
 
-    override fun g(): g0_2 {
-        val defaultFactory = v.value as g0_2
-        val injector = y_2.t(this, s2.a_2::class.java) as ActivityInjector
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultFactory = super.defaultViewModelProviderFactory
+        val injector = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java) as ActivityInjector
         // The key set names only SharedViewModel.
         val keySet = Collections.singleton("com.lorvenor.viewmodel.SharedViewModel")
-        val builder = A.b_2(injector.component, injector.fragmentInjector)
-        return s2.f(keySet, defaultFactory, builder)
+        val builder = ViewModelBuilder(injector.component, injector.fragmentInjector)
+        return HiltViewModelFactory(keySet, defaultFactory, builder)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        l_2.a(this)
+        enableEdgeToEdge()
         this.binding = HomeBindingBase.inflate(this.layoutInflater)
         setContentView(binding.root)
         binding.viewModel = gameViewModel
@@ -605,25 +625,21 @@ class MainActivity : h_2(), b_2 {
         if (gameViewModel.stateModel.itemTypeList.isEmpty()) {
             gameViewModel.loadSettings(sharedViewModel)
         }
-        a.a_2.J(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val activityWindow = window
         val decorView = window.decorView
-        val keyboardController = A.b_2(decorView)
         val sdkInt = Build.VERSION.SDK_INT
         // 按系统版本选择窗口控制器实现
-        (if (sdkInt >= 35) B0_2(activityWindow, keyboardController, 1)
-        else if (sdkInt >= 30) z0_2(activityWindow, keyboardController, 1)
-        else if (sdkInt >= 26) A0_2(activityWindow, keyboardController, 0)
-        else z0_2(activityWindow, keyboardController, 0))
-            .A()
+        WindowInsetsControllerCompat(activityWindow, decorView)
+            .hide(WindowInsetsCompat.Type.systemBars())
         val mainView = findViewById<View>(R.id.main)
-        F_2.l(mainView, ViewCallbackLambda(2))
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, ViewCallbackLambda(2))
         binding.activity = this
         // The welcome audio plays once per view model. The flag is cleared so a recreated activity
         // does not replay it.
         if (gameViewModel.shouldPlayWelcome) {
             val model = sharedViewModel
-            val first = m_2.b().a.a.get(0)
+            val first = AppCompatDelegate.getApplicationLocales().get(0)
             val welcome = "playWelcomeAudio: $first"
             Logger.log(welcome)
             // Without a first locale, both clips come from the English folder.
@@ -635,32 +651,32 @@ class MainActivity : h_2(), b_2 {
 
             gameViewModel.shouldPlayWelcome = false
         }
-        val language = "language: ${m_2.b()}"
+        val language = "language: ${AppCompatDelegate.getApplicationLocales()}"
         Logger.log(language)
         val gamePlayModel = gameViewModel.gamePlaySettings?.gamePlayModel
         binding.marqueeView.setText(getString(R.string.welcome))
-        sharedViewModel.statusEvent.f(LiveDataObserverWrapper(MainStateObserver(this, 1), 0))
-        sharedViewModel.licenseEvent.f(LiveDataObserverWrapper(MainStateObserver(this, 2), 0))
-        sharedViewModel.messageEvent.f(LiveDataObserverWrapper(MainStateObserver(this, 3), 0))
-        sharedViewModel.gameEvent.f(LiveDataObserverWrapper(MainStateObserver(this, 4), 0))
-        sharedViewModel.keyEvent.f(LiveDataObserverWrapper(MainStateObserver(this, 5), 0))
-        sharedViewModel.jumpEvent.f(LiveDataObserverWrapper(MainStateObserver(this, 6), 0))
-        sharedViewModel.hintEvent.f(LiveDataObserverWrapper(MainStateObserver(this, 7), 0))
-        sharedViewModel.infoEvent.f(LiveDataObserverWrapper(MainStateObserver(this, 8), 0))
+        sharedViewModel.selectedMode.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 1), 0))
+        sharedViewModel.flagOne.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 2), 0))
+        sharedViewModel.flagTwo.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 3), 0))
+        sharedViewModel.speedLevel.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 4), 0))
+        sharedViewModel.flagThree.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 5), 0))
+        sharedViewModel.ratio.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 6), 0))
+        sharedViewModel.repeatCount.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 7), 0))
+        sharedViewModel.intervalLevel.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 8), 0))
         this.topTableAdapter = TableAdapter(4)
         binding.topRecycler.adapter = topTableAdapter
-        binding.topRecycler.layoutManager = GridLayoutManager(gameViewModel.columnCount)
-        binding.topRecycler.g(com.google.android.material.datepicker.h_2())
+        binding.topRecycler.layoutManager = GridLayoutManager(this, gameViewModel.columnCount)
+        binding.topRecycler.addItemDecoration(RoadGridDecoration())
         topTableAdapter.setNewData(gameViewModel.topTable)
         this.centerTableAdapter = TableAdapter(2)
         binding.centerRecycler.adapter = centerTableAdapter
-        binding.centerRecycler.layoutManager = GridLayoutManager(gameViewModel.columnCount)
-        binding.centerRecycler.g(com.google.android.material.datepicker.h_2())
+        binding.centerRecycler.layoutManager = GridLayoutManager(this, gameViewModel.columnCount)
+        binding.centerRecycler.addItemDecoration(RoadGridDecoration())
         centerTableAdapter.setNewData(gameViewModel.centerTable)
         this.bottomTableAdapter = TableAdapter(0)
         binding.bottomRecycler.adapter = bottomTableAdapter
-        binding.bottomRecycler.layoutManager = GridLayoutManager(gameViewModel.columnCount)
-        binding.bottomRecycler.g(com.google.android.material.datepicker.h_2())
+        binding.bottomRecycler.layoutManager = GridLayoutManager(this, gameViewModel.columnCount)
+        binding.bottomRecycler.addItemDecoration(RoadGridDecoration())
         // 底部表格 0、84、168、252 位置的默认格子
         val defaultType = CellType.Default
         // These four label cells must be set before setNewData. refreshTables skips the same
@@ -673,29 +689,29 @@ class MainActivity : h_2(), b_2 {
         // The analyzing text is set only when no message exists, so a recreated activity keeps its
         // current text.
         if (gameViewModel.suspendedMessage.value == null) {
-            gameViewModel.suspendedMessage.i(a_2.x(gameViewModel.e<Application>(), R.string.analyzing))
+            gameViewModel.suspendedMessage.setValue(getString(R.string.analyzing))
         }
-        gameViewModel.dialogEvents.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 9), 0))
+        gameViewModel.dialogEvents.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 9), 0))
         val app = application as App
-        u_2.l(W_2.e(this), null, InitCoroutine(app, this, null), 3)
+        Coroutines.launch(lifecycleScope, null, InitCoroutine(app, this, null), 3)
         this.refreshTables()
-        gameViewModel.multiplier.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 11), 0))
+        gameViewModel.multiplier.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 11), 0))
 
         val savedLanguage = getSharedPreferences("language_prefs", MODE_PRIVATE).getString("language", "")
         Logger.log("App Saved language: $savedLanguage")
         // A missing or empty saved language falls back to the system's adjusted default locale
         // list.
         if (savedLanguage != null && savedLanguage.length > 0) {
-            m_2.k(J.c_2.a(savedLanguage))
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(savedLanguage))
         } else {
-            m_2.k(J.c_2(J.d_2(LocaleList.getAdjustedDefault())))
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.wrap(LocaleList.getAdjustedDefault()))
         }
 
-        val agreement = AuthCodeProvider.storage.getString("isAgreeUserAgreement")
+        val agreement = AuthCodeProvider.kv.decodeString("isAgreeUserAgreement")
         // Agreement is stored as a JSON boolean. If it is missing, unparsable as true, or false,
         // the dialog is shown.
         val agreed = if (agreement != null) {
-            AuthCodeProvider.parser.fromJson(agreement, Boolean::class.javaObjectType)
+            AuthCodeProvider.serializer.fromJson(agreement, Boolean::class.javaObjectType)
         } else {
             null
         }
@@ -706,55 +722,29 @@ class MainActivity : h_2(), b_2 {
             val width = (displayMetrics.widthPixels * 0.9f).toInt()
             val height = (displayMetrics.heightPixels * 0.6f).toInt()
 
-            val agreementCallback = y_2.w()
-            val dialog = p_2()
-            dialog.C = dialog
-            dialog.E = 2130771984
-            dialog.F = 2130771985
-            dialog.G = 1
-            dialog.H = 0
-            dialog.J = true
-            dialog.L = -1
-            dialog.M = -1
-            dialog.B = AgreementItemBinder(agreementCallback, this)
-            dialog.M()
-            dialog.L = width
-            dialog.M()
-            dialog.M = height
-            dialog.M()
-            dialog.I = 2
-            dialog.M()
+            val agreementCallback = LanguageSettings.currentLanguage()
+            val dialog = CustomDialog.build()
+            dialog.setCustomView(AgreementItemBinder(agreementCallback, this))
+            dialog.setWidth(width)
+            dialog.setHeight(height)
+            dialog.setCancelable(false)
             // The backdrop is semi-transparent black.
-            dialog.H = Color.parseColor("#4D000000")
-            dialog.M()
-            dialog.a()
-            // 尚未创建对话框视图时先加载布局再显示
-            if (dialog.n() == null) {
-                val dialogView = dialog.d(
-                    if (dialog.l(dialog.A()) != 0) dialog.l(dialog.A()) else 2131492933
-                )
-                dialog.D = h2.o_2(dialog, dialogView)
-                if (dialogView != null) {
-                    dialogView.setTag(dialog)
-                }
-                j2.b_2.I(dialogView)
-            } else {
-                j2.b_2.I(dialog.n())
-            }
+            dialog.setMaskColor(Color.parseColor("#4D000000"))
+            dialog.show(this)
         }
 
         verifyLicense()
 
-        sharedViewModel.isAuthorized.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 10), 0))
+        sharedViewModel.isAuthorized.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 10), 0))
         // The countdown starts here only for a "temporary" code. onResume also restarts it, and
         // that call cancels this job.
-        if (AuthCodeProvider.current().contains("temporary")) {
+        if (AuthCodeProvider.authCode().contains("temporary")) {
             restartCountdown()
         }
     }
 
-    private fun verifyLicense() {
-        u_2.l(W_2.e(this), null, LicenseVerifyCoroutine(this, null), 3)
+    fun verifyLicense() {
+        lifecycleScope.launch { checkLicense() }
     }
 
     override fun onDestroy() {
@@ -785,35 +775,35 @@ class MainActivity : h_2(), b_2 {
         if (value != null) {
             val message: String = "marqueeText2: $value"
             Logger.log(message)
-            binding.marqueeView.updateText(value)
+            binding.marqueeView.setText(value)
         }
     }
 
     // 取消旧的倒计时后重新启动
-    private fun restartCountdown() {
+    fun restartCountdown() {
         // The timer is shared through getInstance. Its old job is cancelled so a previous callback
         // stops firing.
         if (countdownCallback != null) {
             val timer = CountdownTimer.getInstance()
-            timer.job?.a(null)
+            timer.job?.cancel(null)
             timer.job = null
             timer.delay = 0
         }
 
-        countdownCallback = A.b_2(12, this)
+        countdownCallback = CountdownCallback(this)
         val timer = CountdownTimer.getInstance()
         val callback = countdownCallback!!
         // The job is cancelled again before relaunch, because the timer may hold a job started
         // elsewhere.
-        timer.job?.a(null)
+        timer.job?.cancel(null)
         timer.job = null
         timer.delay = 300
-        timer.job = u_2.l(u_2.a(Y2.n_2.a), null, CountdownCoroutine(timer, callback, null), 3)
+        timer.job = Coroutines.launch(CoroutineScope(Dispatchers.Main), null, CountdownCoroutine(timer, callback, null), 3)
     }
 
     private fun countActiveBets(): Int {
         var count = 0
-        val records = gameViewModel.stateModel.winAndLoseList
+        val records = gameViewModel.stateModel.otherModelList
         var index = 0
         // Counts every record except those whose type is B or P and whose result is Stop, because
         // && binds tighter than ||. With [B Stop, P win, T Stop] the B Stop record is skipped and

@@ -1,0 +1,27 @@
+package app.agreement;
+
+import android.view.View;
+
+import com.kongzue.dialogx.dialogs.CustomDialog;
+
+import network.AuthCodeProvider;
+
+/**
+ * The agreement's agree button: remembers the answer (MainActivity then shows the agreement no
+ * more) and closes the dialog.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CustomDialog dialog;
+
+    public ItemClickListener(int kind, CustomDialog dialog) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AuthCodeProvider.save(true, "isAgreeUserAgreement");
+        dialog.dismiss();
+    }
+}
