@@ -13,33 +13,46 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.LogLevel;
 
+import core.LoggerImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import databinding.BindingChangeListener;
 import kotlin.Pair;
 
 /**
- * The app's log (XLog, set up by App) and its small static helpers.
+ * The app's log (set up by App on XLog's formatters and printer) and its small static helpers.
  */
 public final class Logger {
+    public static boolean initialized;
+    public static LoggerImpl instance;
+
     private Logger() {
     }
 
+    public static void assertInitialized() {
+        if (!initialized) {
+            throw new IllegalStateException("Do you forget to initialize the log?");
+        }
+    }
+
     public static void log(String message) {
-        XLog.d(message);
+        debug(message);
     }
 
     public static void debug(String message) {
-        XLog.d(message);
+        assertInitialized();
+        instance.println(LogLevel.DEBUG, message);
     }
 
     public static void info(String message) {
-        XLog.i(message);
+        assertInitialized();
+        instance.println(LogLevel.INFO, message);
     }
 
     public static void error(String message) {
-        XLog.e(message);
+        assertInitialized();
+        instance.println(LogLevel.ERROR, message);
     }
 
     /** Opens OtherActivity on the screen named by fragmentId ("fragment_setting", ...). */
