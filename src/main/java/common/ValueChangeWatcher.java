@@ -2,7 +2,9 @@ package common;
 
 import android.content.Context;
 
+import app.binding.ConnectPlatformBinding;
 import app.di.AppComponent;
+import app.strategy.ConnectViewModel;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
@@ -14,9 +16,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * inputcontent.InputContentInfoSource.</li>
  * <li>15: supplies App's component; request is the App.</li>
  * <li>font.FontLoadCallback reads request as the pending.PendingFont that its font is for.</li>
+ * <li>17: the connect screen's input changed (notifyChanged); request is its ConnectPlatformBinding.</li>
+ * <li>26: may refuse a page of the connect screen a permission (intercept); request is the
+ * ConnectPlatformFragment.</li>
  * </ul>
- * The members of the other kinds (17 ConnectPlatformBindingImpl, 26 ConnectPlatformFragment)
- * switch on kind.
  */
 public final class ValueChangeWatcher implements ComponentSupplier {
     public final int kind;
@@ -30,5 +33,30 @@ public final class ValueChangeWatcher implements ComponentSupplier {
     @Override
     public Object get() {
         return new AppComponent(new ApplicationContextModule((Context) request));
+    }
+
+    /** Kind 17: the input's text becomes the view model's address. */
+    public void notifyChanged() {
+        switch (kind) {
+            case 17:
+                ConnectPlatformBinding binding = (ConnectPlatformBinding) request;
+                ConnectViewModel viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    viewModel.address.setValue(binding.input.getText().toString());
+                }
+                break;
+            default:
+                throw new IllegalStateException("No notifyChanged of kind " + kind);
+        }
+    }
+
+    /** Kind 26: whether url is refused the permissions of action; the connect screen refuses none. */
+    public boolean intercept(String url, String[] permissions, String action) {
+        switch (kind) {
+            case 26:
+                return false;
+            default:
+                throw new IllegalStateException("No intercept of kind " + kind);
+        }
     }
 }

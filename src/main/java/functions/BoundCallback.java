@@ -4,12 +4,16 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 
 import com.lorvenor.base.ui.MarqueeView;
+import com.lorvenor.fragment.AuthFragment;
 
+import core.UnitValue;
+import dialog.LoadingDialog;
 import runtime.LambdaBase;
 
 /**
  * One lambda class serves several callers: kind selects what invoke makes of target.
  * Kind 1: the anti-aliased TextPaint of a MarqueeView, in its text colour and size.
+ * Kind 2: an AuthFragment's code was accepted: the waiting dialog goes and the screen closes.
  */
 public final class BoundCallback extends LambdaBase implements Function0 {
     public final int kind;
@@ -30,6 +34,10 @@ public final class BoundCallback extends LambdaBase implements Function0 {
                 paint.setColor(view.textColor);
                 paint.setTextSize(view.textSize);
                 return paint;
+            case 2:
+                LoadingDialog.dismiss();
+                ((AuthFragment) this.target).getViewModel().performAction();
+                return UnitValue.INSTANCE;
             default:
                 throw new IllegalStateException("No BoundCallback kind " + this.kind);
         }

@@ -102,11 +102,11 @@ public final class AuthBindingImpl extends AuthBinding
                 break;
             case 2:
                 frag = fragment;
-                if (frag != null) frag.onClick(2131296555);
+                if (frag != null) frag.onViewClick(R.id.delete);
                 break;
             case 3:
                 frag = fragment;
-                if (frag != null) frag.onClick(2131296390);
+                if (frag != null) frag.onViewClick(R.id.yes);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorvenor.R;
 import com.lorvenor.base.ui.MarqueeView;
@@ -24,7 +24,6 @@ import common.ValueChangeWatcher;
 import base.DataBindingBase;
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
-import helpers.ResourceHelper;
 import app.base.Presenter;
 
 /**
@@ -98,21 +97,21 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
     public final boolean onFieldChange(int live, int kind, Object obj) {
         switch (live) {
             case 0:
-                return onChangeViewModelTitleText((D_2) obj, kind);
+                return onChangeViewModelTitleText((MutableLiveData) obj, kind);
             case 1:
-                return onChangeViewModelInputText((D_2) obj, kind);
+                return onChangeViewModelInputText((MutableLiveData) obj, kind);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelTitleText(D_2 live, int kind) {
+    private boolean onChangeViewModelTitleText(MutableLiveData live, int kind) {
         if (kind != 0) return false;
         synchronized (this) { mDirtyFlags |= 1L; }
         return true;
     }
 
-    private boolean onChangeViewModelInputText(D_2 live, int kind) {
+    private boolean onChangeViewModelInputText(MutableLiveData live, int kind) {
         if (kind != 0) return false;
         synchronized (this) { mDirtyFlags |= 2L; }
         return true;
@@ -134,15 +133,15 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
         // 0x33 = 51 = 32|16|2|1, the union of 0x31 (49) and 0x32 (50).
         if ((0x33L & dirty) != 0) {
             if ((0x31L & dirty) != 0) {
-                D_2 liveData = vm != null ? vm.titleText : null;
+                MutableLiveData liveData = vm != null ? vm.statusText : null;
                 // Registering on every pass follows a replaced view model. Null stops observing.
                 updateRegistration(0, liveData);
-                if (liveData != null) titleText = (String) liveData.d();
+                if (liveData != null) titleText = (String) liveData.getValue();
             }
             if ((0x32L & dirty) != 0) {
-                D_2 liveData = vm != null ? vm.inputText : null;
+                MutableLiveData liveData = vm != null ? vm.address : null;
                 updateRegistration(1, liveData);
-                if (liveData != null) inputText = (String) liveData.d();
+                if (liveData != null) inputText = (String) liveData.getValue();
             }
         }
 
@@ -155,7 +154,7 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
             if (watcherSource != null) {
                 newListener = new SettingsInputWatcher(3, watcherSource);
             }
-            int apiLevel = ResourceHelper.apiLevel;
+            int apiLevel = android.os.Build.VERSION.SDK_INT;
             // The previously attached watcher is kept in a view tag so it can be swapped out.
             Object oldTag = input.getTag(2131296824);
             // The new watcher goes into the tag before the old one is removed. A repeat pass
@@ -192,7 +191,7 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
                 break;
             case 2:
                 frag = this.fragment;
-                if (frag != null) frag.onClick(2131296555);
+                if (frag != null) frag.onViewClick(R.id.delete);
                 break;
             case 3:
                 Presenter vm2 = this.viewModel;
@@ -200,7 +199,7 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
                 break;
             case 4:
                 frag = this.fragment;
-                if (frag != null) frag.onClick(2131296393);
+                if (frag != null) frag.onViewClick(R.id.connect);
                 break;
         }
     }

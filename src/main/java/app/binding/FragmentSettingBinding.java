@@ -1,9 +1,5 @@
 package app.binding;
 
-import actions.DialogAction;
-
-import activity.HostActivity;
-
 import app.adapters.AppUtils;
 
 import android.os.Bundle;
@@ -19,10 +15,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.W_2;
-
-import base.BaseFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
 
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
@@ -33,6 +28,8 @@ import com.lorvenor.R;
 import com.lorvenor.fragment.SettingFragment;
 import com.lorvenor.viewmodel.SharedViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.dialogs.BottomMenu;
 
 import config.DialogConfig;
 
@@ -40,18 +37,13 @@ import async.Coroutines;
 
 import base.DataBindingBase;
 
-import dialog.DialogHelper;
 import dialog.DialogRunnable;
-import dialog.ListDialog;
 import dialog.LoadingDialog;
 import dialog.MaterialDialogBuilder;
-import dialog.SheetDialog;
 
 import view.DialogDismissListener;
 
 import app.strategy.SettingViewModel;
-
-import navigation.Router;
 
 import app.base.Presenter;
 
@@ -61,11 +53,7 @@ import app.text.SettingsDelayedTask;
 
 import kotlin.Pair;
 
-import ui.ListItem;
-
 import app.util.Logger;
-
-import widget.CompatImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -178,7 +166,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
       this.switchFour = (Switch)views[9];
       this.switchFour.setTag(null);
       this.titleView.setTag(null);
-      this.setRootView(root);
+      this.setRootTag(root);
       this.rowClickListener5 = new ClickCallback(this, 5);
       this.rowClickListener1 = new ClickCallback(this, 1);
       this.rowClickListener6 = new ClickCallback(this, 6);
@@ -191,7 +179,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
          this.dirtyFlags = 8192L;
       }
 
-      this.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
@@ -219,7 +207,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
       // belongs to the title and is left out. With none set, every value keeps its empty default.
       if ((dirty & 11255L) != 0L) {
          if ((dirty & 10241L) != 0L) {
-            D_2 liveDataAudioEnabled;
+            MutableLiveData liveDataAudioEnabled;
             if (shared != null) {
                liveDataAudioEnabled = shared.audioEnabled;
             } else {
@@ -231,7 +219,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
             this.updateRegistration(0, liveDataAudioEnabled);
             Boolean audioEnabledBoxed;
             if (liveDataAudioEnabled != null) {
-               audioEnabledBoxed = (Boolean)liveDataAudioEnabled.d();
+               audioEnabledBoxed = (Boolean)liveDataAudioEnabled.getValue();
             } else {
                audioEnabledBoxed = null;
             }
@@ -248,7 +236,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
          }
 
          if ((dirty & 10242L) != 0L) {
-            D_2 liveDataSpeedLevel;
+            MutableLiveData liveDataSpeedLevel;
             if (shared != null) {
                liveDataSpeedLevel = shared.speedLevel;
             } else {
@@ -258,7 +246,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
             this.updateRegistration(1, liveDataSpeedLevel);
             Integer speedLevelBoxed;
             if (liveDataSpeedLevel != null) {
-               speedLevelBoxed = (Integer)liveDataSpeedLevel.d();
+               speedLevelBoxed = (Integer)liveDataSpeedLevel.getValue();
             } else {
                speedLevelBoxed = null;
             }
@@ -275,7 +263,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
          }
 
          if ((dirty & 10244L) != 0L) {
-            D_2 liveDataModeValue;
+            MutableLiveData liveDataModeValue;
             if (shared != null) {
                liveDataModeValue = shared.modeValue;
             } else {
@@ -285,7 +273,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
             this.updateRegistration(2, liveDataModeValue);
             Integer modeValueBoxed;
             if (liveDataModeValue != null) {
-               modeValueBoxed = (Integer)liveDataModeValue.d();
+               modeValueBoxed = (Integer)liveDataModeValue.getValue();
             } else {
                modeValueBoxed = null;
             }
@@ -301,7 +289,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
          }
 
          if ((dirty & 10256L) != 0L) {
-            D_2 liveDataRatio;
+            MutableLiveData liveDataRatio;
             if (shared != null) {
                liveDataRatio = shared.ratio;
             } else {
@@ -310,7 +298,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
 
             this.updateRegistration(4, liveDataRatio);
             if (liveDataRatio != null) {
-               ratioValue = (Double)liveDataRatio.d();
+               ratioValue = (Double)liveDataRatio.getValue();
             } else {
                ratioValue = null;
             }
@@ -319,7 +307,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
          }
 
          if ((dirty & 10272L) != 0L) {
-            D_2 liveDataFlagThree;
+            MutableLiveData liveDataFlagThree;
             if (shared != null) {
                liveDataFlagThree = shared.flagThree;
             } else {
@@ -329,7 +317,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
             this.updateRegistration(5, liveDataFlagThree);
             Boolean flagThreeBoxed;
             if (liveDataFlagThree != null) {
-               flagThreeBoxed = (Boolean)liveDataFlagThree.d();
+               flagThreeBoxed = (Boolean)liveDataFlagThree.getValue();
             } else {
                flagThreeBoxed = null;
             }
@@ -344,7 +332,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
          }
 
          if ((dirty & 10304L) != 0L) {
-            D_2 liveDataRepeatCount;
+            MutableLiveData liveDataRepeatCount;
             if (shared != null) {
                liveDataRepeatCount = shared.repeatCount;
             } else {
@@ -354,7 +342,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
             this.updateRegistration(6, liveDataRepeatCount);
             Integer repeatCountBoxed;
             if (liveDataRepeatCount != null) {
-               repeatCountBoxed = (Integer)liveDataRepeatCount.d();
+               repeatCountBoxed = (Integer)liveDataRepeatCount.getValue();
             } else {
                repeatCountBoxed = null;
             }
@@ -369,7 +357,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
          }
 
          if ((dirty & 10368L) != 0L) {
-            D_2 liveDataIntervalLevel;
+            MutableLiveData liveDataIntervalLevel;
             if (shared != null) {
                liveDataIntervalLevel = shared.intervalLevel;
             } else {
@@ -379,7 +367,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
             this.updateRegistration(7, liveDataIntervalLevel);
             Integer intervalLevelBoxed;
             if (liveDataIntervalLevel != null) {
-               intervalLevelBoxed = (Integer)liveDataIntervalLevel.d();
+               intervalLevelBoxed = (Integer)liveDataIntervalLevel.getValue();
             } else {
                intervalLevelBoxed = null;
             }
@@ -394,7 +382,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
          }
 
          if ((dirty & 10496L) != 0L) {
-            D_2 liveDataFlagTwo;
+            MutableLiveData liveDataFlagTwo;
             if (shared != null) {
                liveDataFlagTwo = shared.flagTwo;
             } else {
@@ -404,7 +392,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
             this.updateRegistration(8, liveDataFlagTwo);
             Boolean flagTwoBoxed;
             if (liveDataFlagTwo != null) {
-               flagTwoBoxed = (Boolean)liveDataFlagTwo.d();
+               flagTwoBoxed = (Boolean)liveDataFlagTwo.getValue();
             } else {
                flagTwoBoxed = null;
             }
@@ -419,7 +407,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
          }
 
          if ((dirty & 10752L) != 0L) {
-            D_2 liveDataFlagOne;
+            MutableLiveData liveDataFlagOne;
             if (shared != null) {
                liveDataFlagOne = shared.flagOne;
             } else {
@@ -429,7 +417,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
             this.updateRegistration(9, liveDataFlagOne);
             Boolean flagOneBoxed;
             if (liveDataFlagOne != null) {
-               flagOneBoxed = (Boolean)liveDataFlagOne.d();
+               flagOneBoxed = (Boolean)liveDataFlagOne.getValue();
             } else {
                flagOneBoxed = null;
             }
@@ -459,7 +447,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
       long titleDirty = dirty & 12296L;
       String titleText;
       if (titleDirty != 0L) {
-         D_2 liveDataTitle;
+         MutableLiveData liveDataTitle;
          if (viewModel != null) {
             liveDataTitle = viewModel.title;
          } else {
@@ -468,7 +456,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
 
          this.updateRegistration(3, liveDataTitle);
          if (liveDataTitle != null) {
-            titleText = (String)liveDataTitle.d();
+            titleText = (String)liveDataTitle.getValue();
          } else {
             titleText = null;
          }
@@ -526,7 +514,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
       }
 
       if ((dirty & 10244L) != 0L) {
-         CompatImageView avatar = this.avatarView;
+         ImageView avatar = this.avatarView;
          avatar.setImageResource(modeValueRes);
       }
 
@@ -689,8 +677,6 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
 
    @Override
    public final void onClick(int callbackId) {
-      // This layout is used when the dialog is not light-themed and its getLayoutId returns 0.
-      int defaultLayout = 2131492932;
       switch(callbackId) {
          case 1: {
             Presenter presenter = this.viewModel;
@@ -702,26 +688,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
          case 2: {
             SettingFragment fragment = this.fragment;
             if (fragment != null) {
-               SheetDialog sheetDialog = new SheetDialog();
-               sheetDialog.itemBinder = new SettingItemBinder(fragment);
-               sheetDialog.initialize();
-               sheetDialog.cancelable = false;
-               sheetDialog.prepare();
-               // The view is inflated only when the dialog has none yet. The dialog's own layout
-               // id wins, and a zero id falls back by theme. The view is tagged with dialogTag
-               // before being shown. An existing view is shown as it is.
-               if (sheetDialog.getDialogView() == null) {
-                  sheetDialog.isLightTheme();
-                  int fallbackLayout = sheetDialog.isLightTheme() ? 2131492931 : defaultLayout;
-                  View dialogView = sheetDialog.inflateView(sheetDialog.getLayoutId(sheetDialog.isLightTheme()) != 0 ? sheetDialog.getLayoutId(sheetDialog.isLightTheme()) : fallbackLayout);
-                  sheetDialog.dialogImpl = new DialogHelper(sheetDialog, dialogView);
-                  if (dialogView != null) {
-                     dialogView.setTag(sheetDialog.dialogTag);
-                  }
-                  ListItem.show(dialogView);
-                  break;
-               }
-               ListItem.show(sheetDialog.getDialogView());
+               BottomDialog.build(new SettingItemBinder(fragment)).setCancelable(false).show();
             }
             break;
          }
@@ -731,13 +698,13 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
                // areEqual against FALSE makes a null loading value count as still loading.
                // Navigation happens only when loading is explicitly false; in every other case the
                // confirm dialog is built instead.
-               if (ViewChecks.areEqual(fragment.getSharedViewModel().loading.d(), Boolean.FALSE)) {
+               if (ViewChecks.areEqual(fragment.getSharedViewModel().isAuthorized.getValue(), Boolean.FALSE)) {
                   // Zero pairs, so the destination receives an empty Bundle.
                   Bundle args = Logger.bundleOf(Arrays.copyOf(new Pair[0], 0));
                   // Navigation failures are printed and swallowed, and the click then does nothing
                   // further.
                   try {
-                     Router router = AppUtils.findNavController(fragment);
+                     NavController router = AppUtils.findNavController(fragment);
                      router.navigate(2131296334, args);
                      break;
                   } catch (Exception e) {
@@ -757,7 +724,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
             break;
          }
          case 4: {
-            BaseFragment fragment = this.fragment;
+            SettingFragment fragment = this.fragment;
             if (fragment != null) {
                // Informational only: this dialog gets no ok or cancel listener, just the size-16
                // message text.
@@ -775,7 +742,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
                // and dropped.
                Bundle args = Logger.bundleOf(Arrays.copyOf(new Pair[0], 0));
                try {
-                  Router router = AppUtils.findNavController(fragment);
+                  NavController router = AppUtils.findNavController(fragment);
                   router.navigate(2131296336, args);
                } catch (Exception e) {
                   e.printStackTrace();
@@ -791,9 +758,9 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
                LoadingDialog loadingDialog = LoadingDialog.show(fragment.getString(2131820802));
                loadingDialog.dismissListener = new DialogDismissListener(10);
                if (loadingDialog.getDialogImpl() != null) {
-                  ListItem.runOnMain(new DialogRunnable(loadingDialog, 1));
+                  AppUtils.runOnUiThread(new DialogRunnable(loadingDialog, 1));
                }
-               Coroutines.launch(W_2.e(fragment), null, new SettingsDelayedTask(fragment, null), 3);
+               Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new SettingsDelayedTask(fragment, null), 3);
             }
             break;
          }
@@ -805,43 +772,10 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
                String[] options = new String[]{fragment.getString(2131820643), fragment.getString(2131820644), fragment.getString(2131820646), fragment.getString(2131820648),
                      fragment.getString(2131820651), fragment.getString(2131820652), fragment.getString(2131820647), fragment.getString(2131820649), fragment.getString(2131820645),
                      fragment.getString(2131820642)};
-               ListDialog listDialog = new ListDialog();
-               listDialog.self = listDialog;
-               // -1 lies outside every item index, so the list starts with nothing selected.
-               // selectedItems starts empty as well.
-               listDialog.selectedIndex = -1;
-               listDialog.selectMode = 1;
-               listDialog.selectedItems = new HashMap<>();
-               listDialog.lastActionTime = 0L;
-               (listDialog.items = new ArrayList<>()).addAll(Arrays.asList(options));
-               listDialog.listAdapter = null;
-               // refresh an already shown dialog after each change
-               if (listDialog.dialogImpl != null) {
-                  ListItem.runOnMain(new DialogAction(9, listDialog));
-               }
-               listDialog.itemClickListener = new SettingsActionListener(fragment);
                DialogConfig itemConfig = new DialogConfig();
                itemConfig.gravity = 17;
-               listDialog.textConfig = itemConfig;
-               if (listDialog.dialogImpl != null) {
-                  ListItem.runOnMain(new DialogAction(9, listDialog));
-               }
-               // The activity is fetched before prepare and is the one the list dialog is shown
-               // in, whether the view is new or reused.
-               HostActivity activity = fragment.requireActivity();
-               listDialog.prepare();
-               if (listDialog.getDialogView() == null) {
-                  listDialog.isLightTheme();
-                  int fallbackLayout = listDialog.isLightTheme() ? 2131492931 : defaultLayout;
-                  View dialogView = listDialog.inflateView(listDialog.getLayoutId(listDialog.isLightTheme()) != 0 ? listDialog.getLayoutId(listDialog.isLightTheme()) : fallbackLayout);
-                  listDialog.dialogImpl = new DialogHelper(listDialog, dialogView);
-                  if (dialogView != null) {
-                     dialogView.setTag(listDialog.dialogTag);
-                  }
-                  ListItem.showIn(activity, dialogView);
-                  break;
-               }
-               ListItem.showIn(activity, listDialog.getDialogView());
+               BottomMenu.build().setMenuList(options).setOnMenuItemClickListener(new SettingsActionListener(fragment))
+                     .setMenuTextInfo(itemConfig.textInfo()).show(fragment.requireActivity());
             }
             break;
          }

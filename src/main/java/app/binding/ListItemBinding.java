@@ -17,7 +17,7 @@ public abstract class ListItemBinding extends DataBindingBase {
     public final RecyclerView recyclerView;
     public final TextView titleView;
     public final TextView subtitleView;
-    public WinLossViewModel item;
+    public WinLossViewModel viewModel;
 
     public ListItemBinding(View root, RecyclerView list,
                            TextView title, TextView subtitle) {

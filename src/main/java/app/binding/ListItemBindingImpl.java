@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.AppUtils;
@@ -47,13 +47,13 @@ public final class ListItemBindingImpl extends ListItemBinding {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemRecommendedText((D_2) object, fieldId);
+                return onChangeItemRecommendedText((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeItemProfitText((D_2) object, fieldId);
+                return onChangeItemProfitText((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemRecommendedText(D_2 ItemRecommendedText, int fieldId) {
+    private boolean onChangeItemRecommendedText(MutableLiveData ItemRecommendedText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -62,7 +62,7 @@ public final class ListItemBindingImpl extends ListItemBinding {
         }
         return false;
     }
-    private boolean onChangeItemProfitText(D_2 ItemProfitText, int fieldId) {
+    private boolean onChangeItemProfitText(MutableLiveData ItemProfitText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -82,14 +82,14 @@ public final class ListItemBindingImpl extends ListItemBinding {
             mDirtyFlags = 0;
         }
         String itemRecommendedTextGet = null;
-        WinLossViewModel item = this.item;
+        WinLossViewModel item = this.viewModel;
         String itemProfitTextGet = null;
 
         // 0xf = 15 covers both inner masks: 0xd = 13 (8|4|1) and 0xe = 14 (8|4|2).
         if ((dirtyFlags & 0xfL) != 0) {
 
             if ((dirtyFlags & 0xdL) != 0) {
-                D_2 ItemRecommendedText = null;
+                MutableLiveData ItemRecommendedText = null;
                 if (item != null) {
                     ItemRecommendedText = item.recommendedText;
                 }
@@ -97,18 +97,18 @@ public final class ListItemBindingImpl extends ListItemBinding {
                 updateRegistration(0, ItemRecommendedText);
 
                 if (ItemRecommendedText != null) {
-                    itemRecommendedTextGet = (String) ItemRecommendedText.d();
+                    itemRecommendedTextGet = (String) ItemRecommendedText.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                D_2 ItemProfitText = null;
+                MutableLiveData ItemProfitText = null;
                 if (item != null) {
                     ItemProfitText = item.profitText;
                 }
                 updateRegistration(1, ItemProfitText);
 
                 if (ItemProfitText != null) {
-                    itemProfitTextGet = (String) ItemProfitText.d();
+                    itemProfitTextGet = (String) ItemProfitText.getValue();
                 }
             }
         }

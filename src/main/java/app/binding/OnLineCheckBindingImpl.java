@@ -103,11 +103,11 @@ public final class OnLineCheckBindingImpl extends OnLineCheckBinding
                 break;
             case 2:
                 frag = this.fragment;
-                if (frag != null) frag.onClick(2131296555);
+                if (frag != null) frag.onViewClick(R.id.delete);
                 break;
             case 3:
                 frag = this.fragment;
-                if (frag != null) frag.onClick(2131296390);
+                if (frag != null) frag.onViewClick(R.id.yes);
                 break;
         }
     }

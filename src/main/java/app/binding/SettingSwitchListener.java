@@ -1,6 +1,6 @@
 package app.binding;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorvenor.viewmodel.SharedViewModel;
 
@@ -31,9 +31,9 @@ public final class SettingSwitchListener implements BindingChangeListener {
             boolean checkedOne = this.binding.switchOne.isChecked();
             SharedViewModel shared = this.binding.sharedViewModel;
             if (shared != null) {
-               D_2 liveDataFlagTwo = shared.flagTwo;
+               MutableLiveData liveDataFlagTwo = shared.flagTwo;
                if (liveDataFlagTwo != null) {
-                  liveDataFlagTwo.i(checkedOne);
+                  liveDataFlagTwo.setValue(checkedOne);
                }
             }
          break;
@@ -41,9 +41,9 @@ public final class SettingSwitchListener implements BindingChangeListener {
             boolean checkedTwo = this.binding.switchTwo.isChecked();
             SharedViewModel shared0 = this.binding.sharedViewModel;
             if (shared0 != null) {
-               D_2 liveDataFlagThree = shared0.flagThree;
+               MutableLiveData liveDataFlagThree = shared0.flagThree;
                if (liveDataFlagThree != null) {
-                  liveDataFlagThree.i(checkedTwo);
+                  liveDataFlagThree.setValue(checkedTwo);
                }
             }
          break;
@@ -51,9 +51,9 @@ public final class SettingSwitchListener implements BindingChangeListener {
             boolean checkedThree = this.binding.switchThree.isChecked();
             SharedViewModel shared1 = this.binding.sharedViewModel;
             if (shared1 != null) {
-               D_2 liveDataAudioEnabled = shared1.audioEnabled;
+               MutableLiveData liveDataAudioEnabled = shared1.audioEnabled;
                if (liveDataAudioEnabled != null) {
-                  liveDataAudioEnabled.i(checkedThree);
+                  liveDataAudioEnabled.setValue(checkedThree);
                }
             }
          break;
@@ -61,9 +61,9 @@ public final class SettingSwitchListener implements BindingChangeListener {
             boolean checkedFour = this.binding.switchFour.isChecked();
             SharedViewModel shared2 = this.binding.sharedViewModel;
             if (shared2 != null) {
-               D_2 liveDataFlagOne = shared2.flagOne;
+               MutableLiveData liveDataFlagOne = shared2.flagOne;
                if (liveDataFlagOne != null) {
-                  liveDataFlagOne.i(checkedFour);
+                  liveDataFlagOne.setValue(checkedFour);
                }
             }
       }

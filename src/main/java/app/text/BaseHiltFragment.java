@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragmentVm;
 
@@ -16,18 +16,17 @@ import app.util.Logger;
 
 import base.DataBindingBase;
 
-import di.ComponentManager;
-import di.InjectContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import graph.FragmentComponent;
+import app.di.ServiceInjector;
 
-import guard.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import inject.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.base.Presenter;
-
-import ui.Host;
 
 /**
  * Base fragment that hands out a wrapped context and inflater, builds its component lazily and
@@ -35,36 +34,36 @@ import ui.Host;
  */
 public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Presenter>
 		extends BaseFragmentVm<DB, VM>
-		implements ComponentHolder {
+		implements GeneratedComponentManager<Object> {
 
-	public InjectContextWrapper contextWrapper;
+	public FragmentContextWrapper contextWrapper;
 	public boolean contextInjected;
-	public volatile ComponentManager componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
 	@Override
-	public final LayoutInflater B(Bundle savedInstanceState) {
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-		LayoutInflater li = super.B(savedInstanceState);
+		LayoutInflater li = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned onto a wrapper holding this fragment, so views it inflates see
 		// the wrapper instead of the plain inflater context.
-		return li.cloneInContext(new InjectContextWrapper(li, this));
+		return li.cloneInContext(FragmentComponentManager.createContextWrapper(li, this));
 	}
 
 
 	public final void initContextWrapper() {
 
 		if (contextWrapper == null) {
-			Context superContext = super.j();
-			contextWrapper = new InjectContextWrapper(
+			Context superContext = super.getContext();
+			contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
 					superContext,
 					this);
 
 			// Both fields are set once, when the wrapper is first built; later calls leave them
 			// unchanged.
 			contextInjected =
-					Preconditions.hasFragmentContext(super.j());
+					FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -75,10 +74,10 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 		// attach.
 		if (!injected) {
 			injected = true;
-			ActivityComponent holder =
-					(ActivityComponent) generatedComponent();
+			SettingFragmentInjector holder =
+					(SettingFragmentInjector) generatedComponent();
 			((SettingFragment) this).sharedViewModel =
-					(SharedViewModel) ((FragmentComponent) holder).appComponent.sharedViewModelProvider.get();
+					(SharedViewModel) ((ServiceInjector) holder).component.sharedViewModelProvider.get();
 		}
 
 	}
@@ -92,7 +91,7 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 			synchronized (componentLock) {
 
 				if (componentManager == null) {
-					componentManager = new ComponentManager(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -100,17 +99,17 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 	}
 
 	@Override
-	public final g0_2 g() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return Logger.createFragmentFactory(
 				this,
-				super.g());
+				super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Context j() {
+	public final Context getContext() {
 
-		// Null is returned only while super.j() is null and no fragment context was recorded.
-		if (super.j() == null &&
+		// Null is returned only while super.getContext() is null and no fragment context was recorded.
+		if (super.getContext() == null &&
 				!contextInjected) {
 			return null;
 		}
@@ -120,29 +119,29 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 	}
 
 	@Override
-	public final void u(Activity activity) {
-		K = true;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 
-		InjectContextWrapper wrapper = contextWrapper;
+		FragmentContextWrapper wrapper = contextWrapper;
 
 		// A wrapper left from an earlier attach must belong to the same activity; a different
 		// activity fails the check.
 		Preconditions.checkArgument(
 				wrapper == null ||
-						ComponentManager.unwrapActivity(wrapper) == activity,
+						FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! " +
 						"Hilt Fragments should not be retained."
 		);
 
-		// The wrapper must exist before injection; both u and v call this pair, and the injected
+		// The wrapper must exist before injection; both onAttach call this pair, and the injected
 		// flag keeps injection to one run.
 		initContextWrapper();
 		injectIfNeeded();
 	}
 
 	@Override
-	public final void v(Host host) {
-		super.v(host);
+	public final void onAttach(Context host) {
+		super.onAttach(host);
 
 		initContextWrapper();
 		injectIfNeeded();

@@ -2,28 +2,29 @@ package app.text;
 
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.betting.BetType;
 import app.model.OtherModel;
 import app.model.StateModel;
 import app.strategy.WinLossViewModel;
-import app.widget.BaseQuickAdapter;
 
 import com.lorvenor.fragment.CalculatorFragment;
 
-import dialog.TwoButtonDialog;
+import adapter.ItemAdapter;
+
+import callback.DialogListener;
+import callback.ListItem;
+
+import dialog.MaterialDialogBuilder;
 
 import listener.OnItemChildClickListener;
-
-import popup.ListItem;
-import popup.ResetClickListener;
 
 import app.util.Logger;
 
 import checks.ViewChecks;
 
-import style.DialogConfig;
+import config.DialogConfig;
 
 import view.DialogDismissListener;
 
@@ -35,7 +36,7 @@ import java.util.List;
  * Serves two roles: it handles child clicks on the calculator's button grid, and it is the confirm
  * handler of the reset dialog that position 0 opens.
  */
-public final class CalculatorItemClickListener implements OnItemChildClickListener, ResetClickListener {
+public final class CalculatorItemClickListener implements OnItemChildClickListener, DialogListener {
     public final CalculatorFragment fragment;
 
     public CalculatorItemClickListener(CalculatorFragment calculatorFragment) {
@@ -43,34 +44,34 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(ItemAdapter baseQuickAdapter, View view, int i) {
         String string;
         String sbSubstring;
         CalculatorFragment calculatorFragment = this.fragment;
         ViewChecks.checkNotNullParameter(calculatorFragment, "this$0");
         ViewChecks.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
         if (i == 0) {
-            TwoButtonDialog twoButtonDialog = TwoButtonDialog.show(calculatorFragment.getString(2131820797), calculatorFragment.getString(2131820809), calculatorFragment.getString(2131820762));
+            MaterialDialogBuilder twoButtonDialog = MaterialDialogBuilder.showConfirm(calculatorFragment.getString(2131820797), calculatorFragment.getString(2131820809), calculatorFragment.getString(2131820762));
             DialogConfig dialogConfig = new DialogConfig();
             dialogConfig.textSize = 16;
-            twoButtonDialog.applyConfig(dialogConfig);
+            twoButtonDialog.setMessageConfig(dialogConfig);
             // A fresh instance of this class handles the confirm button, so confirming lands in
-            // onResetClick below.
+            // onNavigate below.
             twoButtonDialog.okListener = new CalculatorItemClickListener(calculatorFragment);
             twoButtonDialog.cancelListener = new DialogDismissListener(7);
             return;
         }
         // Banker is held here because position 3 and the "1"/"2" prefix below both need it.
-        BetType betType = BetType.Banker;
+        BetType betType = BetType.B;
         if (i == 2) {
             // Undo the last entered result
             WinLossViewModel winLossViewModel = (WinLossViewModel) calculatorFragment.getViewModel();
-            D_2 recommendedText = winLossViewModel.recommendedText;
-            Object currentText = recommendedText.d();
+            MutableLiveData recommendedText = winLossViewModel.recommendedText;
+            Object currentText = recommendedText.getValue();
             ViewChecks.checkNotNull(currentText);
             // If the text is empty, the whole undo is skipped and none of the lists are touched.
             if (((CharSequence) currentText).length() > 0) {
-                String str = (String) recommendedText.d();
+                String str = (String) recommendedText.getValue();
                 if (str != null) {
                     int length = str.length() - 1;
                     // The end index is clamped to zero so substring never gets a negative end. For
@@ -84,15 +85,15 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
                 } else {
                     string = null;
                 }
-                recommendedText.i(string);
+                recommendedText.setValue(string);
                 StateModel stateModel = winLossViewModel.state;
                 List<Integer> list = stateModel.bottomIndexRecordList;
                 // The record list, item types and models are popped in step. The table's last
                 // index falls back to -1 once the record list is empty.
                 list.remove(list.size() - 1);
                 stateModel.bottomTableLastIndex = list.isEmpty() ? -1 : ((Number) ListOps.last(list)).intValue();
-                List<String> list2 = stateModel.itemTypeList;
-                D_2 profitValue = stateModel.profitValue;
+                List<BetType> list2 = stateModel.itemTypeList;
+                MutableLiveData profitValue = stateModel.profitValue;
                 if (!list2.isEmpty()) {
                     list2.remove(list2.size() - 1);
                     List<OtherModel> list3 = stateModel.otherModelList;
@@ -100,11 +101,11 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
                     // When the last model has just been popped, profit and recommended value keep
                     // their current values.
                     if (!list3.isEmpty()) {
-                        profitValue.i(((OtherModel) ListOps.last(list3)).profitValue);
-                        stateModel.recommendedValue.i(((OtherModel) ListOps.last(list3)).recommendedValue);
+                        profitValue.setValue(((OtherModel) ListOps.last(list3)).profitValue);
+                        stateModel.recommendedValue.setValue(((OtherModel) ListOps.last(list3)).recommendedValue);
                     }
                 }
-                Object recommendedValue = stateModel.recommendedValue.d();
+                Object recommendedValue = stateModel.recommendedValue.getValue();
                 ViewChecks.checkNotNull(recommendedValue);
                 if (((Number) recommendedValue).doubleValue() >= 0.0d) {
                     StringBuilder sbSubstring2 = new StringBuilder();
@@ -112,22 +113,22 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
                     // type.
                     sbSubstring2.append(winLossViewModel.recommendedType == betType ? "1" : "2");
                     sbSubstring2.append(".");
-                    sbSubstring2.append(stateModel.recommendedValue.d());
+                    sbSubstring2.append(stateModel.recommendedValue.getValue());
                     sbSubstring = sbSubstring2.toString();
                 } else {
                     StringBuilder sbSubstring3 = new StringBuilder();
                     sbSubstring3.append(winLossViewModel.recommendedType == betType ? "1" : "2");
                     sbSubstring3.append(".-");
-                    sbSubstring3.append(stateModel.recommendedValue.d());
+                    sbSubstring3.append(stateModel.recommendedValue.getValue());
                     sbSubstring = sbSubstring3.toString();
                 }
-                winLossViewModel.profitText.i(sbSubstring);
+                winLossViewModel.profitText.setValue(sbSubstring);
                 // The prefix above uses the recommended type from before this refresh.
                 winLossViewModel.updateRecommendedType();
-                String strM = "Back profit: " + profitValue.d();
+                String strM = "Back profit: " + profitValue.getValue();
                 ViewChecks.checkNotNullParameter(strM, "log");
                 Logger.log(strM);
-                String strM2 = "Back recommendedValue: " + stateModel.recommendedValue.d();
+                String strM2 = "Back recommendedValue: " + stateModel.recommendedValue.getValue();
                 ViewChecks.checkNotNullParameter(strM2, "log");
                 Logger.log(strM2);
                 String strM3 = "Back stateModel: " + stateModel;
@@ -142,22 +143,22 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
         }
         if (i != 3) {
             if (i == 4) {
-                ((WinLossViewModel) calculatorFragment.getViewModel()).placeBet(BetType.Player);
+                ((WinLossViewModel) calculatorFragment.getViewModel()).addResult(BetType.P);
             } else if (i == 5) {
-                ((WinLossViewModel) calculatorFragment.getViewModel()).placeBet(BetType.Tie);
+                ((WinLossViewModel) calculatorFragment.getViewModel()).addResult(BetType.T);
             }
         } else {
-            ((WinLossViewModel) calculatorFragment.getViewModel()).placeBet(betType);
+            ((WinLossViewModel) calculatorFragment.getViewModel()).addResult(betType);
         }
     }
 
     @Override
-    public void onResetClick(ListItem listItem) {
-        TwoButtonDialog twoButtonDialog = (TwoButtonDialog) listItem;
+    public void onNavigate(ListItem listItem) {
+        MaterialDialogBuilder twoButtonDialog = (MaterialDialogBuilder) listItem;
         CalculatorFragment calculatorFragment = this.fragment;
         ViewChecks.checkNotNullParameter(calculatorFragment, "this$0");
-        ((WinLossViewModel) calculatorFragment.getViewModel()).recommendedText.i("");
-        ((WinLossViewModel) calculatorFragment.getViewModel()).state.recommendedValue.i(Double.valueOf(0.0d));
+        ((WinLossViewModel) calculatorFragment.getViewModel()).recommendedText.setValue("");
+        ((WinLossViewModel) calculatorFragment.getViewModel()).state.recommendedValue.setValue(Double.valueOf(0.0d));
         ((WinLossViewModel) calculatorFragment.getViewModel()).clearState();
         twoButtonDialog.dismiss();
     }

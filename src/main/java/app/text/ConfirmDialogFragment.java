@@ -1,6 +1,7 @@
 package app.text;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import runtime.LambdaBase;
 
 import checks.ViewChecks;
 
-import fragments.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import core.UnitValue;
 
@@ -24,7 +25,7 @@ import core.UnitValue;
  * Configured through its public fields before showing. A null title or message hides that view,
  * while ratios and radius shape the window and its corners.
  */
-public final class ConfirmDialogFragment extends BaseDialogFragment {
+public final class ConfirmDialogFragment extends DialogFragment {
     public Float heightRatio;
     public Integer backgroundColor;
     public Integer backgroundRes;
@@ -42,7 +43,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
     public final void onStart() {
         Window window;
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // Without a dialog window the method returns early and the default sizing stays.
         if (dialog == null || (window = dialog.getWindow()) == null) {
             return;
@@ -65,7 +66,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ViewChecks.checkNotNullParameter(view, "view");
         ViewGroup dialogLayout = (ViewGroup) view.findViewById(R.id.dialogLayout);
         TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
@@ -118,9 +119,9 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         ViewChecks.checkNotNullParameter(layoutInflater, "inflater");
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The title feature is removed before inflation because the layout carries its own
             // title view.

@@ -12,32 +12,31 @@ import com.lorvenor.viewmodel.SharedViewModel;
 
 import app.util.Logger;
 
-import di.FragmentComponentImpl;
+import app.di.ServiceInjector;
 
-import components.ComponentManager;
-import components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import base.DataBindingBase;
 
 import app.base.Presenter;
 
-import generated.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import base.BaseFragmentVm;
 
-import host.HostContext;
-
-import support.HiltChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for CalculatorFragment. It wraps the context and inflater in a component context and
  * injects sharedViewModel once on attach. Only CalculatorFragment may extend it, because
  * injectOnce casts this to that type.
  */
-public abstract class HiltCalculatorBaseFragment<DB extends DataBindingBase, VM extends Presenter> extends BaseFragmentVm<DB, VM> implements ComponentProvider {
+public abstract class HiltCalculatorBaseFragment<DB extends DataBindingBase, VM extends Presenter> extends BaseFragmentVm<DB, VM> implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -45,13 +44,13 @@ public abstract class HiltCalculatorBaseFragment<DB extends DataBindingBase, VM 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated by the fragment resolve the component context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = HiltChecks.isGetContextFixDisabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +62,7 @@ public abstract class HiltCalculatorBaseFragment<DB extends DataBindingBase, VM 
         // them.
         this.injected = true;
         CalculatorFragmentInjector injector = (CalculatorFragmentInjector) generatedComponent();
-        ((CalculatorFragment) this).sharedViewModel = (SharedViewModel) ((FragmentComponentImpl) injector).singletonComponent.sharedViewModelProvider.get();
+        ((CalculatorFragment) this).sharedViewModel = (SharedViewModel) ((ServiceInjector) injector).component.sharedViewModelProvider.get();
     }
 
     @Override
@@ -73,7 +72,7 @@ public abstract class HiltCalculatorBaseFragment<DB extends DataBindingBase, VM 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -98,17 +97,17 @@ public abstract class HiltCalculatorBaseFragment<DB extends DataBindingBase, VM 
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Fails if the fragment is re-attached to a different activity. A first attach, with no
         // wrapper yet, always passes.
-        HiltChecks.checkState(fragmentContextWrapper == null || ComponentManager.unwrapActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }
 
     @Override
-    public final void onAttach(HostContext hostContext) {
+    public final void onAttach(Context hostContext) {
         super.onAttach(hostContext);
         initComponentContext();
         injectOnce();

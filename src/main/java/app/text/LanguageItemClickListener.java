@@ -13,10 +13,10 @@ import app.strategy.SettingViewModel;
 
 import checks.ViewChecks;
 
-import recycler.AdapterHost;
 
 import dialog.DialogActions;
 
+import adapter.ItemAdapter;
 import adapter.ItemClickListener;
 
 /**
@@ -25,10 +25,10 @@ import adapter.ItemClickListener;
 public final class LanguageItemClickListener implements ItemClickListener {
     public final SettingFragment fragment;
     public final ArrayList items;
-    public final Q0.a_2 adapter;
+    public final ItemAdapter adapter;
     public final DialogActions callback;
 
-    public LanguageItemClickListener(SettingFragment settingFragment, ArrayList arrayList, Q0.a_2 listAdapter, DialogActions dialogActions) {
+    public LanguageItemClickListener(SettingFragment settingFragment, ArrayList arrayList, ItemAdapter listAdapter, DialogActions dialogActions) {
         this.fragment = settingFragment;
         this.items = arrayList;
         this.adapter = listAdapter;
@@ -36,21 +36,21 @@ public final class LanguageItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(Q0.a_2 clickedAdapter, View view, int position) {
+    public final void onItemClick(ItemAdapter clickedAdapter, View view, int position) {
         SettingFragment settingFragment = this.fragment;
         ViewChecks.checkNotNullParameter(settingFragment, "this$0");
         ArrayList list = this.items;
-        AdapterHost host = this.adapter;
+        ItemAdapter host = this.adapter;
         ViewChecks.checkNotNullParameter(clickedAdapter, "<anonymous parameter 0>");
-        Integer num = (Integer) settingFragment.getSharedViewModel().selectedMode.d();
+        Integer num = (Integer) settingFragment.getSharedViewModel().selectedMode.getValue();
         // The stored selection is compared with the clicked position; when they are equal, nothing
         // is updated.
         if (num == null || num.intValue() != position) {
             SharedViewModel sharedViewModel = settingFragment.getSharedViewModel();
             // position indexes both modeList and items, so the two lists must share one order.
-            sharedViewModel.selectedMode.i(((GamePlayModel) sharedViewModel.modeList.get(position)).id);
-            ((SettingViewModel) settingFragment.getViewModel()).titleLiveData.i(((PlayModel) list.get(position)).name);
-            host.updater.refresh();
+            sharedViewModel.selectedMode.setValue(((GamePlayModel) sharedViewModel.modeList.get(position)).id);
+            ((SettingViewModel) settingFragment.getViewModel()).title.setValue(((PlayModel) list.get(position)).name);
+            host.notifyDataSetChanged();
         }
         DialogActions dialogActions = this.callback;
         if (dialogActions != null) {

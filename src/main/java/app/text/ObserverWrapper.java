@@ -6,7 +6,7 @@ import functions.FunctionDelegate;
 
 import runtime.FunctionAdapter;
 
-import support.ViewModelStoreHolder;
+import holders.ViewModelStoreHolder;
 
 import state.LiveDataHolder;
 

@@ -10,7 +10,7 @@ import app.binding.SettingBinding;
 
 import app.model.GamePlaySettingModel;
 
-import dialog.ToastHelper;
+import dialog.ToastUtil;
 
 import text.StringUtils;
 
@@ -36,7 +36,7 @@ public final class RatioTextWatcher implements TextWatcher {
         // Empty or whitespace-only input only shows a message; the field stays empty and the
         // stored ratio is unchanged.
         if (length == 0) {
-            ToastHelper.show(android.support.v4.media.session.a_2.x(settingFragment.K(), 2131820777));
+            ToastUtil.show(settingFragment.getString(2131820777));
             return;
         }
         try {
@@ -45,7 +45,7 @@ public final class RatioTextWatcher implements TextWatcher {
             double parseDouble = Double.parseDouble(trim);
             if (parseDouble >= 0.0d && parseDouble <= 1.0d) {
                 SharedViewModel sharedViewModel = settingFragment.getSharedViewModel();
-                sharedViewModel.ratio.i(Double.valueOf(parseDouble));
+                sharedViewModel.ratio.setValue(Double.valueOf(parseDouble));
                 GamePlaySettingModel gamePlaySettingModel = sharedViewModel.gamePlayModel;
                 if (gamePlaySettingModel != null) {
                     gamePlaySettingModel.dealerOdds = parseDouble;
@@ -53,12 +53,12 @@ public final class RatioTextWatcher implements TextWatcher {
                 SharedViewModel.saveGamePlayModel(gamePlaySettingModel);
             } else {
                 ((SettingBinding) settingFragment.getBinding()).input2.setText(this.lastText);
-                ToastHelper.show(android.support.v4.media.session.a_2.x(settingFragment.K(), 2131820777));
+                ToastUtil.show(settingFragment.getString(2131820777));
             }
         } catch (NumberFormatException unused) {
             ((SettingBinding) settingFragment.getBinding()).input2.setText(this.lastText);
             // Text that is not a number gets a different message than a number out of range.
-            ToastHelper.show(android.support.v4.media.session.a_2.x(settingFragment.K(), 2131820600));
+            ToastUtil.show(settingFragment.getString(2131820600));
         }
         ((SettingBinding) settingFragment.getBinding()).input2.setSelection(((SettingBinding) settingFragment.getBinding()).input2.getText() != null ? ((SettingBinding) settingFragment.getBinding()).input2.getText().length() : 0);
     }

@@ -3,6 +3,7 @@ package app.text;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +11,8 @@ import com.lorvenor.fragment.SettingFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import adapter.ItemAdapter;
 
 import binder.BaseItemBinder;
 
@@ -44,7 +47,7 @@ public final class SettingItemBinder extends BaseItemBinder {
         ViewChecks.checkNotNullParameter(v, "v");
         v.findViewById(2131296554).setOnClickListener(new AgreementClickListener(4, dialog2));
         RecyclerView recyclerView = (RecyclerView) v.findViewById(2131296721);
-        Q0.a_2 listAdapter = new Q0.a_2(3);
+        ItemAdapter listAdapter = new ItemAdapter(3);
         ArrayList arrayList = new ArrayList();
         SettingFragment settingFragment = this.fragment;
         Iterator it = settingFragment.getSharedViewModel().modeList.iterator();
@@ -66,37 +69,37 @@ public final class SettingItemBinder extends BaseItemBinder {
             // index 7 on keep their own name, so modeList order must match these resources.
             switch (i) {
                 case 0:
-                    String string = settingFragment.m(2131820766);
+                    String string = settingFragment.getString(2131820766);
                     ViewChecks.checkNotNullExpressionValue(string, "getString(...)");
                     playModel.name = string;
                     break;
                 case 1:
-                    String string2 = settingFragment.m(2131820653);
+                    String string2 = settingFragment.getString(2131820653);
                     ViewChecks.checkNotNullExpressionValue(string2, "getString(...)");
                     playModel.name = string2;
                     break;
                 case 2:
-                    String string3 = settingFragment.m(2131820640);
+                    String string3 = settingFragment.getString(2131820640);
                     ViewChecks.checkNotNullExpressionValue(string3, "getString(...)");
                     playModel.name = string3;
                     break;
                 case 3:
-                    String string4 = settingFragment.m(2131820767);
+                    String string4 = settingFragment.getString(2131820767);
                     ViewChecks.checkNotNullExpressionValue(string4, "getString(...)");
                     playModel.name = string4;
                     break;
                 case 4:
-                    String string5 = settingFragment.m(2131820654);
+                    String string5 = settingFragment.getString(2131820654);
                     ViewChecks.checkNotNullExpressionValue(string5, "getString(...)");
                     playModel.name = string5;
                     break;
                 case 5:
-                    String string6 = settingFragment.m(2131820764);
+                    String string6 = settingFragment.getString(2131820764);
                     ViewChecks.checkNotNullExpressionValue(string6, "getString(...)");
                     playModel.name = string6;
                     break;
                 case 6:
-                    String string7 = settingFragment.m(2131820792);
+                    String string7 = settingFragment.getString(2131820792);
                     ViewChecks.checkNotNullExpressionValue(string7, "getString(...)");
                     playModel.name = string7;
                     break;
@@ -106,16 +109,13 @@ public final class SettingItemBinder extends BaseItemBinder {
             arrayList.add(playModel);
             i = i2;
         }
-        listAdapter.n(arrayList);
-        settingFragment.K();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        Object dividerCompanion = n0.j.d;
+        listAdapter.setList(arrayList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(settingFragment.requireContext()));
         Context context = recyclerView.getContext();
-        settingFragment.K();
-        recyclerView.g(new n0.j(context, new LinearLayoutManager(1).p));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL));
         recyclerView.setAdapter(listAdapter);
         // The listener gets the same arrayList the adapter shows, so clicked positions line up
         // with the rows.
-        listAdapter.e = new LanguageItemClickListener(settingFragment, arrayList, listAdapter, dialog2);
+        listAdapter.onItemClickListener = new LanguageItemClickListener(settingFragment, arrayList, listAdapter, dialog2);
     }
 }

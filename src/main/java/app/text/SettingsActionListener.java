@@ -2,7 +2,11 @@ package app.text;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
+
 import com.lorvenor.fragment.SettingFragment;
+import com.kongzue.dialogx.dialogs.BottomMenu;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 
 import callback.DialogListener;
 import callback.ListItem;
@@ -30,11 +34,18 @@ import java.util.Arrays;
 /**
  * Handles two dialog callbacks from the settings screen: picking a language, and navigating on.
  */
-public final class SettingsActionListener implements DialogListener {
+public final class SettingsActionListener implements DialogListener, OnMenuItemClickListener<BottomMenu> {
     public final SettingFragment fragment;
 
     public SettingsActionListener(SettingFragment settingFragment) {
         this.fragment = settingFragment;
+    }
+
+    /** The language menu's item at position was chosen; the menu is closed here. */
+    @Override
+    public boolean onClick(BottomMenu menu, CharSequence text, int position) {
+        onOptionSelected(position, new OptionDialog(menu));
+        return true;
     }
 
     // Applies the chosen language and stores it.
@@ -50,55 +61,55 @@ public final class SettingsActionListener implements DialogListener {
                 // The locale is applied before it is saved, and both use the same code, so the
                 // running screen and the stored choice agree.
                 LocaleSettings.setLocale(LocaleFactory.create("zh"));
-                Logger.saveLanguage(settingFragment.K(), "zh");
+                Logger.saveLanguage(settingFragment.requireContext(), "zh");
                 break;
             case 1:
                 Language.EN.getClass();
                 LocaleSettings.setLocale(LocaleFactory.create("en"));
-                Logger.saveLanguage(settingFragment.K(), "en");
+                Logger.saveLanguage(settingFragment.requireContext(), "en");
                 break;
             case 2:
                 Language.EN.getClass();
                 LocaleSettings.setLocale(LocaleFactory.create("ja"));
-                Logger.saveLanguage(settingFragment.K(), "ja");
+                Logger.saveLanguage(settingFragment.requireContext(), "ja");
                 break;
             case 3:
                 Language.EN.getClass();
                 LocaleSettings.setLocale(LocaleFactory.create("ko"));
-                Logger.saveLanguage(settingFragment.K(), "ko");
+                Logger.saveLanguage(settingFragment.requireContext(), "ko");
                 break;
             case 4:
                 Language.EN.getClass();
                 LocaleSettings.setLocale(LocaleFactory.create("th"));
-                Logger.saveLanguage(settingFragment.K(), "th");
+                Logger.saveLanguage(settingFragment.requireContext(), "th");
                 break;
             case 5:
                 Language.EN.getClass();
                 LocaleSettings.setLocale(LocaleFactory.create("vi"));
-                Logger.saveLanguage(settingFragment.K(), "vi");
+                Logger.saveLanguage(settingFragment.requireContext(), "vi");
                 break;
             case 6:
                 Language.EN.getClass();
                 LocaleSettings.setLocale(LocaleFactory.create("km"));
-                Logger.saveLanguage(settingFragment.K(), "km");
+                Logger.saveLanguage(settingFragment.requireContext(), "km");
                 break;
             case 7:
                 Language.EN.getClass();
                 LocaleSettings.setLocale(LocaleFactory.create("ms"));
-                Logger.saveLanguage(settingFragment.K(), "ms");
+                Logger.saveLanguage(settingFragment.requireContext(), "ms");
                 break;
             case 8:
                 Language.EN.getClass();
                 LocaleSettings.setLocale(LocaleFactory.create("tl"));
-                Logger.saveLanguage(settingFragment.K(), "tl");
+                Logger.saveLanguage(settingFragment.requireContext(), "tl");
                 // Both codes are applied and saved in turn; "fil" is the one applied last.
                 LocaleSettings.setLocale(LocaleFactory.create("fil"));
-                Logger.saveLanguage(settingFragment.K(), "fil");
+                Logger.saveLanguage(settingFragment.requireContext(), "fil");
                 break;
             case 9:
                 Language.EN.getClass();
                 LocaleSettings.setLocale(LocaleFactory.create("my"));
-                Logger.saveLanguage(settingFragment.K(), "my");
+                Logger.saveLanguage(settingFragment.requireContext(), "my");
                 break;
         }
         // Runs for every position, so the message reflects whatever locale is now set.
@@ -116,9 +127,9 @@ public final class SettingsActionListener implements DialogListener {
         // Navigation failures are only printed, so the dialog is dismissed whether or not
         // navigation succeeded.
         try {
-            h0.y_2 navController = AppUtils.findNavController(settingFragment);
+            NavController navController = AppUtils.findNavController(settingFragment);
             navController.getClass();
-            navController.a(2131296335, bundle);
+            navController.navigate(2131296335, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

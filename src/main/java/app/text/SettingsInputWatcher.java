@@ -55,7 +55,7 @@ public final class SettingsInputWatcher implements TextWatcher {
                 // Non-empty text must parse as an int; text such as "1.5" or "3000000000" makes
                 // parseInt throw.
                 if (String.valueOf(editable).length() > 0) {
-                    ((SettingFragment) this.target).getSharedViewModel().speedLevel.i(Integer.parseInt(String.valueOf(editable)));
+                    ((SettingFragment) this.target).getSharedViewModel().speedLevel.setValue(Integer.parseInt(String.valueOf(editable)));
                     // A caret at position 0 is moved to the end of the text, so further typing
                     // appends after the digits.
                     if (((SettingBinding) ((SettingFragment) this.target).getBinding()).input1.getSelectionStart() == 0) {
@@ -65,11 +65,11 @@ public final class SettingsInputWatcher implements TextWatcher {
                     return;
                 }
                 ((SettingBinding) ((SettingFragment) this.target).getBinding()).input1.setText("0");
-                ((SettingFragment) this.target).getSharedViewModel().speedLevel.i(0);
+                ((SettingFragment) this.target).getSharedViewModel().speedLevel.setValue(0);
                 return;
             case 1:
                 if (String.valueOf(editable).length() > 0) {
-                    ((SettingFragment) this.target).getSharedViewModel().intervalLevel.i(Integer.parseInt(String.valueOf(editable)));
+                    ((SettingFragment) this.target).getSharedViewModel().intervalLevel.setValue(Integer.parseInt(String.valueOf(editable)));
                     if (((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.getSelectionStart() == 0) {
                         ((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.getText().length());
                         return;
@@ -77,11 +77,11 @@ public final class SettingsInputWatcher implements TextWatcher {
                     return;
                 }
                 ((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.setText("0");
-                ((SettingFragment) this.target).getSharedViewModel().intervalLevel.i(0);
+                ((SettingFragment) this.target).getSharedViewModel().intervalLevel.setValue(0);
                 return;
             case 2:
                 if (String.valueOf(editable).length() > 0) {
-                    ((SettingFragment) this.target).getSharedViewModel().repeatCount.i(Integer.parseInt(String.valueOf(editable)));
+                    ((SettingFragment) this.target).getSharedViewModel().repeatCount.setValue(Integer.parseInt(String.valueOf(editable)));
                     if (((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.getSelectionStart() == 0) {
                         ((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.getText().length());
                         return;
@@ -89,7 +89,7 @@ public final class SettingsInputWatcher implements TextWatcher {
                     return;
                 }
                 ((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.setText("0");
-                ((SettingFragment) this.target).getSharedViewModel().repeatCount.i(0);
+                ((SettingFragment) this.target).getSharedViewModel().repeatCount.setValue(0);
                 return;
             default:
                 return;

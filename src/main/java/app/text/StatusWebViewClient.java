@@ -16,13 +16,13 @@ import dialog.DialogRunnable;
 import dialog.LoadingDialog;
 import dialog.ToastUtil;
 
-import popup.ListItem;
-
 import tasks.UiTask;
 
 import view.DialogDismissListener;
 
 import base.BaseFragmentVm;
+
+import app.adapters.AppUtils;
 
 /**
  * kind 0 reports to a ConnectPlatformFragment and any other value reports to an
@@ -51,7 +51,7 @@ public final class StatusWebViewClient extends WebViewClient {
                 // An error sets loaded first, so finishing the page does not overwrite the error
                 // status text with the success text.
                 if (!connectPlatformFragment.loaded) {
-                    ((ConnectViewModel) connectPlatformFragment.getViewModel()).statusText.i(connectPlatformFragment.getString(2131820620));
+                    ((ConnectViewModel) connectPlatformFragment.getViewModel()).statusText.setValue(connectPlatformFragment.getString(2131820620));
                     break;
                 }
                 break;
@@ -82,7 +82,7 @@ public final class StatusWebViewClient extends WebViewClient {
                 loadingDialog.dismissListener = new DialogDismissListener(8);
                 // The dialog runnable is posted only once the loading dialog has a view.
                 if (loadingDialog.getDialogView() != null) {
-                    ListItem.runOnMain(new DialogRunnable(loadingDialog, 1));
+                    AppUtils.runOnUiThread(new DialogRunnable(loadingDialog, 1));
                     break;
                 }
                 break;
@@ -108,7 +108,7 @@ public final class StatusWebViewClient extends WebViewClient {
                 // toast and status for a given error.
                 if (Build.VERSION.SDK_INT >= 26) {
                     ToastUtil.show(4, connectPlatformFragment.getString(2131820618));
-                    ((ConnectViewModel) connectPlatformFragment.getViewModel()).statusText.i(connectPlatformFragment.getString(2131820618));
+                    ((ConnectViewModel) connectPlatformFragment.getViewModel()).statusText.setValue(connectPlatformFragment.getString(2131820618));
                     break;
                 }
                 break;
@@ -131,7 +131,7 @@ public final class StatusWebViewClient extends WebViewClient {
                 // Older platforms only report errors through this callback
                 if (Build.VERSION.SDK_INT < 26) {
                     ToastUtil.show(4, connectPlatformFragment.getString(2131820618));
-                    ((ConnectViewModel) connectPlatformFragment.getViewModel()).statusText.i(connectPlatformFragment.getString(2131820618));
+                    ((ConnectViewModel) connectPlatformFragment.getViewModel()).statusText.setValue(connectPlatformFragment.getString(2131820618));
                     break;
                 }
                 break;

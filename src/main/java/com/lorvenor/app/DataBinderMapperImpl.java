@@ -72,18 +72,18 @@ public class DataBinderMapperImpl extends BinderMapper {
                     if ("layout/fragment_calculator_0".equals(tag)) {
                         // Collects the 4 mapped views of the layout. Index 0 is the
                         // ConstraintLayout root, and indices 1 to 3 are passed to the constructor.
-                        Object[] views = DataBindingBase.mapBindings(view, 4, ListItemBindingImpl.viewsWithIds);
+                        Object[] views = DataBindingBase.mapBindings(view, 4, ListItemBindingImpl.sViewsWithIds);
                         ListItemBindingImpl binding = new ListItemBindingImpl(view, (RecyclerView) views[3],
                                 (TextView) views[2], (TextView) views[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) views[0]).setTag(null);
-                        binding.primaryText.setTag(null);
-                        binding.secondaryText.setTag(null);
+                        binding.titleView.setTag(null);
+                        binding.subtitleView.setTag(null);
                         binding.setRootTag(view);
                         // The dirty mask is set under the binding's lock, and requestRebind then
                         // schedules the first bind.
                         synchronized (binding) {
-                            binding.dirtyFlags = 8L;
+                            binding.mDirtyFlags = 8L;
                         }
                         binding.requestRebind();
                         return binding;

@@ -14,12 +14,11 @@ import async.Coroutines;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.support.v4.media.session.a_2;
 import android.text.Editable;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.text.HiltAuthBaseFragment;
 
@@ -29,8 +28,8 @@ import com.lorvenor.viewmodel.SharedViewModel;
 import viewmodels.AuthRequest;
 import app.strategy.AuthViewModel;
 
-import dialogs.DialogRunnable;
-import dialogs.LoadingDialog;
+import dialog.DialogRunnable;
+import dialog.LoadingDialog;
 
 import holders.ViewModelStoreHolder;
 
@@ -59,7 +58,7 @@ public final class AuthFragment extends HiltAuthBaseFragment<AuthBinding, AuthVi
     @Override
     public final void initView() {
         AuthBinding dataBinding = getBinding();
-        String applicationName = a_2.x(requireContext(), R.string.app_name);
+        String applicationName = requireContext().getString(R.string.app_name);
         Context context = requireContext();
         String appVersionName = "";
         // If the package lookup fails, the error is logged and the version stays empty, giving
@@ -72,11 +71,10 @@ public final class AuthFragment extends HiltAuthBaseFragment<AuthBinding, AuthVi
         } catch (PackageManager.NameNotFoundException e) {
             String message = "获取应用版本名称失败: " + e.getMessage();
             // Throws if the global logger has not been set up. App.onCreate sets it.
-            Logger.assertInitialized();
-            Logger.instance.println(Log.ERROR, message);
+            Logger.error(message);
         }
         String aboutBind =
-                applicationName + " V" + appVersionName + " " + a_2.x(requireContext(), R.string.about_what);
+                applicationName + " V" + appVersionName + " " + requireContext().getString(R.string.about_what);
         dataBinding.textView.setText(aboutBind);
     }
 
@@ -90,14 +88,14 @@ public final class AuthFragment extends HiltAuthBaseFragment<AuthBinding, AuthVi
         AuthBindingImpl bindingImpl = (AuthBindingImpl) dataBinding;
         bindingImpl.viewModel = authViewModel;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(4);
         bindingImpl.requestRebind();
         AuthBindingImpl fragmentBinding = (AuthBindingImpl) getBinding();
         fragmentBinding.fragment = this;
         synchronized (fragmentBinding) {
-            fragmentBinding.dirtyFlags |= 1L;
+            fragmentBinding.mDirtyFlags |= 1L;
         }
         fragmentBinding.notifyPropertyChanged(2);
         fragmentBinding.requestRebind();
@@ -112,15 +110,15 @@ public final class AuthFragment extends HiltAuthBaseFragment<AuthBinding, AuthVi
             // The input is trimmed, so whitespace alone counts as empty and only shows a toast.
             String value = StringUtils.trim(input).toString();
             if (value.length() == 0) {
-                Toast.makeText(requireContext(), a_2.x(requireContext(), R.string.prohibit_space), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), requireContext().getString(R.string.prohibit_space), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (value.length() > 0) {
-                LoadingDialog dialog = LoadingDialog.newInstance("");
-                dialog.callback = new DialogDismissListener(6);
+                LoadingDialog dialog = LoadingDialog.show("");
+                dialog.dismissListener = new DialogDismissListener(6);
                 // The loading dialog is shown on the UI thread only while it has a host activity.
                 // The request is sent either way.
-                if (dialog.getHostActivity() != null) {
+                if (dialog.getDialogImpl() != null) {
                     AppUtils.runOnUiThread(new DialogRunnable(dialog, 1));
                 }
                 AuthViewModel viewModel2 = getViewModel();
@@ -128,7 +126,7 @@ public final class AuthFragment extends HiltAuthBaseFragment<AuthBinding, AuthVi
                 ViewModelStoreHolder onError = new ViewModelStoreHolder(5, this);
                 // The request runs as a coroutine with the trimmed value. The success and error
                 // callbacks are bound to this fragment.
-                Coroutines.launch(W_2.g(viewModel2), null, new AuthRequest(onError, viewModel2, value, onSuccess, null), 3);
+                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel2), null, new AuthRequest(onError, viewModel2, value, onSuccess, null), 3);
             }
         }
     }

@@ -9,16 +9,16 @@ import app.binding.ListItemBindingImpl;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.text.CalculatorItemClickListener;
 import app.text.HiltCalculatorBaseFragment;
 import app.text.BackKeyListener;
-import app.text.ObserverWrapper;
+import app.agreement.LiveDataObserverWrapper;
 
 import com.lorvenor.app.R;
 import com.lorvenor.viewmodel.SharedViewModel;
-import com.google.android.material.datepicker.h_2;
 
 import app.model.GamePlaySettingModel;
 
@@ -49,11 +49,11 @@ public final class CalculatorFragment extends HiltCalculatorBaseFragment<ListIte
         ListItemBinding dataBinding = getBinding();
         // Throws if the fragment is not attached, before any layout manager is set.
         requireContext();
-        dataBinding.recyclerView.setLayoutManager(new GridLayoutManager(3, 0));
-        getBinding().recyclerView.g(new h_2());
+        dataBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        getBinding().recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         // The adapter shows the view model's items list.
-        adapter.setList(getViewModel().items);
-        adapter.onItemClickListener = new CalculatorItemClickListener(this);
+        adapter.setList(getViewModel().buttons);
+        adapter.onItemChildClickListener = new CalculatorItemClickListener(this);
         // 启用焦点并请求焦点
         getBinding().root.setFocusableInTouchMode(true);
         getBinding().root.requestFocus();
@@ -62,9 +62,9 @@ public final class CalculatorFragment extends HiltCalculatorBaseFragment<ListIte
         fragment.setOnKeyListener(listener);
         WinLossViewModel viewModel1 = getViewModel();
         ViewModelStoreHolder onSuccess1 = new ViewModelStoreHolder(6, this);
-        ObserverWrapper observerWrapper = new ObserverWrapper(onSuccess1, 0);
+        LiveDataObserverWrapper observerWrapper = new LiveDataObserverWrapper(onSuccess1, 0);
         // State changes are observed with this fragment as the lifecycle owner.
-        viewModel1.state.observe(this, observerWrapper);
+        viewModel1.dialog.observe(this, observerWrapper);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class CalculatorFragment extends HiltCalculatorBaseFragment<ListIte
         ListItemBindingImpl bindingImpl = (ListItemBindingImpl) dataBinding;
         bindingImpl.viewModel = winLossViewModel;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 4L;
+            bindingImpl.mDirtyFlags |= 4L;
         }
         bindingImpl.notifyPropertyChanged(4);
         bindingImpl.requestRebind();
@@ -84,7 +84,7 @@ public final class CalculatorFragment extends HiltCalculatorBaseFragment<ListIte
         SharedViewModel sharedViewModel = this.sharedViewModel;
         String message = "sharedViewModel: " + sharedViewModel;
         Logger.debug(message);
-        GamePlaySettingModel element = sharedViewModel.gamePlaySetting;
+        GamePlaySettingModel element = sharedViewModel.gamePlayModel;
         // Copies each shared setting into a new model, so the calculator holds a separate settings
         // object from sharedViewModel.gamePlaySetting.
         viewModel2.settings = new GamePlaySettingModel(element.gamePlayModel, element.chip, element.winStopAmount, element.loseStopAmount, element.dealerOdds, element.dealerOddsSwitch, element.riskPause, element.aiIntelligent, element.sound);

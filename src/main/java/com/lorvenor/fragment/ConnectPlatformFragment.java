@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.text.HiltConnectBaseFragment;
-import app.text.ObserverWrapper;
+import app.agreement.LiveDataObserverWrapper;
 import app.text.StatusWebViewClient;
 
 import web.ProgressChromeClient;
@@ -36,9 +36,9 @@ import core.WebHolder;
 
 import app.strategy.ConnectViewModel;
 
-import dialogs.MaterialDialogBuilder;
+import dialog.MaterialDialogBuilder;
 
-import options.DialogConfig;
+import config.DialogConfig;
 
 import java.lang.ref.WeakReference;
 
@@ -65,8 +65,8 @@ public final class ConnectPlatformFragment extends HiltConnectBaseFragment<Conne
     @Override
     public final void initView() {
         // sharedViewModel must be assigned before initView runs.
-        sharedViewModel.authMessage.i("");
-        sharedViewModel.authMessage.f(new ObserverWrapper(new ViewModelStoreHolder(7, this), 1));
+        sharedViewModel.errorMessage.setValue("");
+        sharedViewModel.errorMessage.observeForever(new LiveDataObserverWrapper(new ViewModelStoreHolder(7, this), 1));
     }
 
     @Override
@@ -76,14 +76,14 @@ public final class ConnectPlatformFragment extends HiltConnectBaseFragment<Conne
         ConnectPlatformBindingImpl bindingImpl = (ConnectPlatformBindingImpl) dataBinding;
         bindingImpl.viewModel = connectViewModel;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x10L;
+            bindingImpl.mDirtyFlags |= 0x10L;
         }
         bindingImpl.notifyPropertyChanged(4);
         bindingImpl.requestRebind();
         ConnectPlatformBindingImpl fragmentBinding = (ConnectPlatformBindingImpl) getBinding();
         fragmentBinding.fragment = this;
         synchronized (fragmentBinding) {
-            fragmentBinding.dirtyFlags |= 4L;
+            fragmentBinding.mDirtyFlags |= 4L;
         }
         fragmentBinding.notifyPropertyChanged(2);
         fragmentBinding.requestRebind();
@@ -98,6 +98,8 @@ public final class ConnectPlatformFragment extends HiltConnectBaseFragment<Conne
             // Only an empty address shows the account dialog. Any other value builds and loads a
             // web view.
             if (address == null || address.length() != 0) {
+                // A new page: an error of an earlier one no longer counts.
+                loaded = false;
                 Context mContext = requireActivity();
                 ConnectPlatformBinding dataBinding = getBinding();
                 LinearLayout.LayoutParams layoutParams =
@@ -155,7 +157,7 @@ public final class ConnectPlatformFragment extends HiltConnectBaseFragment<Conne
                 // The bar is added after the WebView so that it draws on top. It stays hidden
                 // until loading starts.
                 frameLayout.addView((WebProgressBar) webView.progressBar, new FrameLayout.LayoutParams(-1, height));
-                dataBinding.webContainer.addView(frameLayout, layoutParams);
+                dataBinding.container.addView(frameLayout, layoutParams);
                 webView.setup();
                 ProgressChromeClient webChromeClient = new ProgressChromeClient();
                 // The clients hold the activity context only through weak references.

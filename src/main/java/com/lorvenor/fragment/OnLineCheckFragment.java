@@ -3,7 +3,7 @@ package com.lorvenor.fragment;
 import app.binding.OnLineCheckBinding;
 import app.binding.OnLineCheckBindingImpl;
 
-import async.Task;
+import kotlinx.coroutines.Job;
 
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -60,14 +60,14 @@ public final class OnLineCheckFragment extends HiltOnLineCheckBaseFragment<OnLin
         OnLineCheckBindingImpl bindingImpl = (OnLineCheckBindingImpl) dataBinding;
         bindingImpl.viewModel = onLineCheckViewModel;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(4);
         bindingImpl.requestRebind();
         OnLineCheckBindingImpl fragmentBinding = (OnLineCheckBindingImpl) getBinding();
         fragmentBinding.fragment = this;
         synchronized (fragmentBinding) {
-            fragmentBinding.dirtyFlags |= 1L;
+            fragmentBinding.mDirtyFlags |= 1L;
         }
         fragmentBinding.notifyPropertyChanged(2);
         fragmentBinding.requestRebind();
@@ -75,10 +75,10 @@ public final class OnLineCheckFragment extends HiltOnLineCheckBaseFragment<OnLin
 
     public final void onViewClick(final int id) {
         if (id == R.id.delete) {
-            getBinding().input.setText("");
+            getBinding().inputKey.setText("");
         } else if (id == R.id.yes) {
             // The text is loaded as typed, without trimming. An empty field does nothing.
-            String input = getBinding().input.getText().toString();
+            String input = getBinding().inputKey.getText().toString();
             if (input.length() > 0) {
                 if (webView != null) {
                     webView.loadUrl(input);
@@ -90,11 +90,11 @@ public final class OnLineCheckFragment extends HiltOnLineCheckBaseFragment<OnLin
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        MarqueeView marqueeView = getBinding().marqueeView;
+        MarqueeView marqueeView = getBinding().viewNotice;
 
         // The marquee's job is launched in its own background scope, not tied to this view, so it
         // is stopped here.
-        Task job = marqueeView.scrollJob;
+        Job job = marqueeView.scrollJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -16,7 +16,7 @@ import app.strategy.SettingViewModel;
 
 /**
  * Settings screen. Its four inputs are seeded from SharedViewModel, and the current mode's label
- * is written into SettingViewModel.modeText.
+ * is written into SettingViewModel.title.
  */
 public final class SettingFragment extends BaseHiltFragment<SettingBinding, SettingViewModel> {
     public final int layoutId = R.layout.fragment_setting;
@@ -34,7 +34,7 @@ public final class SettingFragment extends BaseHiltFragment<SettingBinding, Sett
     }
 
     /**
-     * sharedViewModel has to be assigned before initViews, bindViewModel or updateStatusMessage
+     * sharedViewModel has to be assigned before initView, initBinding or updateStatusMessage
      * run. A null field goes to ViewChecks.fail instead of being returned.
      */
     public final SharedViewModel getSharedViewModel() {
@@ -47,24 +47,24 @@ public final class SettingFragment extends BaseHiltFragment<SettingBinding, Sett
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         ((SettingBinding) getBinding()).input1.addTextChangedListener(new SettingsInputWatcher(0, this));
         SettingBinding settingBinding = (SettingBinding) getBinding();
-        Integer num = (Integer) getSharedViewModel().speedLevel.d();
+        Integer num = (Integer) getSharedViewModel().speedLevel.getValue();
         // A missing speedLevel shows "0" rather than an empty field. The same holds for
         // repeatCount and intervalLevel.
         settingBinding.input1.setText(num != null ? String.valueOf(num) : "0");
-        ((SettingBinding) getBinding()).input4.addTextChangedListener(new SettingsInputWatcher(1, this));
+        ((SettingBinding) getBinding()).input4.addTextChangedListener(new SettingsInputWatcher(2, this));
         SettingBinding settingBinding2 = (SettingBinding) getBinding();
-        Integer num1 = (Integer) getSharedViewModel().repeatCount.d();
+        Integer num1 = (Integer) getSharedViewModel().repeatCount.getValue();
         settingBinding2.input4.setText(num1 != null ? String.valueOf(num1) : "0");
-        ((SettingBinding) getBinding()).input3.addTextChangedListener(new SettingsInputWatcher(2, this));
+        ((SettingBinding) getBinding()).input3.addTextChangedListener(new SettingsInputWatcher(1, this));
         SettingBinding settingBinding3 = (SettingBinding) getBinding();
-        Integer num2 = (Integer) getSharedViewModel().intervalLevel.d();
+        Integer num2 = (Integer) getSharedViewModel().intervalLevel.getValue();
         settingBinding3.input3.setText(num2 != null ? String.valueOf(num2) : "0");
         ((SettingBinding) getBinding()).input2.addTextChangedListener(new RatioTextWatcher(this));
         SettingBinding settingBinding4 = (SettingBinding) getBinding();
-        Double d = (Double) getSharedViewModel().ratio.d();
+        Double d = (Double) getSharedViewModel().ratio.getValue();
         // Unlike the integer inputs, a null ratio passes null to setText and leaves input2 empty.
         settingBinding4.input2.setText(d != null ? String.valueOf(d.doubleValue()) : null);
         // This runs after the inputs are seeded, so the label reflects the selectedMode read at
@@ -73,7 +73,7 @@ public final class SettingFragment extends BaseHiltFragment<SettingBinding, Sett
     }
 
     @Override
-    public final void bindViewModel() {
+    public final void initBinding() {
         SettingBinding settingBinding = (SettingBinding) getBinding();
         SettingViewModel settingViewModel = (SettingViewModel) getViewModel();
         // The cast assumes the generated binding is a FragmentSettingBinding.
@@ -107,38 +107,38 @@ public final class SettingFragment extends BaseHiltFragment<SettingBinding, Sett
 
     /**
      * Ids 0–6 use the same label resources as the matching entries in SharedViewModel.modeList. A
-     * null or out-of-range id leaves modeText unchanged.
+     * null or out-of-range id leaves title unchanged.
      */
     public final void updateStatusMessage() {
-        Integer num = (Integer) getSharedViewModel().selectedMode.d();
+        Integer num = (Integer) getSharedViewModel().selectedMode.getValue();
         if (num != null && num.intValue() == 0) {
             SettingViewModel settingViewModel = (SettingViewModel) getViewModel();
             String string = getString(R.string.mode_lian_sin);
-            settingViewModel.modeText.i(string);
+            settingViewModel.title.setValue(string);
         } else if (num != null && num.intValue() == 1) {
             SettingViewModel settingViewModel2 = (SettingViewModel) getViewModel();
             String string2 = getString(R.string.mode_yuan);
-            settingViewModel2.modeText.i(string2);
+            settingViewModel2.title.setValue(string2);
         } else if (num != null && num.intValue() == 2) {
             SettingViewModel settingViewModel3 = (SettingViewModel) getViewModel();
             String string3 = getString(R.string.mode_coin);
-            settingViewModel3.modeText.i(string3);
+            settingViewModel3.title.setValue(string3);
         } else if (num != null && num.intValue() == 3) {
             SettingViewModel settingViewModel4 = (SettingViewModel) getViewModel();
             String string4 = getString(R.string.mode_yuan_accelerator);
-            settingViewModel4.modeText.i(string4);
+            settingViewModel4.title.setValue(string4);
         } else if (num != null && num.intValue() == 4) {
             SettingViewModel settingViewModel5 = (SettingViewModel) getViewModel();
             String string5 = getString(R.string.mode_yuan_free);
-            settingViewModel5.modeText.i(string5);
+            settingViewModel5.title.setValue(string5);
         } else if (num != null && num.intValue() == 5) {
             SettingViewModel settingViewModel6 = (SettingViewModel) getViewModel();
             String string6 = getString(R.string.mode_roll);
-            settingViewModel6.modeText.i(string6);
+            settingViewModel6.title.setValue(string6);
         } else if (num != null && num.intValue() == 6) {
             SettingViewModel settingViewModel7 = (SettingViewModel) getViewModel();
             String string7 = getString(R.string.mode_borrow_horse);
-            settingViewModel7.modeText.i(string7);
+            settingViewModel7.title.setValue(string7);
         }
     }
 }

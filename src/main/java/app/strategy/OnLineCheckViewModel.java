@@ -1,0 +1,14 @@
+package app.strategy;
+
+import android.app.Application;
+
+import app.base.Presenter;
+
+/**
+ * The line check screen's view model: its back action only.
+ */
+public final class OnLineCheckViewModel extends Presenter {
+    public OnLineCheckViewModel(Application application) {
+        super(application);
+    }
+}
