@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvenor.app.DataBinderMapperImpl;
@@ -16,7 +15,7 @@ import app.base.Presenter;
  * Base of the screens' fragments: inflates the screen's bound layout, gets its view model, lets the
  * screen join them (initBinding, initView), and leaves the screen when the view model closes it.
  */
-public abstract class BaseFragmentVm<DB extends DataBindingBase, VM extends Presenter> extends Fragment {
+public abstract class BaseFragmentVm<DB extends DataBindingBase, VM extends Presenter> extends BaseFragment {
     private DB binding;
     private VM viewModel;
 

@@ -16,10 +16,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * inputcontent.InputContentInfoSource.</li>
  * <li>15: supplies App's component; request is the App.</li>
  * <li>font.FontLoadCallback reads request as the pending.PendingFont that its font is for.</li>
- * <li>17: the connect screen's input changed (notifyChanged); request is its ConnectPlatformBinding.</li>
- * <li>26: may refuse a page of the connect screen a permission (intercept); request is the
- * ConnectPlatformFragment.</li>
  * </ul>
+ * The members of the other kinds (17 ConnectPlatformBindingImpl, 26 ConnectPlatformFragment)
+ * switch on kind.
  */
 public final class ValueChangeWatcher implements ComponentSupplier {
     public final int kind;

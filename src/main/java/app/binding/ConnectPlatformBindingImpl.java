@@ -24,6 +24,7 @@ import common.ValueChangeWatcher;
 import base.DataBindingBase;
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
+import helpers.ResourceHelper;
 import app.base.Presenter;
 
 /**
@@ -154,7 +155,7 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
             if (watcherSource != null) {
                 newListener = new SettingsInputWatcher(3, watcherSource);
             }
-            int apiLevel = android.os.Build.VERSION.SDK_INT;
+            int apiLevel = ResourceHelper.apiLevel;
             // The previously attached watcher is kept in a view tag so it can be swapped out.
             Object oldTag = input.getTag(2131296824);
             // The new watcher goes into the tag before the old one is removed. A repeat pass

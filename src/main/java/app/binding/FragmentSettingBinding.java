@@ -19,6 +19,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
+import base.BaseFragment;
+
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
 
@@ -724,7 +726,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
             break;
          }
          case 4: {
-            SettingFragment fragment = this.fragment;
+            BaseFragment fragment = this.fragment;
             if (fragment != null) {
                // Informational only: this dialog gets no ok or cancel listener, just the size-16
                // message text.

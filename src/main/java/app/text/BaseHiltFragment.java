@@ -108,7 +108,7 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 	@Override
 	public final Context getContext() {
 
-		// Null is returned only while super.getContext() is null and no fragment context was recorded.
+		// Null is returned only while super.j() is null and no fragment context was recorded.
 		if (super.getContext() == null &&
 				!contextInjected) {
 			return null;
@@ -133,7 +133,7 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 						"Hilt Fragments should not be retained."
 		);
 
-		// The wrapper must exist before injection; both onAttach call this pair, and the injected
+		// The wrapper must exist before injection; both u and v call this pair, and the injected
 		// flag keeps injection to one run.
 		initContextWrapper();
 		injectIfNeeded();

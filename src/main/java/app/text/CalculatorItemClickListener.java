@@ -56,7 +56,7 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
             dialogConfig.textSize = 16;
             twoButtonDialog.setMessageConfig(dialogConfig);
             // A fresh instance of this class handles the confirm button, so confirming lands in
-            // onNavigate below.
+            // onResetClick below.
             twoButtonDialog.okListener = new CalculatorItemClickListener(calculatorFragment);
             twoButtonDialog.cancelListener = new DialogDismissListener(7);
             return;

@@ -1,7 +1,6 @@
 package app.text;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,15 +16,17 @@ import runtime.LambdaBase;
 
 import checks.ViewChecks;
 
-import androidx.fragment.app.DialogFragment;
+import fragments.BaseDialogFragment;
 
 import core.UnitValue;
+
+import kotlin.Unit;
 
 /**
  * Configured through its public fields before showing. A null title or message hides that view,
  * while ratios and radius shape the window and its corners.
  */
-public final class ConfirmDialogFragment extends DialogFragment {
+public final class ConfirmDialogFragment extends BaseDialogFragment {
     public Float heightRatio;
     public Integer backgroundColor;
     public Integer backgroundRes;
@@ -43,7 +44,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public final void onStart() {
         Window window;
         super.onStart();
-        Dialog dialog = getDialog();
+        Dialog dialog = this.dialog;
         // Without a dialog window the method returns early and the default sizing stays.
         if (dialog == null || (window = dialog.getWindow()) == null) {
             return;
@@ -66,7 +67,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view) {
         ViewChecks.checkNotNullParameter(view, "view");
         ViewGroup dialogLayout = (ViewGroup) view.findViewById(R.id.dialogLayout);
         TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
@@ -88,8 +89,8 @@ public final class ConfirmDialogFragment extends DialogFragment {
             dialogLayout.setOutlineProvider(new RoundedOutlineProvider(this.cornerRadius));
         }
         String str = this.title;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        UnitValue titleShown;
+        Unit unitValue = UnitValue.INSTANCE;
+        Unit titleShown;
         if (str != null) {
             tvTitle.setText(str);
             tvTitle.setVisibility(0);
@@ -119,9 +120,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         ViewChecks.checkNotNullParameter(layoutInflater, "inflater");
-        Dialog dialog = getDialog();
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             // The title feature is removed before inflation because the layout carries its own
             // title view.

@@ -16,7 +16,7 @@ import app.strategy.SettingViewModel;
 
 /**
  * Settings screen. Its four inputs are seeded from SharedViewModel, and the current mode's label
- * is written into SettingViewModel.title.
+ * is written into SettingViewModel.modeText.
  */
 public final class SettingFragment extends BaseHiltFragment<SettingBinding, SettingViewModel> {
     public final int layoutId = R.layout.fragment_setting;
@@ -34,7 +34,7 @@ public final class SettingFragment extends BaseHiltFragment<SettingBinding, Sett
     }
 
     /**
-     * sharedViewModel has to be assigned before initView, initBinding or updateStatusMessage
+     * sharedViewModel has to be assigned before initViews, bindViewModel or updateStatusMessage
      * run. A null field goes to ViewChecks.fail instead of being returned.
      */
     public final SharedViewModel getSharedViewModel() {
@@ -107,7 +107,7 @@ public final class SettingFragment extends BaseHiltFragment<SettingBinding, Sett
 
     /**
      * Ids 0–6 use the same label resources as the matching entries in SharedViewModel.modeList. A
-     * null or out-of-range id leaves title unchanged.
+     * null or out-of-range id leaves modeText unchanged.
      */
     public final void updateStatusMessage() {
         Integer num = (Integer) getSharedViewModel().selectedMode.getValue();

@@ -1,0 +1,45 @@
+package com.lorvenor.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.binding.AuthBinding;
+import license.LicenseServer;
+import network.AuthCodeProvider;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthFragmentTest {
+
+    @Test
+    public void blankCodeIsRefusedAtOnceAndAnyCodeTheServerRefusesIsNotStored() throws Exception {
+        AuthFragment fragment = ScreenHost.open(new AuthFragment());
+        AuthBinding binding = fragment.getBinding();
+        assertTrue(binding.textView.getText().toString().startsWith("Lorvenor V"));
+
+        binding.input.setText("   ");
+        binding.button.performClick();
+        assertEquals("Please enter the authorisation code", ShadowToast.getTextOfLatestToast());
+
+        try (LicenseServer server = LicenseServer.start()) {
+            binding.input.setText("ABC-123");
+            binding.button.performClick();
+            for (int i = 0; i < 200 && ShadowToast.shownToastCount() < 2; i++) {
+                Thread.sleep(25);
+                ScreenHost.idle();
+            }
+        }
+        assertEquals("This authorisation code is not valid", ShadowToast.getTextOfLatestToast());
+        assertEquals("", AuthCodeProvider.authCode());
+
+        binding.iconView2.performClick();
+        assertEquals("", binding.input.getText().toString());
+        binding.iconView.performClick();
+        ScreenHost.idle();
+        assertTrue(fragment.requireActivity().isFinishing());
+    }
+}

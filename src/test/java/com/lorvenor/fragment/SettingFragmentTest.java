@@ -1,0 +1,95 @@
+package com.lorvenor.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.dialogs.BottomMenu;
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.lorvenor.R;
+import com.lorvenor.viewmodel.SharedViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.binding.FragmentSettingBinding;
+import app.model.GamePlaySettingModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingFragmentTest {
+
+    @Test
+    public void eachSettingShowsItsValueAndIsSavedForTheNextStart() {
+        SettingFragment fragment = ScreenHost.open(new SettingFragment());
+        FragmentSettingBinding binding = (FragmentSettingBinding) fragment.getBinding();
+        assertEquals("100", binding.input1.getText().toString());
+        assertEquals("Streak", binding.titleView.getText().toString());
+
+        binding.input1.setText("25");
+        binding.input4.setText("300");
+        binding.input3.setText("400");
+        binding.input2.setText("0.9");
+        binding.switchOne.performClick();
+        binding.switchThree.performClick();
+        ScreenHost.idle();
+
+        GamePlaySettingModel saved = new SharedViewModel(RuntimeEnvironment.getApplication()).gamePlayModel;
+        assertEquals(25, saved.chip);
+        assertEquals(300, saved.winStopAmount);
+        assertEquals(400, saved.loseStopAmount);
+        assertEquals(0.9, saved.dealerOdds, 1e-9);
+        assertTrue(saved.riskPause);
+        assertFalse(saved.sound);
+
+        binding.rowLayoutH.performClick();
+        ScreenHost.idle();
+        BottomDialog picker = (BottomDialog) BaseDialog.getRunningDialogList().get(BaseDialog.getRunningDialogList().size() - 1);
+        RecyclerView modes = picker.getDialogImpl().boxCustom.findViewById(R.id.play_mode_list);
+        modes.findViewHolderForAdapterPosition(5).itemView.performClick();
+        ScreenHost.idle();
+        assertEquals("Odd / Even", binding.titleView.getText().toString());
+        assertEquals(5, new SharedViewModel(RuntimeEnvironment.getApplication()).gamePlayModel.gamePlayModel.id);
+    }
+
+    @Test
+    public void oddsOutsideZeroToOneOrNotANumberAreRefusedAndTheLastTextComesBack() {
+        SettingFragment fragment = ScreenHost.open(new SettingFragment());
+        FragmentSettingBinding binding = (FragmentSettingBinding) fragment.getBinding();
+        binding.input2.setText("1.5");
+        assertEquals("0.98", binding.input2.getText().toString());
+        binding.input2.setText("0.5x");
+        assertEquals("0.98", binding.input2.getText().toString());
+        ScreenHost.idle();
+        assertEquals(0.98, fragment.getSharedViewModel().ratio.getValue(), 1e-9);
+        assertEquals(0.98, new SharedViewModel(RuntimeEnvironment.getApplication()).gamePlayModel.dealerOdds, 1e-9);
+    }
+
+    @Test
+    public void languageChosenFromTheMenuIsAppliedAndSaved() {
+        SettingFragment fragment = ScreenHost.open(new SettingFragment());
+        ((FragmentSettingBinding) fragment.getBinding()).rowLayoutG.performClick();
+        ScreenHost.idle();
+        BottomMenu menu = null;
+        for (BaseDialog dialog : BaseDialog.getRunningDialogList()) {
+            if (dialog instanceof BottomMenu) {
+                menu = (BottomMenu) dialog;
+            }
+        }
+        assertEquals("中文", menu.getMenuList().get(0).toString());
+        menu.getOnMenuItemClickListener().onClick(menu, menu.getMenuList().get(0), 0);
+        ScreenHost.idle();
+
+        assertEquals("zh", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        assertEquals("zh", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("language_prefs", Context.MODE_PRIVATE).getString("language", null));
+    }
+}
