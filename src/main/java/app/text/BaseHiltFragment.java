@@ -16,15 +16,14 @@ import app.util.Logger;
 
 import base.DataBindingBase;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import components.ComponentManager;
+import components.FragmentContextWrapper;
 
 import app.di.ServiceInjector;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
+import support.HiltChecks;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import generated.ComponentProvider;
 
 import app.base.Presenter;
 
@@ -34,11 +33,11 @@ import app.base.Presenter;
  */
 public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Presenter>
 		extends BaseFragmentVm<DB, VM>
-		implements GeneratedComponentManager<Object> {
+		implements ComponentProvider {
 
 	public FragmentContextWrapper contextWrapper;
 	public boolean contextInjected;
-	public volatile FragmentComponentManager componentManager;
+	public volatile ComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
@@ -48,7 +47,7 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 		LayoutInflater li = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned onto a wrapper holding this fragment, so views it inflates see
 		// the wrapper instead of the plain inflater context.
-		return li.cloneInContext(FragmentComponentManager.createContextWrapper(li, this));
+		return li.cloneInContext(new FragmentContextWrapper(li, this));
 	}
 
 
@@ -56,14 +55,14 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
-			contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
+			contextWrapper = new FragmentContextWrapper(
 					superContext,
 					this);
 
 			// Both fields are set once, when the wrapper is first built; later calls leave them
 			// unchanged.
 			contextInjected =
-					FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+					HiltChecks.isGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -91,7 +90,7 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 			synchronized (componentLock) {
 
 				if (componentManager == null) {
-					componentManager = new FragmentComponentManager(this);
+					componentManager = new ComponentManager(this);
 				}
 			}
 		}
@@ -126,9 +125,9 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 
 		// A wrapper left from an earlier attach must belong to the same activity; a different
 		// activity fails the check.
-		Preconditions.checkArgument(
+		HiltChecks.checkState(
 				wrapper == null ||
-						FragmentComponentManager.findActivity(wrapper) == activity,
+						ComponentManager.unwrapActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! " +
 						"Hilt Fragments should not be retained."
 		);

@@ -14,29 +14,28 @@ import app.util.Logger;
 
 import app.di.ServiceInjector;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import components.ComponentManager;
+import components.FragmentContextWrapper;
 
 import base.DataBindingBase;
 
 import app.base.Presenter;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import generated.ComponentProvider;
 
 import base.BaseFragmentVm;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
+import support.HiltChecks;
 
 /**
  * Hilt base for CalculatorFragment. It wraps the context and inflater in a component context and
  * injects sharedViewModel once on attach. Only CalculatorFragment may extend it, because
  * injectOnce casts this to that type.
  */
-public abstract class HiltCalculatorBaseFragment<DB extends DataBindingBase, VM extends Presenter> extends BaseFragmentVm<DB, VM> implements GeneratedComponentManager<Object> {
+public abstract class HiltCalculatorBaseFragment<DB extends DataBindingBase, VM extends Presenter> extends BaseFragmentVm<DB, VM> implements ComponentProvider {
     public FragmentContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,13 +43,13 @@ public abstract class HiltCalculatorBaseFragment<DB extends DataBindingBase, VM 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated by the fragment resolve the component context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = HiltChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +71,7 @@ public abstract class HiltCalculatorBaseFragment<DB extends DataBindingBase, VM 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -101,7 +100,7 @@ public abstract class HiltCalculatorBaseFragment<DB extends DataBindingBase, VM 
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Fails if the fragment is re-attached to a different activity. A first attach, with no
         // wrapper yet, always passes.
-        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltChecks.checkState(fragmentContextWrapper == null || ComponentManager.unwrapActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }
