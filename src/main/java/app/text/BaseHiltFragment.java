@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragmentVm;
 
@@ -16,18 +16,16 @@ import app.util.Logger;
 
 import base.DataBindingBase;
 
-import di.ComponentManager;
-import di.InjectContextWrapper;
+import components.ComponentManager;
+import components.FragmentContextWrapper;
 
-import graph.FragmentComponent;
+import app.di.ServiceInjector;
 
-import guard.Preconditions;
+import support.HiltChecks;
 
-import inject.ComponentHolder;
+import generated.ComponentProvider;
 
 import app.base.Presenter;
-
-import ui.Host;
 
 /**
  * Base fragment that hands out a wrapped context and inflater, builds its component lazily and
@@ -35,36 +33,36 @@ import ui.Host;
  */
 public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Presenter>
 		extends BaseFragmentVm<DB, VM>
-		implements ComponentHolder {
+		implements ComponentProvider {
 
-	public InjectContextWrapper contextWrapper;
+	public FragmentContextWrapper contextWrapper;
 	public boolean contextInjected;
 	public volatile ComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
 	@Override
-	public final LayoutInflater B(Bundle savedInstanceState) {
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-		LayoutInflater li = super.B(savedInstanceState);
+		LayoutInflater li = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned onto a wrapper holding this fragment, so views it inflates see
 		// the wrapper instead of the plain inflater context.
-		return li.cloneInContext(new InjectContextWrapper(li, this));
+		return li.cloneInContext(new FragmentContextWrapper(li, this));
 	}
 
 
 	public final void initContextWrapper() {
 
 		if (contextWrapper == null) {
-			Context superContext = super.j();
-			contextWrapper = new InjectContextWrapper(
+			Context superContext = super.getContext();
+			contextWrapper = new FragmentContextWrapper(
 					superContext,
 					this);
 
 			// Both fields are set once, when the wrapper is first built; later calls leave them
 			// unchanged.
 			contextInjected =
-					Preconditions.hasFragmentContext(super.j());
+					HiltChecks.isGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -75,10 +73,10 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 		// attach.
 		if (!injected) {
 			injected = true;
-			ActivityComponent holder =
-					(ActivityComponent) generatedComponent();
+			SettingFragmentInjector holder =
+					(SettingFragmentInjector) generatedComponent();
 			((SettingFragment) this).sharedViewModel =
-					(SharedViewModel) ((FragmentComponent) holder).appComponent.sharedViewModelProvider.get();
+					(SharedViewModel) ((ServiceInjector) holder).component.sharedViewModelProvider.get();
 		}
 
 	}
@@ -100,17 +98,17 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 	}
 
 	@Override
-	public final g0_2 g() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return Logger.createFragmentFactory(
 				this,
-				super.g());
+				super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Context j() {
+	public final Context getContext() {
 
 		// Null is returned only while super.j() is null and no fragment context was recorded.
-		if (super.j() == null &&
+		if (super.getContext() == null &&
 				!contextInjected) {
 			return null;
 		}
@@ -120,14 +118,14 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 	}
 
 	@Override
-	public final void u(Activity activity) {
-		K = true;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 
-		InjectContextWrapper wrapper = contextWrapper;
+		FragmentContextWrapper wrapper = contextWrapper;
 
 		// A wrapper left from an earlier attach must belong to the same activity; a different
 		// activity fails the check.
-		Preconditions.checkArgument(
+		HiltChecks.checkState(
 				wrapper == null ||
 						ComponentManager.unwrapActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! " +
@@ -141,8 +139,8 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 	}
 
 	@Override
-	public final void v(Host host) {
-		super.v(host);
+	public final void onAttach(Context host) {
+		super.onAttach(host);
 
 		initContextWrapper();
 		injectIfNeeded();

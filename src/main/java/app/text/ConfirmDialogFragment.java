@@ -20,6 +20,8 @@ import fragments.BaseDialogFragment;
 
 import core.UnitValue;
 
+import kotlin.Unit;
+
 /**
  * Configured through its public fields before showing. A null title or message hides that view,
  * while ratios and radius shape the window and its corners.
@@ -87,8 +89,8 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
             dialogLayout.setOutlineProvider(new RoundedOutlineProvider(this.cornerRadius));
         }
         String str = this.title;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        UnitValue titleShown;
+        Unit unitValue = UnitValue.INSTANCE;
+        Unit titleShown;
         if (str != null) {
             tvTitle.setText(str);
             tvTitle.setVisibility(0);

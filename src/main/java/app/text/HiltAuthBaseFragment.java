@@ -12,7 +12,7 @@ import com.lorvenor.viewmodel.SharedViewModel;
 
 import app.util.Logger;
 
-import di.FragmentComponentImpl;
+import app.di.ServiceInjector;
 
 import components.ComponentManager;
 import components.FragmentContextWrapper;
@@ -24,8 +24,6 @@ import app.base.Presenter;
 import generated.ComponentProvider;
 
 import base.BaseFragmentVm;
-
-import host.HostContext;
 
 import support.HiltChecks;
 
@@ -63,7 +61,7 @@ public abstract class HiltAuthBaseFragment<DB extends DataBindingBase, VM extend
         // them.
         this.injected = true;
         AuthFragmentInjector injector = (AuthFragmentInjector) generatedComponent();
-        ((AuthFragment) this).sharedViewModel = (SharedViewModel) ((FragmentComponentImpl) injector).singletonComponent.sharedViewModelProvider.get();
+        ((AuthFragment) this).sharedViewModel = (SharedViewModel) ((ServiceInjector) injector).component.sharedViewModelProvider.get();
     }
 
     @Override
@@ -98,7 +96,7 @@ public abstract class HiltAuthBaseFragment<DB extends DataBindingBase, VM extend
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Fails if the fragment is re-attached to a different activity. A first attach, with no
         // wrapper yet, always passes.
@@ -108,7 +106,7 @@ public abstract class HiltAuthBaseFragment<DB extends DataBindingBase, VM extend
     }
 
     @Override
-    public final void onAttach(HostContext hostContext) {
+    public final void onAttach(Context hostContext) {
         super.onAttach(hostContext);
         initComponentContext();
         injectOnce();
