@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.lorvenor.R;
 import com.lorvenor.activity.MainActivity;
+import com.lorvenor.app.DataBinderMapperImpl;
 import com.lorvenor.base.ui.MarqueeView;
 
 import app.strategy.StrategyViewModel;
@@ -68,6 +69,6 @@ public abstract class HomeBindingBase extends DataBindingBase {
     /** Inflates activity_main and binds it. */
     public static HomeBindingBase inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_main, null, false);
-        return new HomeBinding(root);
+        return (HomeBindingBase) new DataBinderMapperImpl().findDataBinder(root, R.layout.activity_main);
     }
 }

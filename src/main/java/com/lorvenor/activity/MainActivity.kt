@@ -15,7 +15,7 @@ import app.agreement.InitCoroutine
 import app.agreement.checkLicense
 import app.agreement.LiveDataObserverWrapper
 import app.agreement.MainActivityProvider
-import app.agreement.LocaleChangeLambda
+import app.agreement.LocaleChangeLambda as MainStateObserver
 
 import app.binding.HomeBindingBase
 
@@ -655,14 +655,14 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         Logger.log(language)
         val gamePlayModel = gameViewModel.gamePlaySettings?.gamePlayModel
         binding.marqueeView.setText(getString(R.string.welcome))
-        sharedViewModel.selectedMode.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 1), 0))
-        sharedViewModel.flagOne.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 2), 0))
-        sharedViewModel.flagTwo.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 3), 0))
-        sharedViewModel.speedLevel.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 4), 0))
-        sharedViewModel.flagThree.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 5), 0))
-        sharedViewModel.ratio.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 6), 0))
-        sharedViewModel.repeatCount.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 7), 0))
-        sharedViewModel.intervalLevel.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 8), 0))
+        sharedViewModel.selectedMode.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 1), 0))
+        sharedViewModel.flagOne.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 2), 0))
+        sharedViewModel.flagTwo.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 3), 0))
+        sharedViewModel.speedLevel.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 4), 0))
+        sharedViewModel.flagThree.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 5), 0))
+        sharedViewModel.ratio.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 6), 0))
+        sharedViewModel.repeatCount.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 7), 0))
+        sharedViewModel.intervalLevel.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 8), 0))
         this.topTableAdapter = TableAdapter(4)
         binding.topRecycler.adapter = topTableAdapter
         binding.topRecycler.layoutManager = GridLayoutManager(this, gameViewModel.columnCount)
@@ -691,11 +691,11 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         if (gameViewModel.suspendedMessage.value == null) {
             gameViewModel.suspendedMessage.setValue(getString(R.string.analyzing))
         }
-        gameViewModel.dialogEvents.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 9), 0))
+        gameViewModel.dialogEvents.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 9), 0))
         val app = application as App
         Coroutines.launch(lifecycleScope, null, InitCoroutine(app, this, null), 3)
         this.refreshTables()
-        gameViewModel.multiplier.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 11), 0))
+        gameViewModel.multiplier.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 11), 0))
 
         val savedLanguage = getSharedPreferences("language_prefs", MODE_PRIVATE).getString("language", "")
         Logger.log("App Saved language: $savedLanguage")
@@ -735,7 +735,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         verifyLicense()
 
-        sharedViewModel.isAuthorized.observe(this, LiveDataObserverWrapper(LocaleChangeLambda(this, 10), 0))
+        sharedViewModel.isAuthorized.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 10), 0))
         // The countdown starts here only for a "temporary" code. onResume also restarts it, and
         // that call cancels this job.
         if (AuthCodeProvider.authCode().contains("temporary")) {
