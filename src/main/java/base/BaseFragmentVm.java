@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvenor.app.DataBinderMapperImpl;
 
-import app.base.Presenter;
+import presenter.Presenter;
 
 /**
  * Base of the screens' fragments: inflates the screen's bound layout, gets its view model, lets the

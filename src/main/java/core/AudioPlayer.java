@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.Logger;
+import logging.Logger;
 
 /**
  * Plays a queue of sound files from the app's assets (such as "zh/welcome.mp3") one after another.

@@ -6,7 +6,7 @@ import resources.FontResources;
 
 import styles.StyleableAttrs;
 
-import app.util.Logger;
+import logging.Logger;
 
 import com.google.android.material.resources.MaterialResources;
 

@@ -3,7 +3,7 @@ package marquee;
 import com.lorvenor.base.ui.MarqueeView;
 
 import coroutines.SuspendLambdaBase;
-import core.UnitValue;
+import lang.UnitValue;
 import functions.BinaryFunction;
 import stdlib.ResultChecks;
 import tasks.Resumable;

@@ -1,7 +1,7 @@
 package network
 
 import android.os.Build
-import app.util.Logger
+import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.BufferedReader

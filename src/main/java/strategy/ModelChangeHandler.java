@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.model.GamePlayModel;
 import app.model.GamePlaySettingModel;
-import core.UnitValue;
+import lang.UnitValue;
 import functions.FunctionDelegate;
 import runtime.LambdaBase;
 

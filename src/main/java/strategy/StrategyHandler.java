@@ -1,6 +1,6 @@
 package strategy;
 
-import core.UnitValue;
+import lang.UnitValue;
 import functions.FunctionDelegate;
 import runtime.LambdaBase;
 

@@ -1,7 +1,7 @@
 package app.agreement;
 
 import functions.Function0;
-import core.UnitValue;
+import lang.UnitValue;
 import runtime.LambdaBase;
 
 /**

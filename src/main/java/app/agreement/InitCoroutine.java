@@ -5,7 +5,7 @@ import com.lorvenor.api.App;
 
 import coroutines.SuspendLambdaBase;
 import functions.BinaryFunction;
-import core.UnitValue;
+import lang.UnitValue;
 import locale.LocaleChangeObserver;
 import checks.ViewChecks;
 import stdlib.ResultChecks;

@@ -6,7 +6,7 @@ import com.lorvenor.R
 import com.lorvenor.activity.MainActivity
 import network.AuthCodeProvider
 import network.JsonRepository
-import app.util.Logger
+import logging.Logger
 import json.JsonParams
 import org.json.JSONObject
 

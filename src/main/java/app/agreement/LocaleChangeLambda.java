@@ -12,14 +12,14 @@ import app.text.ConfirmDialogFragment;
 
 import dialog.DialogData;
 import functions.FunctionDelegate;
-import core.UnitValue;
+import lang.UnitValue;
 import network.AuthCodeProvider;
 import recycler.TableAdapter;
 import runtime.LambdaBase;
 import checks.ViewChecks;
 import collections.ListOps;
 import text.StringUtils;
-import app.util.Logger;
+import logging.Logger;
 
 import java.util.Iterator;
 import java.util.Locale;

@@ -15,7 +15,7 @@ import com.lorvenor.fragment.AuthFragment;
 import base.DataBindingBase;
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
-import app.base.Presenter;
+import presenter.Presenter;
 
 /**
  * Auth screen binding with no observed data. Its only work is wiring three click listeners once.

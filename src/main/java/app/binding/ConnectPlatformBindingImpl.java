@@ -25,7 +25,7 @@ import base.DataBindingBase;
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
 import helpers.ResourceHelper;
-import app.base.Presenter;
+import presenter.Presenter;
 
 /**
  * Binds the title and input texts from ConnectViewModel, and attaches a text watcher and four

@@ -53,7 +53,7 @@ import app.strategy.SettingViewModel;
 
 import navigation.Router;
 
-import app.base.Presenter;
+import presenter.Presenter;
 
 import app.text.SettingItemBinder;
 import app.text.SettingsActionListener;
@@ -63,7 +63,7 @@ import kotlin.Pair;
 
 import ui.ListItem;
 
-import app.util.Logger;
+import logging.Logger;
 
 import widget.CompatImageView;
 

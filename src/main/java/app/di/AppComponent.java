@@ -29,7 +29,7 @@ public final class AppComponent
         // This hands out this before the constructor ends. The provider only stores it and reads
         // module later in get().
         SharedViewModelProvider viewModelFactory = new SharedViewModelProvider(this);
-        // Wraps the factory in a provider that builds once and then hands out the same instance.
+        // Wraps the factory in a provider that starts out uninitialized.
         this.sharedViewModelProvider = DoubleCheck.provider(viewModelFactory);
     }
 

@@ -28,7 +28,7 @@ public final class FragmentInjector
         this.self = this;
         this.component = appComponent;
         ObjectFactory objectFactory = new ObjectFactory();
-        // Wraps the factory in a provider that builds once and then hands out the same instance.
+        // Wraps the factory in a provider that starts out uninitialized.
         this.delegateProvider = DoubleCheck.provider(objectFactory);
     }
 

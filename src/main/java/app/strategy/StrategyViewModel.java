@@ -29,11 +29,11 @@ import com.lorvenor.viewmodel.SharedViewModel;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.util.Logger;
+import logging.Logger;
 
 import checks.ViewChecks;
 
-import app.base.Presenter;
+import presenter.Presenter;
 
 import collections.ArrayLists;
 import collections.ListOps;

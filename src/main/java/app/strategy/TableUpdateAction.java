@@ -6,7 +6,7 @@ import app.widget.TableAdapter;
 import java.util.ArrayList;
 
 import coroutines.SuspendLambdaBase;
-import core.UnitValue;
+import lang.UnitValue;
 import functions.BinaryFunction;
 import stdlib.ResultChecks;
 import tasks.Resumable;

@@ -1,12 +1,12 @@
 package app.strategy;
 
-import app.base.Presenter;
+import presenter.Presenter;
 import app.betting.BetType;
 import app.betting.ButtonItem;
 import app.betting.RoadPatterns;
 import app.betting.RoundResult;
 import app.dialog.DialogData;
-import app.util.Logger;
+import logging.Logger;
 import app.model.GamePlaySettingModel;
 import app.model.OtherModel;
 import app.model.StateModel;

@@ -12,7 +12,7 @@ import base.BaseFragmentVm;
 import com.lorvenor.fragment.SettingFragment;
 import com.lorvenor.viewmodel.SharedViewModel;
 
-import app.util.Logger;
+import logging.Logger;
 
 import base.DataBindingBase;
 
@@ -25,7 +25,7 @@ import guard.Preconditions;
 
 import inject.ComponentHolder;
 
-import app.base.Presenter;
+import presenter.Presenter;
 
 import ui.Host;
 

@@ -19,7 +19,7 @@ import listener.OnItemChildClickListener;
 import popup.ListItem;
 import popup.ResetClickListener;
 
-import app.util.Logger;
+import logging.Logger;
 
 import checks.ViewChecks;
 

@@ -18,7 +18,7 @@ import checks.ViewChecks;
 
 import fragments.BaseDialogFragment;
 
-import core.UnitValue;
+import lang.UnitValue;
 
 /**
  * Configured through its public fields before showing. A null title or message hides that view,

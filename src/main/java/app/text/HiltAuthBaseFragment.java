@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lorvenor.fragment.AuthFragment;
 import com.lorvenor.viewmodel.SharedViewModel;
 
-import app.util.Logger;
+import logging.Logger;
 
 import di.FragmentComponentImpl;
 
@@ -19,7 +19,7 @@ import components.FragmentContextWrapper;
 
 import base.DataBindingBase;
 
-import app.base.Presenter;
+import presenter.Presenter;
 
 import generated.ComponentProvider;
 

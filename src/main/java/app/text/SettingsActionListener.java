@@ -19,7 +19,7 @@ import ui.LocaleSettings;
 
 import locale.LocaleFactory;
 
-import app.util.Logger;
+import logging.Logger;
 
 import app.adapters.AppUtils;
 

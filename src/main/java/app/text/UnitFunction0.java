@@ -4,7 +4,7 @@ import functions.Function0;
 
 import runtime.LambdaBase;
 
-import core.UnitValue;
+import lang.UnitValue;
 
 /**
  * A stateless no-argument function that always returns UnitValue.INSTANCE. Use the shared

@@ -35,7 +35,7 @@ import app.strategy.StrategyViewModel
 import app.timer.CountdownCoroutine
 import app.timer.CountdownTimer
 
-import app.util.Logger
+import logging.Logger
 
 import app.widget.TableAdapter
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.adapters.AppUtils;
 import app.di.ApplicationInjector;
-import app.util.Logger;
+import logging.Logger;
 
 import com.elvishew.xlog.formatter.border.DefaultBorderFormatter;
 import com.elvishew.xlog.formatter.message.json.DefaultJsonFormatter;

@@ -1,6 +1,6 @@
 package com.lorvenor.fragment;
 
-import app.util.Logger;
+import logging.Logger;
 
 import view.DialogDismissListener;
 

@@ -24,7 +24,7 @@ import app.model.GamePlaySettingModel;
 
 import app.strategy.WinLossViewModel;
 
-import app.util.Logger;
+import logging.Logger;
 
 public final class CalculatorFragment extends HiltCalculatorBaseFragment<ListItemBinding, WinLossViewModel> {
     public SharedViewModel sharedViewModel;

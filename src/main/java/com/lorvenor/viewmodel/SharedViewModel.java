@@ -3,7 +3,7 @@ package com.lorvenor.viewmodel;
 import app.util.ListUtils;
 import util.ModeTextFormatter;
 
-import app.util.Logger;
+import logging.Logger;
 import core.AudioPlayer;
 
 import checks.ViewChecks;

@@ -1,4 +1,4 @@
-package app.base;
+package presenter;
 
 import android.app.Application;
 

@@ -1,4 +1,4 @@
-package app.util;
+package logging;
 
 import android.app.Activity;
 import android.content.Context;
