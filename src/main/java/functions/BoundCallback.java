@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import com.lorvenor.base.ui.MarqueeView;
 import com.lorvenor.fragment.AuthFragment;
 
-import core.UnitValue;
+import lang.UnitValue;
 import dialog.LoadingDialog;
 import runtime.LambdaBase;
 

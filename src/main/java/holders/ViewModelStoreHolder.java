@@ -8,7 +8,7 @@ import com.lorvenor.fragment.CalculatorFragment;
 import com.lorvenor.fragment.ConnectPlatformFragment;
 
 import app.dialog.DialogData;
-import core.UnitValue;
+import lang.UnitValue;
 import dialog.LoadingDialog;
 import dialog.MaterialDialogBuilder;
 import functions.FunctionDelegate;

@@ -2,7 +2,7 @@ package viewmodels;
 
 import app.strategy.AuthViewModel;
 import coroutines.SuspendLambdaBase;
-import core.UnitValue;
+import lang.UnitValue;
 import functions.BinaryFunction;
 import functions.Function0;
 import functions.FunctionDelegate;

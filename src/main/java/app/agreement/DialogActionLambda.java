@@ -3,7 +3,7 @@ package app.agreement;
 import com.lorvenor.activity.MainActivity;
 
 import app.dialog.ResetConfirmListener;
-import core.UnitValue;
+import lang.UnitValue;
 import functions.Function0;
 import runtime.LambdaBase;
 

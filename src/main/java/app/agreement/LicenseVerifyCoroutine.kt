@@ -6,7 +6,8 @@ import com.lorvenor.R
 import com.lorvenor.activity.MainActivity
 import network.AuthCodeProvider
 import network.JsonRepository
-import app.util.Logger
+import logging.Logger
+import json.JsonParams
 import org.json.JSONObject
 
 /**
@@ -19,7 +20,7 @@ suspend fun MainActivity.checkLicense() {
     if (authCode.isEmpty()) return
 
     try {
-        val params = JSONObject()
+        val params = JsonParams()
         params.put("code", authCode)
         params.put("device_id", Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID))
 

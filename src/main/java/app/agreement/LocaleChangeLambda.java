@@ -12,14 +12,14 @@ import app.text.ConfirmDialogFragment;
 
 import app.dialog.DialogData;
 import functions.FunctionDelegate;
-import core.UnitValue;
+import lang.UnitValue;
 import network.AuthCodeProvider;
 import app.widget.TableAdapter;
 import runtime.LambdaBase;
 import checks.ViewChecks;
 import collections.ListOps;
 import text.StringUtils;
-import app.util.Logger;
+import logging.Logger;
 
 import java.util.Iterator;
 import java.util.Locale;

@@ -47,7 +47,7 @@ import view.DialogDismissListener;
 
 import app.strategy.SettingViewModel;
 
-import app.base.Presenter;
+import presenter.Presenter;
 
 import app.text.SettingItemBinder;
 import app.text.SettingsActionListener;
@@ -55,7 +55,7 @@ import app.text.SettingsDelayedTask;
 
 import kotlin.Pair;
 
-import app.util.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -2,7 +2,7 @@ package app.strategy
 
 import android.app.Application
 import android.provider.Settings
-import app.base.Presenter
+import presenter.Presenter
 import com.lorvenor.R
 import network.JsonRepository
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.Presenter;
+import presenter.Presenter;
 
 /**
  * The platform connect screen's view model: the address typed in its input and the connection's

@@ -2,7 +2,7 @@ package app.strategy;
 
 import android.app.Application;
 
-import app.base.Presenter;
+import presenter.Presenter;
 
 /**
  * The line check screen's view model: its back action only.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.Presenter;
+import presenter.Presenter;
 
 /**
  * The settings screen's view model: the name of the play mode chosen, shown as its title.

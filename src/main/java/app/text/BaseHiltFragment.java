@@ -12,7 +12,7 @@ import base.BaseFragmentVm;
 import com.lorvenor.fragment.SettingFragment;
 import com.lorvenor.viewmodel.SharedViewModel;
 
-import app.util.Logger;
+import logging.Logger;
 
 import base.DataBindingBase;
 
@@ -25,7 +25,7 @@ import support.HiltChecks;
 
 import generated.ComponentProvider;
 
-import app.base.Presenter;
+import presenter.Presenter;
 
 /**
  * Base fragment that hands out a wrapped context and inflater, builds its component lazily and

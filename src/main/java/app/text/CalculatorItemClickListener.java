@@ -20,7 +20,7 @@ import dialog.MaterialDialogBuilder;
 
 import listener.OnItemChildClickListener;
 
-import app.util.Logger;
+import logging.Logger;
 
 import checks.ViewChecks;
 

@@ -18,7 +18,7 @@ import checks.ViewChecks;
 
 import fragments.BaseDialogFragment;
 
-import core.UnitValue;
+import lang.UnitValue;
 
 import kotlin.Unit;
 

@@ -3,7 +3,7 @@ package app.text;
 import com.lorvenor.fragment.SettingFragment;
 
 import coroutines.SuspendLambdaBase;
-import core.UnitValue;
+import lang.UnitValue;
 import functions.BinaryFunction;
 import stdlib.ResultChecks;
 import tasks.Resumable;

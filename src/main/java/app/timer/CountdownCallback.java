@@ -2,7 +2,7 @@ package app.timer;
 
 import com.lorvenor.activity.MainActivity;
 
-import core.UnitValue;
+import lang.UnitValue;
 import functions.Function0;
 import runtime.LambdaBase;
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
 import coroutines.SuspendLambdaBase;
-import core.UnitValue;
+import lang.UnitValue;
 import functions.BinaryFunction;
 import stdlib.ResultChecks;
 import tasks.Resumable;

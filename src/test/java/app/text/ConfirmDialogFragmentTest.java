@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import core.UnitValue;
+import lang.UnitValue;
 import functions.Function0;
 import runtime.LambdaBase;
 

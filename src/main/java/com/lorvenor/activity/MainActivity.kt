@@ -38,7 +38,7 @@ import app.timer.CountdownCallback
 import app.timer.CountdownCoroutine
 import app.timer.CountdownTimer
 
-import app.util.Logger
+import logging.Logger
 
 import app.widget.RoadGridDecoration
 import app.widget.TableAdapter
