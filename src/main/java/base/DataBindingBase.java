@@ -86,6 +86,11 @@ public abstract class DataBindingBase {
         new Handler(Looper.getMainLooper()).post(rebind);
     }
 
+    /** Runs the bindings again; the caller has marked what changed. */
+    public void invalidateAll() {
+        requestRebind();
+    }
+
     /** Nothing watches a binding's own properties here; its fields are read at the next rebind. */
     public void notifyPropertyChanged(int fieldId) {
     }

@@ -181,7 +181,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
          this.dirtyFlags = 8192L;
       }
 
-      this.requestRebind();
+      this.invalidateAll();
    }
 
    @Override

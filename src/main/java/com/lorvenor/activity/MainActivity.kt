@@ -14,7 +14,6 @@ import app.agreement.AgreementItemBinder
 import app.agreement.InitCoroutine
 import app.agreement.checkLicense
 import app.agreement.LiveDataObserverWrapper
-import app.agreement.MainActivityProvider
 import app.agreement.LocaleChangeLambda as MainStateObserver
 
 import app.binding.HomeBindingBase
@@ -62,9 +61,7 @@ import androidx.core.os.LocaleListCompat
 import android.util.DisplayMetrics
 import android.view.View
 
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -113,12 +110,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     }
 
     @Inject lateinit var sharedViewModel: SharedViewModel
-    val gameViewModel: StrategyViewModel by ViewModelLazy(
-        StrategyViewModel::class,
-        MainActivityProvider(this, 1) as () -> ViewModelStore,
-        MainActivityProvider(this, 0) as () -> ViewModelProvider.Factory,
-        MainActivityProvider(this, 2) as () -> CreationExtras,
-    )
+    val gameViewModel: StrategyViewModel by viewModels()
     private lateinit var binding: HomeBindingBase
     lateinit var topTableAdapter: TableAdapter
     lateinit var centerTableAdapter: TableAdapter

@@ -71,7 +71,8 @@ public final class AuthFragment extends HiltAuthBaseFragment<AuthBinding, AuthVi
         } catch (PackageManager.NameNotFoundException e) {
             String message = "获取应用版本名称失败: " + e.getMessage();
             // Throws if the global logger has not been set up. App.onCreate sets it.
-            Logger.error(message);
+            Logger.assertInitialized();
+            Logger.instance.println(Log.ERROR, message);
         }
         String aboutBind =
                 applicationName + " V" + appVersionName + " " + requireContext().getString(R.string.about_what);

@@ -48,6 +48,9 @@ import network.ClickGuard;
 import android.util.SparseLongArray;
 import java.lang.reflect.Field;
 import org.junit.Before;
+import app.agreement.MainActivityProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /** The home screen as a user drives it: its buttons, texts and roads. */
 @RunWith(RobolectricTestRunner.class)
@@ -286,5 +289,14 @@ public class MainActivityTest {
         } finally {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
         }
+    }
+
+    /** MainActivityProvider hands out the home screen's view-model factory, store and creation extras. */
+    @Test
+    public void theProviderHandsOutTheHomeScreensViewModelParts() {
+        MainActivity activity = startLicensed();
+        assertTrue(new MainActivityProvider(activity, 0).invoke() instanceof HiltViewModelFactory);
+        assertSame(activity.getViewModelStore(), new MainActivityProvider(activity, 1).invoke());
+        assertTrue(new MainActivityProvider(activity, 2).invoke() instanceof CreationExtras);
     }
 }
