@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvenor.R;
-import com.lorvenor.fragment.ScreenHost;
+import com.lorvenor.activity.OtherActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,7 @@ public class ConfirmDialogFragmentTest {
 
     @Test
     public void confirmRunsItsActionThenClosesAndANullTitleIsHidden() {
-        FragmentActivity host = Robolectric.buildActivity(ScreenHost.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(OtherActivity.class).setup().get();
         ConfirmDialogFragment dialog = new ConfirmDialogFragment();
         dialog.message = "Stop here?";
         Counter confirmed = new Counter();

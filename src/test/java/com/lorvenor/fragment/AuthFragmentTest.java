@@ -17,7 +17,7 @@ public class AuthFragmentTest {
 
     @Test
     public void blankCodeIsRefusedAtOnceAndAnyCodeTheServerRefusesIsNotStored() throws Exception {
-        AuthFragment fragment = ScreenHost.open(new AuthFragment());
+        AuthFragment fragment = ScreenHost.open("fragment_auth");
         AuthBinding binding = fragment.getBinding();
         assertTrue(binding.textView.getText().toString().startsWith("Lorvenor V"));
 

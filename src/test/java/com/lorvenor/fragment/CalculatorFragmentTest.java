@@ -35,7 +35,7 @@ public class CalculatorFragmentTest {
 
     @Test
     public void keypadRecordsHandsUndoesAndResets() {
-        CalculatorFragment fragment = ScreenHost.open(new CalculatorFragment());
+        CalculatorFragment fragment = ScreenHost.open("fragment_calculator");
         ListItemBinding binding = fragment.getBinding();
         RecyclerView keys = binding.recyclerView;
         assertEquals(6, keys.getAdapter().getItemCount());

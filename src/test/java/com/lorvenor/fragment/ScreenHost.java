@@ -2,42 +2,31 @@ package com.lorvenor.fragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.content.Intent;
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.lorvenor.R;
+import com.lorvenor.activity.OtherActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
-/**
- * Test host of one screen: a Hilt activity whose component comes from the App's, as OtherActivity's.
- */
-public class ScreenHost extends AppCompatActivity implements GeneratedComponentManager<Object> {
-    private final ActivityComponentManager components = new ActivityComponentManager(this);
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setTheme(R.style.Theme_Lorvenor);
-        super.onCreate(savedInstanceState);
+/** Opens a screen the way the app does: OtherActivity on its FRAGMENT_ID. */
+final class ScreenHost {
+    private ScreenHost() {
     }
 
-    @Override
-    public Object generatedComponent() {
-        return components.generatedComponent();
-    }
-
-    /** Shows fragment in a new resumed host, its bindings run. */
-    static <F extends Fragment> F open(F fragment) {
-        ScreenHost host = Robolectric.buildActivity(ScreenHost.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** The screen shown, its bindings run. */
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F open(String fragmentId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherActivity.class).putExtra("FRAGMENT_ID", fragmentId);
+        OtherActivity activity = Robolectric.buildActivity(OtherActivity.class, intent).setup().get();
         idle();
-        return fragment;
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (F) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     static void idle() {

@@ -29,7 +29,7 @@ public class SettingFragmentTest {
 
     @Test
     public void eachSettingShowsItsValueAndIsSavedForTheNextStart() {
-        SettingFragment fragment = ScreenHost.open(new SettingFragment());
+        SettingFragment fragment = ScreenHost.open("fragment_setting");
         FragmentSettingBinding binding = (FragmentSettingBinding) fragment.getBinding();
         assertEquals("100", binding.input1.getText().toString());
         assertEquals("Streak", binding.titleView.getText().toString());
@@ -62,7 +62,7 @@ public class SettingFragmentTest {
 
     @Test
     public void oddsOutsideZeroToOneOrNotANumberAreRefusedAndTheLastTextComesBack() {
-        SettingFragment fragment = ScreenHost.open(new SettingFragment());
+        SettingFragment fragment = ScreenHost.open("fragment_setting");
         FragmentSettingBinding binding = (FragmentSettingBinding) fragment.getBinding();
         binding.input2.setText("1.5");
         assertEquals("0.98", binding.input2.getText().toString());
@@ -75,7 +75,7 @@ public class SettingFragmentTest {
 
     @Test
     public void languageChosenFromTheMenuIsAppliedAndSaved() {
-        SettingFragment fragment = ScreenHost.open(new SettingFragment());
+        SettingFragment fragment = ScreenHost.open("fragment_setting");
         ((FragmentSettingBinding) fragment.getBinding()).rowLayoutG.performClick();
         ScreenHost.idle();
         BottomMenu menu = null;

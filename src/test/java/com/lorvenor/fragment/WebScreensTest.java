@@ -27,7 +27,7 @@ public class WebScreensTest {
 
     @Test
     public void lineCheckLoadsTheTypedAddressAndShowsThePageTitle() {
-        OnLineCheckFragment fragment = ScreenHost.open(new OnLineCheckFragment());
+        OnLineCheckFragment fragment = ScreenHost.open("fragment_check");
         OnLineCheckBinding binding = fragment.getBinding();
         binding.inputKey.setText(ADDRESS);
         binding.btnAction.performClick();
@@ -42,7 +42,7 @@ public class WebScreensTest {
 
     @Test
     public void connectLoadsTheTypedAddressAndShowsSuccessOrFailure() {
-        ConnectPlatformFragment fragment = ScreenHost.open(new ConnectPlatformFragment());
+        ConnectPlatformFragment fragment = ScreenHost.open("fragment_connect");
         ConnectPlatformBinding binding = fragment.getBinding();
         binding.secondaryButton.performClick();
         ScreenHost.idle();
