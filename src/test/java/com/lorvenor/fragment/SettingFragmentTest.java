@@ -19,7 +19,13 @@ import com.lorvenor.viewmodel.SharedViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import androidx.core.os.LocaleListCompat;
+import app.betting.Language;
+import com.lorvenor.activity.MainActivity;
+import settings.LanguageSettings;
 
 import app.binding.FragmentSettingBinding;
 import app.model.GamePlaySettingModel;
@@ -74,8 +80,23 @@ public class SettingFragmentTest {
     }
 
     @Test
-    public void languageChosenFromTheMenuIsAppliedAndSaved() {
+    public void languageChosenFromTheMenuIsAppliedSavedAndReadBackOnTheNextStart() {
         SettingFragment fragment = ScreenHost.open("fragment_setting");
+        chooseLanguage(fragment, 0);
+        assertEquals("zh", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        assertEquals(Language.CN, LanguageSettings.currentLanguage());
+        chooseLanguage(fragment, 1);
+        assertEquals("en", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("language_prefs", Context.MODE_PRIVATE).getString("language", null));
+
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        assertEquals(Language.EN, LanguageSettings.currentLanguage());
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
+    }
+
+    private static void chooseLanguage(SettingFragment fragment, int position) {
         ((FragmentSettingBinding) fragment.getBinding()).rowLayoutG.performClick();
         ScreenHost.idle();
         BottomMenu menu = null;
@@ -85,11 +106,7 @@ public class SettingFragmentTest {
             }
         }
         assertEquals("中文", menu.getMenuList().get(0).toString());
-        menu.getOnMenuItemClickListener().onClick(menu, menu.getMenuList().get(0), 0);
+        menu.getOnMenuItemClickListener().onClick(menu, menu.getMenuList().get(position), position);
         ScreenHost.idle();
-
-        assertEquals("zh", AppCompatDelegate.getApplicationLocales().toLanguageTags());
-        assertEquals("zh", RuntimeEnvironment.getApplication()
-                .getSharedPreferences("language_prefs", Context.MODE_PRIVATE).getString("language", null));
     }
 }
