@@ -126,7 +126,7 @@ public abstract class RoadPatterns {
                 break;
 
             case 9:
-                template = "amay %d  <font color=\"%s\"><b>%s</b></font>: %s%s";
+                template = "Kamay %d  <font color=\"%s\"><b>%s</b></font>: %s%s";
                 break;
 
             case 10:
