@@ -11,12 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvenor.R;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
-
 import app.betting.ButtonItem;
 import app.betting.PlayModel;
+import app.widget.BaseQuickAdapter;
 import listener.OnItemChildClickListener;
 
 /**
@@ -24,26 +21,13 @@ import listener.OnItemChildClickListener;
  * onItemChildClickListener. Kind 3 shows the play modes (PlayModel): a click on a row goes to
  * onItemClickListener.
  */
-public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class ItemAdapter extends BaseQuickAdapter {
     public final int kind;
-    public final List<Object> data = new ArrayList<>();
     public OnItemChildClickListener onItemChildClickListener;
     public ItemClickListener onItemClickListener;
 
     public ItemAdapter(int kind) {
         this.kind = kind;
-    }
-
-    /** Shows list in place of the rows before. */
-    public void setList(Collection<?> list) {
-        data.clear();
-        data.addAll(list);
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getItemCount() {
-        return data.size();
     }
 
     @Override

@@ -8,7 +8,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
 /**
  * kotlinx.coroutines' launch and scope builders for Java callers.
@@ -22,9 +21,9 @@ public final class Coroutines {
      * mask is the Kotlin default-argument mask of the call and only the default start is used.
      */
     @SuppressWarnings("unchecked")
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
-                CoroutineStart.DEFAULT, block);
+    public static ScopedTask launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return new ScopedTask(BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
+                CoroutineStart.DEFAULT, block));
     }
 
     public static CoroutineScope scopeOf(CoroutineContext context) {

@@ -2,11 +2,11 @@ package listener;
 
 import android.view.View;
 
-import adapter.ItemAdapter;
+import app.widget.BaseQuickAdapter;
 
 /**
- * Told that the clickable view inside a row of an ItemAdapter was clicked, and in which row.
+ * Told that the clickable view inside a row of an adapter was clicked, and in which row.
  */
 public interface OnItemChildClickListener {
-    void onItemChildClick(ItemAdapter adapter, View view, int position);
+    void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
 }

@@ -2,7 +2,7 @@ package app.agreement;
 
 import android.view.View;
 
-import com.kongzue.dialogx.dialogs.CustomDialog;
+import app.model.AgreementItem;
 import com.lorvenor.activity.MainActivity;
 
 /**
@@ -11,10 +11,10 @@ import com.lorvenor.activity.MainActivity;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final CustomDialog dialog;
+    public final AgreementItem dialog;
     public final MainActivity activity;
 
-    public ActionClickListener(int kind, CustomDialog dialog, MainActivity activity) {
+    public ActionClickListener(int kind, AgreementItem dialog, MainActivity activity) {
         this.kind = kind;
         this.dialog = dialog;
         this.activity = activity;

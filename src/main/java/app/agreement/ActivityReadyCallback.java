@@ -1,6 +1,5 @@
 package app.agreement;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import app.di.ActivityInjector;
@@ -9,25 +8,27 @@ import com.lorvenor.activity.MainActivity;
 import com.lorvenor.activity.OtherActivity;
 import com.lorvenor.viewmodel.SharedViewModel;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+
+import compat.CompatActivity;
+import component.ComponentHost;
+import contextaware.ContextReadyListener;
 
 /**
  * Runs per-activity setup once the context is ready. kind decides which activity host must be, and
  * a mismatch throws ClassCastException.
  */
-public final class ActivityReadyCallback implements OnContextAvailableListener {
+public final class ActivityReadyCallback implements ContextReadyListener {
     public final int kind;
-    public final AppCompatActivity host;
+    public final CompatActivity host;
 
-    public ActivityReadyCallback(AppCompatActivity host, int i) {
+    public ActivityReadyCallback(CompatActivity host, int i) {
         kind = i;
         this.host = host;
     }
 
     @Override
-    public void onContextAvailable(Context context) {
+    public void onReady(ComponentHost context) {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.host;
@@ -48,7 +49,7 @@ public final class ActivityReadyCallback implements OnContextAvailableListener {
                 ((OtherActivityComponent) otherActivity.generatedComponent()).getClass();
                 break;
             default:
-                AppCompatActivity activity = this.host;
+                CompatActivity activity = this.host;
                 AppCompatDelegate settings = activity.getDelegate();
                 // Restored state under "androidx:appcompat" is consumed between beginSession and
                 // endSession on the delegate.

@@ -7,10 +7,11 @@ import com.lorvenor.R;
 import com.lorvenor.activity.MainActivity;
 import com.google.android.material.button.MaterialButton;
 
-import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.OnBindView;
+import app.adapter.ItemBinder;
 import app.betting.Language;
 import app.betting.RoadPatterns;
+import app.list.ListItem;
+import app.model.AgreementItem;
 
 import java.util.HashSet;
 
@@ -18,7 +19,7 @@ import java.util.HashSet;
  * Binds the agreement list item. It fills the agreement text in the language fixed at construction
  * and attaches click listeners to the disagree and agree buttons.
  */
-public final class AgreementItemBinder extends OnBindView<CustomDialog> {
+public final class AgreementItemBinder extends ItemBinder {
     /**
      * Read on every bind, so all items bound by this instance show the same language. Changing
      * language needs a new binder.
@@ -38,10 +39,10 @@ public final class AgreementItemBinder extends OnBindView<CustomDialog> {
     }
 
     @Override
-    public final void onBind(CustomDialog item, View view) {
+    public final void bindView(ListItem item, View view) {
         // The cast assumes this binder is only used for AgreementItem entries. Any other ListItem
         // throws ClassCastException here, before anything is bound.
-        CustomDialog agreementItem = (CustomDialog) item;
+        AgreementItem agreementItem = (AgreementItem) item;
         // A null view is tolerated. All three lookups give null, and each later step is skipped by
         // its own null check, so the call changes nothing. A layout missing one of the ids
         // likewise leaves only that part unbound.

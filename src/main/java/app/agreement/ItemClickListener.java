@@ -2,7 +2,7 @@ package app.agreement;
 
 import android.view.View;
 
-import com.kongzue.dialogx.dialogs.CustomDialog;
+import app.model.AgreementItem;
 
 import network.AuthCodeProvider;
 
@@ -12,9 +12,9 @@ import network.AuthCodeProvider;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final CustomDialog dialog;
+    public final AgreementItem dialog;
 
-    public ItemClickListener(int kind, CustomDialog dialog) {
+    public ItemClickListener(int kind, AgreementItem dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }

@@ -11,7 +11,7 @@ import app.strategy.WinLossViewModel;
 
 import com.lorvenor.fragment.CalculatorFragment;
 
-import adapter.ItemAdapter;
+import app.widget.BaseQuickAdapter;
 
 import callback.DialogListener;
 import callback.ListItem;
@@ -44,7 +44,7 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
     }
 
     @Override
-    public void onItemChildClick(ItemAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         String string;
         String sbSubstring;
         CalculatorFragment calculatorFragment = this.fragment;

@@ -13,6 +13,7 @@ import app.strategy.SettingViewModel;
 
 import checks.ViewChecks;
 
+import recycler.AdapterHost;
 
 import dialog.DialogActions;
 
@@ -40,7 +41,7 @@ public final class LanguageItemClickListener implements ItemClickListener {
         SettingFragment settingFragment = this.fragment;
         ViewChecks.checkNotNullParameter(settingFragment, "this$0");
         ArrayList list = this.items;
-        ItemAdapter host = this.adapter;
+        AdapterHost host = this.adapter;
         ViewChecks.checkNotNullParameter(clickedAdapter, "<anonymous parameter 0>");
         Integer num = (Integer) settingFragment.getSharedViewModel().selectedMode.getValue();
         // The stored selection is compared with the clicked position; when they are equal, nothing
@@ -50,7 +51,7 @@ public final class LanguageItemClickListener implements ItemClickListener {
             // position indexes both modeList and items, so the two lists must share one order.
             sharedViewModel.selectedMode.setValue(((GamePlayModel) sharedViewModel.modeList.get(position)).id);
             ((SettingViewModel) settingFragment.getViewModel()).title.setValue(((PlayModel) list.get(position)).name);
-            host.notifyDataSetChanged();
+            host.updater.refresh();
         }
         DialogActions dialogActions = this.callback;
         if (dialogActions != null) {

@@ -45,11 +45,11 @@ import app.widget.TableAdapter
 import network.AuthCodeProvider
 import network.ClickGuard
 
-import com.kongzue.dialogx.dialogs.CustomDialog
+import app.model.AgreementItem
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.util.TextInfo
 
-import androidx.appcompat.app.AppCompatActivity
+import compat.CompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 
 import android.app.Application
@@ -87,7 +87,7 @@ import java.util.Collections
 
 import javax.inject.Inject
 
-class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+class MainActivity : CompatActivity(), GeneratedComponentManager<Any> {
 
     companion object {
 
@@ -715,7 +715,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             val height = (displayMetrics.heightPixels * 0.6f).toInt()
 
             val agreementCallback = LanguageSettings.currentLanguage()
-            val dialog = CustomDialog.build()
+            val dialog = AgreementItem()
             dialog.setCustomView(AgreementItemBinder(agreementCallback, this))
             dialog.setWidth(width)
             dialog.setHeight(height)

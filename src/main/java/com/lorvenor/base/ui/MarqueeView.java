@@ -6,7 +6,8 @@ import resources.Styleables;
 
 import async.Coroutines;
 import async.DispatcherSet;
-import kotlinx.coroutines.Job;
+import async.ScopedTask;
+import async.Task;
 
 import marquee.RectInitializer;
 import marquee.ScrollTask;
@@ -29,7 +30,7 @@ public final class MarqueeView extends View {
     public int textColor;
     public float textSize;
     public float scrollX;
-    public Job scrollJob;
+    public ScopedTask scrollJob;
 
     // 延迟初始化属性
     public final LazyValue textPaintLazy = new LazyValue(new BoundCallback(1, this));
@@ -105,10 +106,10 @@ public final class MarqueeView extends View {
         // Scrolling starts at the right edge. Before layout, getWidth() is 0.
         scrollX = getWidth();
 
-        Job basicJob = scrollJob;
+        Task basicJob = scrollJob;
         // Cancel the running job first so that only one coroutine moves scrollX.
         if (basicJob != null && basicJob.isActive()) {
-            Job first = scrollJob;
+            Task first = scrollJob;
             if (first != null) {
                 first.cancel(null);
             }
@@ -123,7 +124,7 @@ public final class MarqueeView extends View {
         super.onDraw(canvas);
 
         int textWidth;
-        Job job = scrollJob;
+        Task job = scrollJob;
         // The baseline sits at half the height plus half the text height, using integer division.
         // A height of 100 and text 21 high give 50 + 10 = 60.
         if (job != null && job.isActive()) {
