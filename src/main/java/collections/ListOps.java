@@ -1,7 +1,6 @@
 package collections;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -25,13 +24,13 @@ public final class ListOps {
         return CollectionsKt.lastOrNull(list);
     }
 
-    /** A read-only view of the list, in its own order. */
+    /** The list newest first: Kotlin's reversed(), a new list in reverse order. */
     public static List unmodifiable(List list) {
-        return Collections.unmodifiableList(list);
+        return CollectionsKt.reversed(list);
     }
 
-    /** A new list with the elements in reverse order. */
+    /** A new mutable copy of the list, in the same order (Kotlin's toMutableList()). */
     public static ArrayList reversed(List list) {
-        return new ArrayList(CollectionsKt.reversed(list));
+        return new ArrayList(list);
     }
 }

@@ -90,7 +90,7 @@ public final class StrategyViewModel extends Presenter {
             String str = "filterAfterProfitIsZero: " + subList;
             ViewChecks.checkNotNullParameter(str, "log");
             Logger.info(str);
-            Iterator it = ListOps.reversed(subList).iterator();
+            Iterator it = ListOps.unmodifiable(subList).iterator();
             while (it.hasNext()) {
                 OtherModel otherModel = (OtherModel) it.next();
                 // Walks back from the newest record and ends at the latest zero profit. For
@@ -100,7 +100,7 @@ public final class StrategyViewModel extends Presenter {
                 }
                 arrayList.add(otherModel);
             }
-            arrayList = ListOps.reversed(arrayList);
+            arrayList = ListOps.reversed(ListOps.unmodifiable(arrayList));
         }
         return arrayList;
     }
@@ -764,7 +764,7 @@ public final class StrategyViewModel extends Presenter {
         String str = "findFirstB: " + list;
         ViewChecks.checkNotNullParameter(str, "log");
         Logger.info(str);
-        Iterator it = ListOps.reversed(list).iterator();
+        Iterator it = ListOps.unmodifiable(list).iterator();
         while (it.hasNext()) {
             int ordinal = ((OtherModel) it.next()).winAndLose.ordinal();
             if (ordinal != 2) {
@@ -823,7 +823,7 @@ public final class StrategyViewModel extends Presenter {
         StringBuilder sb = new StringBuilder();
         StateModel stateModel = this.stateModel;
         if (stateModel.itemTypeList.size() != 4) {
-            Iterator it = ListOps.reversed(stateModel.itemTypeList).iterator();
+            Iterator it = ListOps.unmodifiable(stateModel.itemTypeList).iterator();
             while (it.hasNext()) {
                 sb.append((BetType) it.next());
                 // Stops only when the text is exactly four characters long, so it depends on how
@@ -960,7 +960,7 @@ public final class StrategyViewModel extends Presenter {
             return false;
         }
         ArrayList arrayList = new ArrayList();
-        List recentRecords = ListOps.reversed(getRecentRecords(this, 3));
+        List recentRecords = ListOps.unmodifiable(getRecentRecords(this, 3));
         String str = "filterAfterProfitIsZero iLose: " + recentRecords;
         ViewChecks.checkNotNullParameter(str, "log");
         Logger.info(str);
@@ -998,10 +998,10 @@ public final class StrategyViewModel extends Presenter {
         if (this.stateModel.otherModelList.size() < 7) {
             return false;
         }
-        String str = "filterAfterProfitIsZero  iThreeLose: " + ListOps.reversed(getRecentRecords(this, 3));
+        String str = "filterAfterProfitIsZero  iThreeLose: " + ListOps.unmodifiable(getRecentRecords(this, 3));
         ViewChecks.checkNotNullParameter(str, "log");
         Logger.info(str);
-        Iterator it = ListOps.reversed(getRecentRecords(this, 3)).iterator();
+        Iterator it = ListOps.unmodifiable(getRecentRecords(this, 3)).iterator();
         int i = 0;
         while (it.hasNext()) {
             int ordinal = ((OtherModel) it.next()).winAndLose.ordinal();

@@ -55,13 +55,13 @@ public final class WinLossViewModel extends Presenter {
         if (state.otherModelList.size() >= 4) {
             List subList = state.otherModelList.subList(fromIndex, size);
             Logger.log("filterAfterProfitIsZero: " + subList);
-            for (OtherModel item : (List<OtherModel>) ListOps.reversed(subList)) {
+            for (OtherModel item : (List<OtherModel>) ListOps.unmodifiable(subList)) {
                 if (item.profitValue == 0.0) {
                     break;
                 }
                 result.add(item);
             }
-            return ListOps.reversed(result);
+            return ListOps.reversed(ListOps.unmodifiable(result));
         }
         return result;
     }
@@ -256,7 +256,7 @@ public final class WinLossViewModel extends Presenter {
     // Looks from the end for the first result that is not skipped (ordinal 3) and checks its ordinal.
     public final boolean containsWin(List list) {
         Logger.log("findFirstB: " + list);
-        Iterator iterator = ListOps.reversed(list).iterator();
+        Iterator iterator = ListOps.unmodifiable(list).iterator();
         while (iterator.hasNext()) {
             int ordinal = ((OtherModel) iterator.next()).winAndLose.ordinal();
             if (ordinal == 2) {
@@ -289,7 +289,7 @@ public final class WinLossViewModel extends Presenter {
         StringBuilder builder = new StringBuilder();
         StateModel state = this.state;
         if (state.itemTypeList.size() != 4) {
-            for (BetType betType : (List<BetType>) ListOps.reversed(state.itemTypeList)) {
+            for (BetType betType : (List<BetType>) ListOps.unmodifiable(state.itemTypeList)) {
                 builder.append(betType);
                 // The break counts characters, so it stops after four results only while each
                 // BetType prints as a single character.
@@ -409,7 +409,7 @@ public final class WinLossViewModel extends Presenter {
         }
 
         ArrayList results = new ArrayList();
-        List recent = ListOps.reversed(getRecentItems(this, 3));
+        List recent = ListOps.unmodifiable(getRecentItems(this, 3));
         Logger.log("filterAfterProfitIsZero iLose: " + recent);
         ArrayList allResults = new ArrayList();
         for (OtherModel item : (List<OtherModel>) recent) {
@@ -439,9 +439,9 @@ public final class WinLossViewModel extends Presenter {
             return false;
         }
 
-        Logger.log("filterAfterProfitIsZero  iThreeLose: " + ListOps.reversed(getRecentItems(this, 3)));
+        Logger.log("filterAfterProfitIsZero  iThreeLose: " + ListOps.unmodifiable(getRecentItems(this, 3)));
         int count = 0;
-        for (OtherModel item : (List<OtherModel>) ListOps.reversed(getRecentItems(this, 3))) {
+        for (OtherModel item : (List<OtherModel>) ListOps.unmodifiable(getRecentItems(this, 3))) {
             int ordinal = item.winAndLose.ordinal();
             if (ordinal == 1) {
                 break;
