@@ -26,6 +26,11 @@ public final class TableModel {
         this((mask & 1) != 0 ? (List) new ArrayList() : itemTypeList, "");
     }
 
+    /** An empty cell: no items and no content. */
+    public TableModel() {
+        this(null, 1);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -331,7 +331,7 @@ class MainActivity : CompatActivity(), GeneratedComponentManager<Any> {
                     )
                 topTableAdapter.updateItem(gameViewModel.stateModel.topTableLastIndex)
             } else {
-                gameViewModel.topTable[gameViewModel.stateModel.topTableLastIndex] = TableModel(ArrayList<BetType>(), "")
+                gameViewModel.topTable[gameViewModel.stateModel.topTableLastIndex] = TableModel()
                 topTableAdapter.updateItem(gameViewModel.stateModel.topTableLastIndex)
 
                 gameViewModel.stateModel.topIndexRecordList.removeAt(
@@ -371,7 +371,7 @@ class MainActivity : CompatActivity(), GeneratedComponentManager<Any> {
                 centerTableAdapter.updateItem(gameViewModel.stateModel.centerTableLastIndex)
             } else {
                 gameViewModel.centerTable[gameViewModel.stateModel.centerTableLastIndex] =
-                    TableModel(ArrayList<BetType>(), "")
+                    TableModel()
                 centerTableAdapter.updateItem(gameViewModel.stateModel.centerTableLastIndex)
                 gameViewModel.stateModel.centerIndexRecordList.removeAt(
                     gameViewModel.stateModel.centerIndexRecordList.size - 1
