@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.text.CalculatorItemClickListener;
 import app.text.HiltCalculatorBaseFragment;
 import app.text.BackKeyListener;
-import app.agreement.LiveDataObserverWrapper;
+import app.text.ObserverWrapper;
 
 import com.lorvenor.app.R;
 import com.lorvenor.viewmodel.SharedViewModel;
@@ -62,7 +62,7 @@ public final class CalculatorFragment extends HiltCalculatorBaseFragment<ListIte
         fragment.setOnKeyListener(listener);
         WinLossViewModel viewModel1 = getViewModel();
         ViewModelStoreHolder onSuccess1 = new ViewModelStoreHolder(6, this);
-        LiveDataObserverWrapper observerWrapper = new LiveDataObserverWrapper(onSuccess1, 0);
+        ObserverWrapper observerWrapper = new ObserverWrapper(onSuccess1, 0);
         // State changes are observed with this fragment as the lifecycle owner.
         viewModel1.dialog.observe(this, observerWrapper);
     }

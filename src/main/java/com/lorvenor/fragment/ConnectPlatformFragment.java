@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.text.HiltConnectBaseFragment;
-import app.agreement.LiveDataObserverWrapper;
+import app.text.ObserverWrapper;
 import app.text.StatusWebViewClient;
 
 import web.ProgressChromeClient;
@@ -66,7 +66,7 @@ public final class ConnectPlatformFragment extends HiltConnectBaseFragment<Conne
     public final void initView() {
         // sharedViewModel must be assigned before initView runs.
         sharedViewModel.errorMessage.setValue("");
-        sharedViewModel.errorMessage.observeForever(new LiveDataObserverWrapper(new ViewModelStoreHolder(7, this), 1));
+        sharedViewModel.errorMessage.observeForever(new ObserverWrapper(new ViewModelStoreHolder(7, this), 1));
     }
 
     @Override
