@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.betting.BetType;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +18,7 @@ public final class StateModel {
     public final List<Integer> centerIndexRecordList;
     public int bottomTableLastIndex;
     public final List<Integer> bottomIndexRecordList;
-    public final List<BetType> itemTypeList;
+    public final List itemTypeList;
     /**
      * recommendedValue can be replaced with a new object, but profitValue stays the same instance
      * for the model's life.

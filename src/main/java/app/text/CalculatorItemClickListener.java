@@ -92,7 +92,7 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
                 // index falls back to -1 once the record list is empty.
                 list.remove(list.size() - 1);
                 stateModel.bottomTableLastIndex = list.isEmpty() ? -1 : ((Number) ListOps.last(list)).intValue();
-                List<BetType> list2 = stateModel.itemTypeList;
+                List<String> list2 = stateModel.itemTypeList;
                 MutableLiveData profitValue = stateModel.profitValue;
                 if (!list2.isEmpty()) {
                     list2.remove(list2.size() - 1);
