@@ -25,7 +25,7 @@ public final class ViewChecks {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
+    public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

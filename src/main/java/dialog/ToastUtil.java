@@ -1,6 +1,5 @@
 package dialog;
 
-import com.kongzue.dialogx.dialogs.PopTip;
 import com.kongzue.dialogx.dialogs.TipDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
@@ -14,10 +13,5 @@ public final class ToastUtil {
     /** A tip dialog of text whose icon is WaitDialog.TYPE number type - 1 (2 success, 4 error). */
     public static void show(int type, String text) {
         TipDialog.show(text, WaitDialog.TYPE.values()[type - 1]);
-    }
-
-    /** A passing notice of text. */
-    public static void show(String text) {
-        PopTip.show(text);
     }
 }

@@ -46,7 +46,7 @@ public final class InitCoroutine extends SuspendLambdaBase implements BinaryFunc
         LocaleChangeObserver observer = this.app.localeChangeObserver;
         // Throws if the app's locale observer has not been initialized yet.
         if (observer == null) {
-            ViewChecks.throwUninitializedPropertyAccessException("localeChangeObserver");
+            ViewChecks.throwUninitialized("localeChangeObserver");
             throw null;
         }
         LocaleChangeLambda localeChangeLambda = new LocaleChangeLambda(this.activity, 0);

@@ -72,7 +72,7 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                             if (adapter2 == null) {
                                 // An adapter that is not yet set throws instead of skipping the
                                 // refresh.
-                                ViewChecks.throwUninitializedPropertyAccessException("topTableAdapter");
+                                ViewChecks.throwUninitialized("topTableAdapter");
                                 throw null;
                             }
                             adapter2.updateItem(intValue);
@@ -93,7 +93,7 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                             tableModel.content = formatModeText;
                             TableAdapter adapter3 = mainActivity.centerTableAdapter;
                             if (adapter3 == null) {
-                                ViewChecks.throwUninitializedPropertyAccessException("centerTableAdapter");
+                                ViewChecks.throwUninitialized("centerTableAdapter");
                                 throw null;
                             }
                             adapter3.updateItem(intValue);
@@ -115,7 +115,7 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                                 && mainActivity.getGameViewModel().bottomTable.get(intValue).type != CellType.Empty) {
                             TableAdapter adapter4 = mainActivity.bottomTableAdapter;
                             if (adapter4 == null) {
-                                ViewChecks.throwUninitializedPropertyAccessException("bottomTableAdapter");
+                                ViewChecks.throwUninitialized("bottomTableAdapter");
                                 throw null;
                             }
                             adapter4.updateItem(intValue);

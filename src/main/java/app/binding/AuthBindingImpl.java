@@ -102,11 +102,11 @@ public final class AuthBindingImpl extends AuthBinding
                 break;
             case 2:
                 frag = fragment;
-                if (frag != null) frag.onViewClick(R.id.delete);
+                if (frag != null) frag.onClick(2131296555);
                 break;
             case 3:
                 frag = fragment;
-                if (frag != null) frag.onViewClick(R.id.yes);
+                if (frag != null) frag.onClick(2131296390);
                 break;
         }
     }

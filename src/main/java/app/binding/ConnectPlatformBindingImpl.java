@@ -192,7 +192,7 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
                 break;
             case 2:
                 frag = this.fragment;
-                if (frag != null) frag.onViewClick(R.id.delete);
+                if (frag != null) frag.onClick(2131296555);
                 break;
             case 3:
                 Presenter vm2 = this.viewModel;
@@ -200,7 +200,7 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
                 break;
             case 4:
                 frag = this.fragment;
-                if (frag != null) frag.onViewClick(R.id.connect);
+                if (frag != null) frag.onClick(2131296393);
                 break;
         }
     }

@@ -17,7 +17,7 @@ public abstract class ListItemBinding extends DataBindingBase {
     public final RecyclerView recyclerView;
     public final TextView titleView;
     public final TextView subtitleView;
-    public WinLossViewModel viewModel;
+    public WinLossViewModel item;
 
     public ListItemBinding(View root, RecyclerView list,
                            TextView title, TextView subtitle) {

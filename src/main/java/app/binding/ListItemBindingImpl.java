@@ -82,7 +82,7 @@ public final class ListItemBindingImpl extends ListItemBinding {
             mDirtyFlags = 0;
         }
         String itemRecommendedTextGet = null;
-        WinLossViewModel item = this.viewModel;
+        WinLossViewModel item = this.item;
         String itemProfitTextGet = null;
 
         // 0xf = 15 covers both inner masks: 0xd = 13 (8|4|1) and 0xe = 14 (8|4|2).

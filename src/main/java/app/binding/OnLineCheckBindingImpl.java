@@ -103,11 +103,11 @@ public final class OnLineCheckBindingImpl extends OnLineCheckBinding
                 break;
             case 2:
                 frag = this.fragment;
-                if (frag != null) frag.onViewClick(R.id.delete);
+                if (frag != null) frag.onClick(2131296555);
                 break;
             case 3:
                 frag = this.fragment;
-                if (frag != null) frag.onViewClick(R.id.yes);
+                if (frag != null) frag.onClick(2131296390);
                 break;
         }
     }

@@ -859,7 +859,7 @@ public final class StrategyViewModel extends Presenter {
         if (sharedViewModel != null) {
             return sharedViewModel;
         }
-        ViewChecks.throwUninitializedPropertyAccessException("sharedViewModel");
+        ViewChecks.throwUninitialized("sharedViewModel");
         throw null;
     }
 

@@ -10,7 +10,7 @@ import app.binding.SettingBinding;
 
 import app.model.GamePlaySettingModel;
 
-import dialog.ToastUtil;
+import dialog.ToastHelper;
 
 import text.StringUtils;
 
@@ -36,7 +36,7 @@ public final class RatioTextWatcher implements TextWatcher {
         // Empty or whitespace-only input only shows a message; the field stays empty and the
         // stored ratio is unchanged.
         if (length == 0) {
-            ToastUtil.show(settingFragment.getString(2131820777));
+            ToastHelper.show(settingFragment.getString(2131820777));
             return;
         }
         try {
@@ -53,12 +53,12 @@ public final class RatioTextWatcher implements TextWatcher {
                 SharedViewModel.saveGamePlayModel(gamePlaySettingModel);
             } else {
                 ((SettingBinding) settingFragment.getBinding()).input2.setText(this.lastText);
-                ToastUtil.show(settingFragment.getString(2131820777));
+                ToastHelper.show(settingFragment.getString(2131820777));
             }
         } catch (NumberFormatException unused) {
             ((SettingBinding) settingFragment.getBinding()).input2.setText(this.lastText);
             // Text that is not a number gets a different message than a number out of range.
-            ToastUtil.show(settingFragment.getString(2131820600));
+            ToastHelper.show(settingFragment.getString(2131820600));
         }
         ((SettingBinding) settingFragment.getBinding()).input2.setSelection(((SettingBinding) settingFragment.getBinding()).input2.getText() != null ? ((SettingBinding) settingFragment.getBinding()).input2.getText().length() : 0);
     }

@@ -102,7 +102,7 @@ public final class AuthFragment extends HiltAuthBaseFragment<AuthBinding, AuthVi
         fragmentBinding.requestRebind();
     }
 
-    public final void onViewClick(final int id) {
+    public final void onClick(final int id) {
         if (id == R.id.delete) {
 
             getBinding().input.setText("");

@@ -72,7 +72,7 @@ public final class CalculatorFragment extends HiltCalculatorBaseFragment<ListIte
         ListItemBinding dataBinding = getBinding();
         WinLossViewModel winLossViewModel = getViewModel();
         ListItemBindingImpl bindingImpl = (ListItemBindingImpl) dataBinding;
-        bindingImpl.viewModel = winLossViewModel;
+        bindingImpl.item = winLossViewModel;
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 4L;
         }

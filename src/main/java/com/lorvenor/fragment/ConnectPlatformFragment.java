@@ -90,7 +90,7 @@ public final class ConnectPlatformFragment extends HiltConnectBaseFragment<Conne
         getBinding();
     }
 
-    public final void onViewClick(final int id) {
+    public final void onClick(final int id) {
         if (id == R.id.delete) {
             getBinding().input.setText("");
         } else if (id == R.id.connect) {

@@ -73,7 +73,7 @@ public final class OnLineCheckFragment extends HiltOnLineCheckBaseFragment<OnLin
         fragmentBinding.requestRebind();
     }
 
-    public final void onViewClick(final int id) {
+    public final void onClick(final int id) {
         if (id == R.id.delete) {
             getBinding().inputKey.setText("");
         } else if (id == R.id.yes) {

@@ -42,7 +42,7 @@ public final class SettingFragment extends BaseHiltFragment<SettingBinding, Sett
         if (sharedViewModel2 != null) {
             return sharedViewModel2;
         }
-        ViewChecks.throwUninitializedPropertyAccessException("sharedViewModel");
+        ViewChecks.throwUninitialized("sharedViewModel");
         throw null;
     }
 
