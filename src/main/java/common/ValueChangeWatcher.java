@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * inputcontent.InputContentInfoSource.</li>
  * <li>15: supplies App's component; request is the App.</li>
  * <li>font.FontLoadCallback reads request as the pending.PendingFont that its font is for.</li>
+ * <li>17: the connect screen's input (request is its binding) writes back to the view model.</li>
+ * <li>26: the connect screen's web load callback, held by its chrome client.</li>
  * </ul>
- * The members of the other kinds (17 ConnectPlatformBindingImpl, 26 ConnectPlatformFragment)
- * switch on kind.
  */
 public final class ValueChangeWatcher implements ComponentSupplier {
     public final int kind;
@@ -49,13 +49,4 @@ public final class ValueChangeWatcher implements ComponentSupplier {
         }
     }
 
-    /** Kind 26: whether url is refused the permissions of action; the connect screen refuses none. */
-    public boolean intercept(String url, String[] permissions, String action) {
-        switch (kind) {
-            case 26:
-                return false;
-            default:
-                throw new IllegalStateException("No intercept of kind " + kind);
-        }
-    }
 }
