@@ -58,7 +58,8 @@ public final class ItemAdapter extends BaseQuickAdapter {
         if (kind == 1) {
             ButtonItem item = (ButtonItem) data.get(position);
             TextView key = view.findViewById(R.id.key);
-            key.setText(item.text);
+            // Position 2 is the undo key (CalculatorItemClickListener), whose item has no text.
+            key.setText(position == 2 ? view.getContext().getString(R.string.home_back) : item.text);
             key.setBackgroundColor(view.getContext().getColor(item.colorRes));
         } else {
             PlayModel mode = (PlayModel) data.get(position);

@@ -3,6 +3,9 @@ package com.lorvenor.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +22,7 @@ public class AuthFragmentTest {
     public void blankCodeIsRefusedAtOnceAndAnyCodeTheServerRefusesIsNotStored() throws Exception {
         AuthFragment fragment = ScreenHost.open("fragment_auth");
         AuthBinding binding = fragment.getBinding();
-        assertTrue(binding.textView.getText().toString().startsWith("Lorvenor V"));
+        assertTrue(binding.textView.getText().toString().startsWith("Lorvenor V0.1 "));
 
         binding.input.setText("   ");
         binding.button.performClick();
@@ -36,6 +39,7 @@ public class AuthFragmentTest {
         assertEquals("This authorisation code is not valid", ShadowToast.getTextOfLatestToast());
         assertEquals("", AuthCodeProvider.authCode());
 
+        assertEquals("Close", ((TextView) ((ViewGroup) binding.iconView2.getParent()).getChildAt(1)).getText().toString());
         binding.iconView2.performClick();
         assertEquals("", binding.input.getText().toString());
         binding.iconView.performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ public class CalculatorFragmentTest {
         RecyclerView keys = binding.recyclerView;
         assertEquals(6, keys.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) keys.getLayoutManager()).getSpanCount());
+        assertEquals("Undo", ((TextView) keys.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.key)).getText().toString());
 
         for (int position : new int[]{3, 3, 3, 3, 4}) {
             tap(keys, position);
