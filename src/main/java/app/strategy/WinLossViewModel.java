@@ -244,7 +244,10 @@ public final class WinLossViewModel extends Presenter {
         // "1.20.0".
         String prefix = this.recommendedType != BetType.B ? "2" : "1";
         String separator = currentValue < 0.0 ? ".-" : ".";
-        this.profitText.setValue(prefix + separator + state.recommendedValue.getValue());
+        // A hand that has just started a risk pause keeps the pause text set above.
+        if (!((OtherModel) ListOps.last(state.otherModelList)).isStop) {
+            this.profitText.setValue(prefix + separator + Math.abs(currentValue));
+        }
         this.updateRecommendedType();
 
         Logger.log("add " + type.name() + " profit: " + state.profitValue.getValue());

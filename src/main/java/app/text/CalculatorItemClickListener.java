@@ -119,7 +119,7 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
                     StringBuilder sbSubstring3 = new StringBuilder();
                     sbSubstring3.append(winLossViewModel.recommendedType == betType ? "1" : "2");
                     sbSubstring3.append(".-");
-                    sbSubstring3.append(stateModel.recommendedValue.getValue());
+                    sbSubstring3.append(Math.abs(((Number) recommendedValue).doubleValue()));
                     sbSubstring = sbSubstring3.toString();
                 }
                 winLossViewModel.profitText.setValue(sbSubstring);

@@ -55,7 +55,13 @@ public final class SettingsInputWatcher implements TextWatcher {
                 // Non-empty text must parse as an int; text such as "1.5" or "3000000000" makes
                 // parseInt throw.
                 if (String.valueOf(editable).length() > 0) {
-                    ((SettingFragment) this.target).getSharedViewModel().speedLevel.setValue(Integer.parseInt(String.valueOf(editable)));
+                    try {
+                        ((SettingFragment) this.target).getSharedViewModel().speedLevel.setValue(Integer.parseInt(String.valueOf(editable)));
+                    } catch (NumberFormatException e) {
+                        // Text that is no int puts the stored value back.
+                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).input1.setText(String.valueOf(((SettingFragment) this.target).getSharedViewModel().speedLevel.getValue()));
+                        return;
+                    }
                     // A caret at position 0 is moved to the end of the text, so further typing
                     // appends after the digits.
                     if (((SettingBinding) ((SettingFragment) this.target).getBinding()).input1.getSelectionStart() == 0) {
@@ -69,7 +75,13 @@ public final class SettingsInputWatcher implements TextWatcher {
                 return;
             case 1:
                 if (String.valueOf(editable).length() > 0) {
-                    ((SettingFragment) this.target).getSharedViewModel().intervalLevel.setValue(Integer.parseInt(String.valueOf(editable)));
+                    try {
+                        ((SettingFragment) this.target).getSharedViewModel().intervalLevel.setValue(Integer.parseInt(String.valueOf(editable)));
+                    } catch (NumberFormatException e) {
+                        // Text that is no int puts the stored value back.
+                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.setText(String.valueOf(((SettingFragment) this.target).getSharedViewModel().intervalLevel.getValue()));
+                        return;
+                    }
                     if (((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.getSelectionStart() == 0) {
                         ((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.getText().length());
                         return;
@@ -81,7 +93,13 @@ public final class SettingsInputWatcher implements TextWatcher {
                 return;
             case 2:
                 if (String.valueOf(editable).length() > 0) {
-                    ((SettingFragment) this.target).getSharedViewModel().repeatCount.setValue(Integer.parseInt(String.valueOf(editable)));
+                    try {
+                        ((SettingFragment) this.target).getSharedViewModel().repeatCount.setValue(Integer.parseInt(String.valueOf(editable)));
+                    } catch (NumberFormatException e) {
+                        // Text that is no int puts the stored value back.
+                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.setText(String.valueOf(((SettingFragment) this.target).getSharedViewModel().repeatCount.getValue()));
+                        return;
+                    }
                     if (((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.getSelectionStart() == 0) {
                         ((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.getText().length());
                         return;

@@ -157,6 +157,11 @@ public final class ConnectPlatformFragment extends HiltConnectBaseFragment<Conne
                 // The bar is added after the WebView so that it draws on top. It stays hidden
                 // until loading starts.
                 frameLayout.addView((WebProgressBar) webView.progressBar, new FrameLayout.LayoutParams(-1, height));
+                // The earlier click's frame goes first, its WebView destroyed.
+                for (int i = 0; i < dataBinding.container.getChildCount(); i++) {
+                    ((WebView) ((FrameLayout) dataBinding.container.getChildAt(i)).getChildAt(0)).destroy();
+                }
+                dataBinding.container.removeAllViews();
                 dataBinding.container.addView(frameLayout, layoutParams);
                 webView.setup();
                 ProgressChromeClient webChromeClient = new ProgressChromeClient();

@@ -103,5 +103,8 @@ public final class OnLineCheckFragment extends HiltOnLineCheckBaseFragment<OnLin
         // invalidate triggers.
         marqueeView.scrollJob = null;
         marqueeView.invalidate();
+
+        // The WebView goes with the view it was made for; initView makes a new one.
+        webView.destroy();
     }
 }

@@ -67,9 +67,16 @@ public class SettingFragmentTest {
     }
 
     @Test
-    public void oddsOutsideZeroToOneOrNotANumberAreRefusedAndTheLastTextComesBack() {
+    public void numbersOutOfRangeOrNotNumbersAreRefusedAndTheLastValueComesBack() {
         SettingFragment fragment = ScreenHost.open("fragment_setting");
         FragmentSettingBinding binding = (FragmentSettingBinding) fragment.getBinding();
+        binding.input1.setText("3000000000");
+        binding.input4.setText("3000000000");
+        binding.input3.setText("3000000000");
+        assertEquals("100", binding.input1.getText().toString());
+        assertEquals("100", binding.input4.getText().toString());
+        assertEquals("10000", binding.input3.getText().toString());
+        assertEquals(100, (int) fragment.getSharedViewModel().speedLevel.getValue());
         binding.input2.setText("1.5");
         assertEquals("0.98", binding.input2.getText().toString());
         binding.input2.setText("0.5x");

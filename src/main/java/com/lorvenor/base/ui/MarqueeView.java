@@ -118,6 +118,16 @@ public final class MarqueeView extends View {
         scrollJob = Coroutines.launch(Coroutines.scopeOf(DispatcherSet.BACKGROUND), null, new ScrollTask(this, null), 3);
     }
 
+    // The scrolling runs in its own background scope, so it stops here, with the view's screen.
+    @Override
+    protected final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        Task job = scrollJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+    }
+
     @Override
     public final void onDraw(Canvas canvas) {
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import com.lorvenor.R;
 
@@ -36,6 +37,11 @@ public class MarqueeViewTest {
         assertEquals(0f, (300f - view.scrollX) % 4, 0f);
 
         view.scrollJob.cancel(null);
+        assertFalse(view.scrollJob.isActive());
+
+        // Taken off the screen, the view stops its scrolling.
+        view.setText("Again");
+        activity.setContentView(new View(activity));
         assertFalse(view.scrollJob.isActive());
     }
 }
