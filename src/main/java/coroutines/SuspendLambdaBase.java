@@ -8,8 +8,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import tasks.Resumable;
 
 /**
- * Base of the coroutine bodies written in Java: Kotlin's SuspendLambda of arity 2 (scope and
- * continuation), so that kotlinx.coroutines can start them.
+ * Base of the licence code's coroutine bodies (AuthRequest, CountdownCoroutine): Kotlin's
+ * SuspendLambda of arity 2 (scope and continuation), so that kotlinx.coroutines can start them.
  */
 public abstract class SuspendLambdaBase extends SuspendLambda implements Resumable {
     protected SuspendLambdaBase(Resumable completion) {

@@ -6,16 +6,16 @@ import android.text.TextPaint;
 import com.lorvenor.base.ui.MarqueeView;
 import com.lorvenor.fragment.AuthFragment;
 
-import lang.UnitValue;
+import kotlin.Unit;
 import dialog.LoadingDialog;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class serves several callers: kind selects what invoke makes of target.
  * Kind 1: the anti-aliased TextPaint of a MarqueeView, in its text colour and size.
  * Kind 2: an AuthFragment's code was accepted: the waiting dialog goes and the screen closes.
  */
-public final class BoundCallback extends LambdaBase implements Function0 {
+public final class BoundCallback extends Lambda<Object> implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -37,7 +37,7 @@ public final class BoundCallback extends LambdaBase implements Function0 {
             case 2:
                 LoadingDialog.dismiss();
                 ((AuthFragment) this.target).getViewModel().performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No BoundCallback kind " + this.kind);
         }

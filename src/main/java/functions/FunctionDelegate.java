@@ -3,7 +3,8 @@ package functions;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A one-argument function.
+ * Kotlin's one-argument function, under the name AuthRequest (licence code) uses;
+ * ViewModelStoreHolder is handed to it as one.
  */
 public interface FunctionDelegate extends Function1<Object, Object> {
 }

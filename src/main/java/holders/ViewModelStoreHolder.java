@@ -8,18 +8,18 @@ import com.lorvenor.fragment.CalculatorFragment;
 import com.lorvenor.fragment.ConnectPlatformFragment;
 
 import app.dialog.DialogData;
-import lang.UnitValue;
+import kotlin.Unit;
 import dialog.LoadingDialog;
 import dialog.MaterialDialogBuilder;
 import functions.FunctionDelegate;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class for several screens: kind picks what invoke does with its argument. 5: the auth
  * request failed (the reason). 6: the calculator's engine asks for a dialog (DialogData, or null
  * for none). 7: the message for the connect screen's marquee.
  */
-public final class ViewModelStoreHolder extends LambdaBase implements FunctionDelegate {
+public final class ViewModelStoreHolder extends Lambda<Object> implements FunctionDelegate {
     public final int kind;
     public final Object target;
 
@@ -53,6 +53,6 @@ public final class ViewModelStoreHolder extends LambdaBase implements FunctionDe
             default:
                 throw new IllegalStateException("No ViewModelStoreHolder kind " + kind);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

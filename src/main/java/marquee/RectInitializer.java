@@ -2,13 +2,13 @@ package marquee;
 
 import android.graphics.Rect;
 
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the Rect that MarqueeView measures its text into.
  */
-public final class RectInitializer extends LambdaBase implements Function0 {
+public final class RectInitializer extends Lambda implements Function0 {
     public static final RectInitializer INSTANCE = new RectInitializer();
 
     private RectInitializer() {

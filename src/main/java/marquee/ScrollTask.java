@@ -2,11 +2,11 @@ package marquee;
 
 import com.lorvenor.base.ui.MarqueeView;
 
-import coroutines.SuspendLambdaBase;
-import lang.UnitValue;
-import functions.BinaryFunction;
-import stdlib.ResultChecks;
-import tasks.Resumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
@@ -17,28 +17,28 @@ import kotlinx.coroutines.JobKt;
  * speed, starts again at the right edge once it has left the view, the view is redrawn, and the
  * loop waits duration milliseconds.
  */
-public final class ScrollTask extends SuspendLambdaBase implements BinaryFunction {
+public final class ScrollTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MarqueeView view;
 
-    public ScrollTask(MarqueeView view, Resumable completion) {
-        super(completion);
+    public ScrollTask(MarqueeView view, Continuation completion) {
+        super(2, completion);
         this.view = view;
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ScrollTask(this.view, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ScrollTask) create((Resumable) completion, value)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ScrollTask) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         // The first run and every resume after a delay continue the same loop.
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         while (JobKt.isActive(getContext())) {
             this.view.scrollX -= this.view.speed;
             MarqueeView.resetIfOutOfView(this.view);
@@ -47,6 +47,6 @@ public final class ScrollTask extends SuspendLambdaBase implements BinaryFunctio
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

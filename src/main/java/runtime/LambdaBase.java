@@ -3,7 +3,7 @@ package runtime;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Base of the project's lambdas: Kotlin's Lambda with its arity.
+ * Kotlin's Lambda with its arity, under the name the licence countdown's callback uses.
  */
 public abstract class LambdaBase extends Lambda<Object> {
     public LambdaBase(int arity) {

@@ -3,7 +3,8 @@ package stdlib;
 import kotlin.ResultKt;
 
 /**
- * Rethrows the failure held by a coroutine's resume result.
+ * Rethrows the failure held by a coroutine's resume result (Kotlin's ResultKt), under the name
+ * the licence code's coroutine bodies use.
  */
 public final class ResultChecks {
     private ResultChecks() {

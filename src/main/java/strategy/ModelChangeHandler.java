@@ -6,16 +6,16 @@ import java.util.List;
 
 import app.model.GamePlayModel;
 import app.model.GamePlaySettingModel;
-import lang.UnitValue;
-import functions.FunctionDelegate;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes a changed setting of SharedViewModel into its GamePlaySettingModel and saves it. kind is
  * the setting: 0 mode, 1 chip, 2 win-stop, 3 lose-stop, 4 dealer odds, 5 dealer odds switch,
  * 6 risk pause, 7 AI, 8 sound.
  */
-public final class ModelChangeHandler extends LambdaBase implements FunctionDelegate {
+public final class ModelChangeHandler extends Lambda implements Function1 {
     public final SharedViewModel model;
     public final int kind;
 
@@ -29,7 +29,7 @@ public final class ModelChangeHandler extends LambdaBase implements FunctionDele
     public final Object invoke(Object value) {
         GamePlaySettingModel settings = model.gamePlayModel;
         if (value == null || settings == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         switch (kind) {
             case 0:
@@ -71,6 +71,6 @@ public final class ModelChangeHandler extends LambdaBase implements FunctionDele
                 break;
         }
         SharedViewModel.saveGamePlayModel(settings);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

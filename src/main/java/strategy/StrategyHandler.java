@@ -1,13 +1,13 @@
 package strategy;
 
-import lang.UnitValue;
-import functions.FunctionDelegate;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer of SharedViewModel's internal flag; a change of it needs no work.
  */
-public final class StrategyHandler extends LambdaBase implements FunctionDelegate {
+public final class StrategyHandler extends Lambda implements Function1 {
     public static final StrategyHandler INSTANCE = new StrategyHandler();
 
     private StrategyHandler() {
@@ -16,6 +16,6 @@ public final class StrategyHandler extends LambdaBase implements FunctionDelegat
 
     @Override
     public final Object invoke(Object value) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

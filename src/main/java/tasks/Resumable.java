@@ -3,7 +3,7 @@ package tasks;
 import kotlin.coroutines.Continuation;
 
 /**
- * A coroutine continuation.
+ * Kotlin's coroutine continuation, under the name the licence code's coroutine bodies use.
  */
 public interface Resumable extends Continuation<Object> {
 }

@@ -1,6 +1,6 @@
 package tracking;
 
-import checks.ViewChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.WorkLogs;
 
@@ -12,7 +12,7 @@ public abstract class TrackingTags {
 
     static {
         String tag = WorkLogs.tagWithPrefix("ConstraintTrkngWrkr");
-        ViewChecks.checkNotNullExpressionValue(tag, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
         TAG = tag;
     }
 }

@@ -1,13 +1,13 @@
 package app.agreement;
 
-import functions.Function0;
-import lang.UnitValue;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument lambda that does nothing and returns Unit, shared through INSTANCE.
  */
-public final class ConstantNullLambda extends LambdaBase implements Function0 {
+public final class ConstantNullLambda extends Lambda implements Function0 {
     public static final ConstantNullLambda INSTANCE = new ConstantNullLambda(0);
 
     public ConstantNullLambda(int arity) {
@@ -16,6 +16,6 @@ public final class ConstantNullLambda extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.agreement;
 import com.lorvenor.activity.MainActivity;
 
 import app.dialog.ResetConfirmListener;
-import lang.UnitValue;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A game dialog's action: starts a new game when the dialog says the game stopped (isStop), else
  * does nothing.
  */
-public final class DialogActionLambda extends LambdaBase implements Function0 {
+public final class DialogActionLambda extends Lambda implements Function0 {
     public final boolean isStop;
     public final MainActivity activity;
     public final int kind;
@@ -28,6 +28,6 @@ public final class DialogActionLambda extends LambdaBase implements Function0 {
         if (isStop) {
             new ResetConfirmListener(activity).onClick(null, null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,39 +2,39 @@ package app.agreement;
 
 import androidx.lifecycle.Observer;
 
-import functions.FunctionDelegate;
-import runtime.FunctionAdapter;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapts a FunctionDelegate to a LiveData Observer. Both id branches behave identically.
+ * Adapts a Function1 to a LiveData Observer. Both id branches behave identically.
  */
 public final class LiveDataObserverWrapper implements Observer, FunctionAdapter {
     public final int id;
-    public final LambdaBase delegate;
+    public final Lambda delegate;
 
     /**
-     * f must extend LambdaBase, or the constructor throws ClassCastException.
+     * f must extend Lambda, or the constructor throws ClassCastException.
      */
-    public LiveDataObserverWrapper(FunctionDelegate f, int i) {
+    public LiveDataObserverWrapper(Function1 f, int i) {
         this.id = i;
         switch (i) {
             case 0:
-                this.delegate = (LambdaBase) f;
+                this.delegate = (Lambda) f;
                 break;
             default:
-                this.delegate = (LambdaBase) f;
+                this.delegate = (Lambda) f;
                 break;
         }
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function1 getFunctionDelegate() {
         switch (this.id) {
             case 0:
-                return (FunctionDelegate) this.delegate;
+                return (Function1) this.delegate;
             default:
-                return (FunctionDelegate) this.delegate;
+                return (Function1) this.delegate;
         }
     }
 
@@ -42,10 +42,10 @@ public final class LiveDataObserverWrapper implements Observer, FunctionAdapter 
     public final void onChanged(Object obj) {
         switch (this.id) {
             case 0:
-                ((FunctionDelegate) this.delegate).invoke(obj);
+                ((Function1) this.delegate).invoke(obj);
                 return;
             default:
-                ((FunctionDelegate) this.delegate).invoke(obj);
+                ((Function1) this.delegate).invoke(obj);
                 return;
         }
     }

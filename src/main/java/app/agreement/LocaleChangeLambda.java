@@ -11,11 +11,12 @@ import app.model.TableModel;
 import app.text.ConfirmDialogFragment;
 
 import app.dialog.DialogData;
-import functions.FunctionDelegate;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import network.AuthCodeProvider;
 import app.widget.TableAdapter;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import checks.ViewChecks;
 import collections.ListOps;
 import text.StringUtils;
@@ -28,7 +29,7 @@ import java.util.Locale;
  * One lambda class serves several MainActivity observers. id selects the behavior and the expected
  * argument type, and a mismatched argument throws ClassCastException. Every branch returns Unit.
  */
-public final class LocaleChangeLambda extends LambdaBase implements FunctionDelegate {
+public final class LocaleChangeLambda extends Lambda implements Function1 {
     public final int id;
     public final MainActivity $tmp0;
 
@@ -41,7 +42,7 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
     @Override
     public final Object invoke(Object it) {
         GamePlayModel gamePlayModel;
-        Object unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.$tmp0;
         switch (this.id) {
             case 0:
@@ -52,7 +53,7 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                 int mainActivity1 = MainActivity.$stable;
                 mainActivity.refreshTables();
                 String log = "Locale changed to " + locale;
-                ViewChecks.checkNotNullParameter(log, "log");
+                Intrinsics.checkNotNullParameter(log, "log");
                 Logger.info(log);
                 if (!mainActivity.getGameViewModel().stateModel.topIndexRecordList.isEmpty()) {
                     // Indexes from state are used directly as positions in topTables. An index
@@ -66,13 +67,13 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                             TableModel tableModel = mainActivity.getGameViewModel().topTable.get(intValue);
                             String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) ListOps.first(mainActivity.getGameViewModel().topTable.get(intValue).itemTypeList), mainActivity.getGameViewModel().stateModel.otherModelList);
                             tableModel.getClass();
-                            ViewChecks.checkNotNullParameter(formatModeText, "<set-?>");
+                            Intrinsics.checkNotNullParameter(formatModeText, "<set-?>");
                             tableModel.content = formatModeText;
                             TableAdapter adapter2 = mainActivity.topTableAdapter;
                             if (adapter2 == null) {
                                 // An adapter that is not yet set throws instead of skipping the
                                 // refresh.
-                                ViewChecks.throwUninitialized("topTableAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("topTableAdapter");
                                 throw null;
                             }
                             adapter2.updateItem(intValue);
@@ -89,11 +90,11 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                             TableModel tableModel = mainActivity.getGameViewModel().centerTable.get(intValue);
                             String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) ListOps.first(mainActivity.getGameViewModel().centerTable.get(intValue).itemTypeList), mainActivity.getGameViewModel().stateModel.otherModelList);
                             tableModel.getClass();
-                            ViewChecks.checkNotNullParameter(formatModeText, "<set-?>");
+                            Intrinsics.checkNotNullParameter(formatModeText, "<set-?>");
                             tableModel.content = formatModeText;
                             TableAdapter adapter3 = mainActivity.centerTableAdapter;
                             if (adapter3 == null) {
-                                ViewChecks.throwUninitialized("centerTableAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("centerTableAdapter");
                                 throw null;
                             }
                             adapter3.updateItem(intValue);
@@ -115,7 +116,7 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                                 && mainActivity.getGameViewModel().bottomTable.get(intValue).type != CellType.Empty) {
                             TableAdapter adapter4 = mainActivity.bottomTableAdapter;
                             if (adapter4 == null) {
-                                ViewChecks.throwUninitialized("bottomTableAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("bottomTableAdapter");
                                 throw null;
                             }
                             adapter4.updateItem(intValue);
@@ -136,7 +137,7 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                     }
                     // The id is stored before this check, so a null id is saved and then throws
                     // before refreshTables.
-                    ViewChecks.checkNotNull(num);
+                    Intrinsics.checkNotNull(num);
                     mainActivity.refreshTables();
                 }
                 return unit;
@@ -235,10 +236,10 @@ public final class LocaleChangeLambda extends LambdaBase implements FunctionDele
                     confirmDialogFragment.widthRatio = AppUtils.clampFraction(0.85f);
                     confirmDialogFragment.heightRatio = AppUtils.clampFraction(0.25f);
                     String string2 = mainActivity.getString(2131820608);
-                    ViewChecks.checkNotNullExpressionValue(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     confirmDialogFragment.cancelText = string2;
                     String string3 = mainActivity.getString(2131820765);
-                    ViewChecks.checkNotNullExpressionValue(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     confirmDialogFragment.confirmText = string3;
                     confirmDialogFragment.positiveAction = ConstantNullLambda.INSTANCE;
                     confirmDialogFragment.negativeAction = new DialogActionLambda(dialogData.action, mainActivity, 0);

@@ -2,14 +2,14 @@ package app.agreement;
 
 import com.lorvenor.activity.MainActivity;
 
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies MainActivity's view model factory (id 0), store (id 1) or creation extras (any other
  * id). Each is read at call time, not at construction.
  */
-public final class MainActivityProvider extends LambdaBase implements Function0 {
+public final class MainActivityProvider extends Lambda implements Function0 {
     public final int id;
     public final MainActivity $tmp0;
 

@@ -2,7 +2,7 @@ package app.betting;
 
 import settings.LanguageSettings;
 
-import checks.ViewChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -69,7 +69,7 @@ public abstract class RoadPatterns {
 
         // This call receives typeName together with its parameter name. It runs before the color
         // and language switches.
-        ViewChecks.checkNotNullParameter(typeName, "typeName");
+        Intrinsics.checkNotNullParameter(typeName, "typeName");
 
         // Only B is shown in red. Every other BetType, including BT and PT, falls through to blue.
         int color;

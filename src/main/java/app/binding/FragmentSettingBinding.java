@@ -24,6 +24,7 @@ import base.BaseFragment;
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
 
+import kotlin.jvm.internal.Intrinsics;
 import checks.ViewChecks;
 
 import com.lorvenor.R;

@@ -17,7 +17,7 @@ import com.lorvenor.activity.MainActivity;
 import com.lorvenor.base.ui.MarqueeView;
 import com.google.android.material.button.MaterialButton;
 
-import checks.ViewChecks;
+import kotlin.jvm.internal.Intrinsics;
 import base.DataBindingBase;
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
@@ -230,11 +230,11 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallbackL
         }
 
         if (marqueeDirty != 0L) {
-            ViewChecks.checkNotNullParameter(this.marqueeView, "view");
+            Intrinsics.checkNotNullParameter(this.marqueeView, "view");
         }
 
         if ((97L & dirty) != 0) {
-            ViewChecks.checkNotNullParameter(this.balanceView, "view");
+            Intrinsics.checkNotNullParameter(this.balanceView, "view");
             // Two decimals in the default locale. For example, 1234.5 becomes "1234.50", and the
             // decimal separator follows the device locale.
             this.balanceView.setText(String.format("%.2f", Arrays.copyOf(
@@ -242,7 +242,7 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallbackL
         }
 
         if ((100L & dirty) != 0) {
-            ViewChecks.checkNotNullParameter(this.infoView, "view");
+            Intrinsics.checkNotNullParameter(this.infoView, "view");
             // A null message leaves the previous text in place rather than clearing it.
             if (infoText != null) {
                 this.infoView.setText(Html.fromHtml(infoText, 63));

@@ -31,7 +31,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import logging.Logger;
 
-import checks.ViewChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import presenter.Presenter;
 
@@ -88,7 +88,7 @@ public final class StrategyViewModel extends Presenter {
         if (stateModel.otherModelList.size() >= 4) {
             List subList = stateModel.otherModelList.subList(i2, size);
             String str = "filterAfterProfitIsZero: " + subList;
-            ViewChecks.checkNotNullParameter(str, "log");
+            Intrinsics.checkNotNullParameter(str, "log");
             Logger.info(str);
             Iterator it = ListOps.unmodifiable(subList).iterator();
             while (it.hasNext()) {
@@ -111,7 +111,7 @@ public final class StrategyViewModel extends Presenter {
 
     public final void showDialog(String str, String str2, int i, boolean z) {
         String str3 = "showDialog: ".concat(str2);
-        ViewChecks.checkNotNullParameter(str3, "log");
+        Intrinsics.checkNotNullParameter(str3, "log");
         Logger.info(str3);
         DialogData dialogData = new DialogData(str, str2, i, z);
         this.dialogEvents.setValue(dialogData);
@@ -153,16 +153,16 @@ public final class StrategyViewModel extends Presenter {
             str = sb.toString();
         }
         String str2 = "sharedViewModel: " + str;
-        ViewChecks.checkNotNullParameter(str2, "log");
+        Intrinsics.checkNotNullParameter(str2, "log");
         Logger.info(str2);
         String str3 = "sharedViewModel: " + sharedViewModel.flagTwo.getValue();
-        ViewChecks.checkNotNullParameter(str3, "log");
+        Intrinsics.checkNotNullParameter(str3, "log");
         Logger.info(str3);
         String str4 = "sharedViewModel: " + sharedViewModel.flagThree.getValue();
-        ViewChecks.checkNotNullParameter(str4, "log");
+        Intrinsics.checkNotNullParameter(str4, "log");
         Logger.info(str4);
         this.sharedViewModel = sharedViewModel;
-        ViewChecks.checkNotNull(gamePlaySettingModel);
+        Intrinsics.checkNotNull(gamePlaySettingModel);
         GamePlayModel gamePlayModel2 = gamePlaySettingModel.gamePlayModel;
         int i4 = gamePlaySettingModel.chip;
         int i5 = gamePlaySettingModel.winStopAmount;
@@ -185,9 +185,9 @@ public final class StrategyViewModel extends Presenter {
      */
     public final void addBottomTableItems(BetType betType, BetType recommendedType, TableAdapter bottomTableAdapter, TableAdapter centerTableAdapter) {
         ArrayList bottomTable = this.bottomTable;
-        ViewChecks.checkNotNullParameter(recommendedType, "recommendedType");
-        ViewChecks.checkNotNullParameter(bottomTableAdapter, "bottomTableAdapter");
-        ViewChecks.checkNotNullParameter(centerTableAdapter, "centerTableAdapter");
+        Intrinsics.checkNotNullParameter(recommendedType, "recommendedType");
+        Intrinsics.checkNotNullParameter(bottomTableAdapter, "bottomTableAdapter");
+        Intrinsics.checkNotNullParameter(centerTableAdapter, "centerTableAdapter");
         StateModel stateModel = this.stateModel;
         GamePlaySettingModel settings = this.gamePlaySettings;
         Logger.debug("addBottomTableItems start: " + stateModel);
@@ -219,7 +219,7 @@ public final class StrategyViewModel extends Presenter {
             if (stateModel.otherModelList.size() == 4) {
                 OtherModel last = (OtherModel) ListOps.last(stateModel.otherModelList);
                 Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
-                ViewChecks.checkNotNull(chip);
+                Intrinsics.checkNotNull(chip);
                 last.recommendedValue = chip.intValue();
                 stateModel.recommendedValue.setValue(Double.valueOf(chip.intValue()));
                 stateModel.profitValue.setValue(Double.valueOf(0.0d));
@@ -235,13 +235,13 @@ public final class StrategyViewModel extends Presenter {
                     int winFactor = getWinAndLossFactor();
                     Logger.debug("getWinAndLossFactor winFactor: " + winFactor);
                     Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
-                    ViewChecks.checkNotNull(chip);
+                    Intrinsics.checkNotNull(chip);
                     last.recommendedValue = ((double) chip.intValue()) * winFactor;
                     last.winFactor = winFactor;
                     Logger.debug("000000000000000: " + last.recommendedValue);
                     stateModel.recommendedValue.setValue(Double.valueOf(last.recommendedValue));
                     Object oddsEnabled = requireSharedViewModel().flagOne.getValue();
-                    ViewChecks.checkNotNullExpressionValue(oddsEnabled, "getValue(...)");
+                    Intrinsics.checkNotNullExpressionValue(oddsEnabled, "getValue(...)");
                     // With dealer odds on and a Banker win, this replaces the plain profit above.
                     // The previous bet earns only oddsRate times its size; for example, profit 0,
                     // bet 20 and rate 0.95 give a profit of 19.
@@ -250,7 +250,7 @@ public final class StrategyViewModel extends Presenter {
                         Logger.debug("444444444444444: " + previous.recommendedValue);
                         double previousRecommended = previous.recommendedValue;
                         Object oddsRate = requireSharedViewModel().ratio.getValue();
-                        ViewChecks.checkNotNullExpressionValue(oddsRate, "getValue(...)");
+                        Intrinsics.checkNotNullExpressionValue(oddsRate, "getValue(...)");
                         double payout = ((Number) oddsRate).doubleValue() * previousRecommended;
                         Logger.debug("444444444444444: " + payout);
                         stateModel.profitValue.setValue(Double.valueOf(previous.profitValue + payout));
@@ -271,7 +271,7 @@ public final class StrategyViewModel extends Presenter {
                         int lossFactor = getWinAndLossFactor();
                         Logger.debug("getWinAndLossFactor lossFactor: " + lossFactor);
                         Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
-                        ViewChecks.checkNotNull(chip);
+                        Intrinsics.checkNotNull(chip);
                         last.recommendedValue = ((double) chip.intValue()) * lossFactor;
                         last.lossFactor = lossFactor;
                         stateModel.profitValue.setValue(Double.valueOf(last.profitValue));
@@ -298,20 +298,20 @@ public final class StrategyViewModel extends Presenter {
             // the pause rule runs first and the recovery amount is always written to the record.
             if (!isThreeLose() && !isLoseStreak()) {
                 Boolean aiIntelligent = settings != null ? Boolean.valueOf(settings.aiIntelligent) : null;
-                ViewChecks.checkNotNull(aiIntelligent);
+                Intrinsics.checkNotNull(aiIntelligent);
                 if (aiIntelligent.booleanValue()) {
                     Object profit = stateModel.profitValue.getValue();
-                    ViewChecks.checkNotNull(profit);
+                    Intrinsics.checkNotNull(profit);
                     if (((Number) profit).doubleValue() < 0.0d) {
                         // For example, chip 10, profit -60 and winStopAmount 30 give a loss of 60,
                         // which is at least 50, so the bet becomes 90.
                         double loss = Math.abs(((Number) profit).doubleValue());
                         Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
-                        ViewChecks.checkNotNull(chip);
+                        Intrinsics.checkNotNull(chip);
                         // After losing five chips, the next bet aims to recover the loss plus the win-stop amount
                         if (loss >= chip.intValue() * 5) {
                             Integer winStop = settings != null ? Integer.valueOf(settings.winStopAmount) : null;
-                            ViewChecks.checkNotNull(winStop);
+                            Intrinsics.checkNotNull(winStop);
                             stateModel.recommendedValue.setValue(Double.valueOf(loss + winStop.intValue()));
                             ((OtherModel) ListOps.last(stateModel.otherModelList)).recommendedValue = loss + winStop.intValue();
                         }
@@ -319,7 +319,7 @@ public final class StrategyViewModel extends Presenter {
                 }
             } else {
                 Boolean riskPause = settings != null ? Boolean.valueOf(settings.riskPause) : null;
-                ViewChecks.checkNotNull(riskPause);
+                Intrinsics.checkNotNull(riskPause);
                 if (riskPause.booleanValue()) {
                     List list = stateModel.otherModelList;
                     OtherModel previous = (OtherModel) ListUtils.elementAt(list, 2);
@@ -341,14 +341,14 @@ public final class StrategyViewModel extends Presenter {
                     }
                 }
                 Boolean aiIntelligent = settings != null ? Boolean.valueOf(settings.aiIntelligent) : null;
-                ViewChecks.checkNotNull(aiIntelligent);
+                Intrinsics.checkNotNull(aiIntelligent);
                 if (aiIntelligent.booleanValue()) {
                     Object profit = stateModel.profitValue.getValue();
-                    ViewChecks.checkNotNullExpressionValue(profit, "getValue(...)");
+                    Intrinsics.checkNotNullExpressionValue(profit, "getValue(...)");
                     if (((Number) profit).doubleValue() < 0.0d) {
                         double loss = Math.abs(((Number) profit).doubleValue());
                         Integer winStop = settings != null ? Integer.valueOf(settings.winStopAmount) : null;
-                        ViewChecks.checkNotNull(winStop);
+                        Intrinsics.checkNotNull(winStop);
                         ((OtherModel) ListOps.last(stateModel.otherModelList)).recommendedValue = loss + winStop.intValue();
                         Double currentRecommended = (Double) stateModel.recommendedValue.getValue();
                         // The last record always gets the recovery amount, but
@@ -362,27 +362,27 @@ public final class StrategyViewModel extends Presenter {
                 }
             }
             Object profitValue = stateModel.profitValue.getValue();
-            ViewChecks.checkNotNull(profitValue);
+            Intrinsics.checkNotNull(profitValue);
             double profit = ((Number) profitValue).doubleValue();
             String language = "en";
             // Reaching winStopAmount returns at once, which skips the suggestion, the bottom cell
             // and the index record.
             if (profit > 0.0d) {
                 Integer winStop = settings != null ? Integer.valueOf(settings.winStopAmount) : null;
-                ViewChecks.checkNotNull(winStop);
+                Intrinsics.checkNotNull(winStop);
                 if (profit >= winStop.intValue()) {
                     Logger.debug("\u8fbe\u5230\u8d62\u505c\u91d1\u989d: " + String.valueOf(settings != null ? Integer.valueOf(settings.winStopAmount) : null));
                     showDialog("\u7ed3\u675f", RoadPatterns.stopAmountMessage(true), 1, true);
                     Object finalProfit = stateModel.profitValue.getValue();
-                    ViewChecks.checkNotNull(finalProfit);
+                    Intrinsics.checkNotNull(finalProfit);
                     double winAmount = ((Number) finalProfit).doubleValue();
                     String str = "playWinStopAudio languageTag: " + getCurrentLocale();
-                    ViewChecks.checkNotNullParameter(str, "log");
+                    Intrinsics.checkNotNullParameter(str, "log");
                     Logger.info(str);
                     Locale locale = getCurrentLocale();
                     if (locale != null) {
                         String localeLanguage = locale.getLanguage();
-                        ViewChecks.checkNotNullExpressionValue(localeLanguage, "getLanguage(...)");
+                        Intrinsics.checkNotNullExpressionValue(localeLanguage, "getLanguage(...)");
                         playWinStopAudio(winAmount, localeLanguage);
                     } else {
                         playWinStopAudio(winAmount, "en");
@@ -394,7 +394,7 @@ public final class StrategyViewModel extends Presenter {
                 // if loseStopAmount is 0 or less.
                 double loss = Math.abs(profit);
                 Integer loseStop = settings != null ? Integer.valueOf(settings.loseStopAmount) : null;
-                ViewChecks.checkNotNull(loseStop);
+                Intrinsics.checkNotNull(loseStop);
                 if (loss >= loseStop.intValue()) {
                     Logger.info("\u8fbe\u5230\u8f93\u505c\u91d1\u989d\uff0c\u8bf7\u91cd\u5f00");
                     showDialog("\u7ed3\u675f", RoadPatterns.stopAmountMessage(false), 0, true);
@@ -416,13 +416,13 @@ public final class StrategyViewModel extends Presenter {
             }
             this.suggestedType = computeSuggestedType();
             Object recommendedValue = stateModel.recommendedValue.getValue();
-            ViewChecks.checkNotNull(recommendedValue);
+            Intrinsics.checkNotNull(recommendedValue);
             if (((Number) recommendedValue).doubleValue() > 0.0d) {
                 double amount = ((Number) recommendedValue).doubleValue();
                 Locale locale = getCurrentLocale();
                 if (locale != null) {
                     language = locale.getLanguage();
-                    ViewChecks.checkNotNullExpressionValue(language, "getLanguage(...)");
+                    Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
                 }
                 ArrayList audioFiles = new ArrayList();
                 // The intro file must come first, because addAudioPath inserts the side file at
@@ -465,7 +465,7 @@ public final class StrategyViewModel extends Presenter {
                         break;
                 }
                 String str = "playNextHandSuggestionAudio: " + audioFiles;
-                ViewChecks.checkNotNullParameter(str, "log");
+                Intrinsics.checkNotNullParameter(str, "log");
                 Logger.info(str);
                 SharedViewModel requireSharedViewModel = requireSharedViewModel();
                 String[] strArr = (String[]) audioFiles.toArray(new String[0]);
@@ -503,15 +503,15 @@ public final class StrategyViewModel extends Presenter {
             String signedText;
             if (ordinal == 1) {
                 Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
-                ViewChecks.checkNotNull(chip);
+                Intrinsics.checkNotNull(chip);
                 signedText = ListUtils.prefixNumber(((int) previous.recommendedValue) / chip.intValue(), "+");
             } else if (ordinal == 2) {
                 Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
-                ViewChecks.checkNotNull(chip);
+                Intrinsics.checkNotNull(chip);
                 signedText = ListUtils.prefixNumber(((int) previous.recommendedValue) / chip.intValue(), "-");
             } else if (last.winAndLose == stop && last.type != tie) {
                 Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
-                ViewChecks.checkNotNull(chip);
+                Intrinsics.checkNotNull(chip);
                 if (betType == recommendedType) {
                     signedText = ListUtils.prefixNumber(((int) previous.recommendedValue) / chip.intValue(), "+");
                 } else {
@@ -583,7 +583,7 @@ public final class StrategyViewModel extends Presenter {
             BottomTableModel cell = (BottomTableModel) it2.next();
             if (cell.name.length() > 0) {
                 String str = "bottomData name: " + cell;
-                ViewChecks.checkNotNullParameter(str, "log");
+                Intrinsics.checkNotNullParameter(str, "log");
                 Logger.info(str);
             }
         }
@@ -594,10 +594,10 @@ public final class StrategyViewModel extends Presenter {
      * cell at a position below columnCount, and the first call (index -1) uses cell 0.
      */
     public final void addCenterTableItem(BetType betType, TableAdapter baseQuickAdapter) {
-        ViewChecks.checkNotNullParameter(baseQuickAdapter, "centerTableAdapter");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "centerTableAdapter");
         StateModel stateModel = this.stateModel;
         String str = "centerLastIndex: " + stateModel.centerTableLastIndex;
-        ViewChecks.checkNotNullParameter(str, "log");
+        Intrinsics.checkNotNullParameter(str, "log");
         Logger.info(str);
         int i = stateModel.centerTableLastIndex;
         int i2 = -1;
@@ -640,7 +640,7 @@ public final class StrategyViewModel extends Presenter {
             TableModel tableModel2 = (TableModel) it2.next();
             if (!tableModel2.itemTypeList.isEmpty()) {
                 String str2 = "centerData: " + tableModel2;
-                ViewChecks.checkNotNullParameter(str2, "log");
+                Intrinsics.checkNotNullParameter(str2, "log");
                 Logger.info(str2);
             }
         }
@@ -652,16 +652,16 @@ public final class StrategyViewModel extends Presenter {
      * findFirstEmptyTopSlot.
      */
     public final void addTopTableItem(BetType betType, TableAdapter baseQuickAdapter) {
-        ViewChecks.checkNotNullParameter(baseQuickAdapter, "topTableAdapter");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "topTableAdapter");
         String str = "currentGamePlaySettingModel: " + this.gamePlaySettings;
-        ViewChecks.checkNotNullParameter(str, "log");
+        Intrinsics.checkNotNullParameter(str, "log");
         Logger.info(str);
         StateModel stateModel = this.stateModel;
         String str2 = "topLastIndex: " + stateModel.topTableLastIndex;
-        ViewChecks.checkNotNullParameter(str2, "log");
+        Intrinsics.checkNotNullParameter(str2, "log");
         Logger.info(str2);
         String str3 = "type: " + betType;
-        ViewChecks.checkNotNullParameter(str3, "log");
+        Intrinsics.checkNotNullParameter(str3, "log");
         Logger.info(str3);
         int i2 = stateModel.topTableLastIndex;
         if (i2 == -1) {
@@ -697,7 +697,7 @@ public final class StrategyViewModel extends Presenter {
                     // no cell.
                     int findFirstEmptyTopSlot = findFirstEmptyTopSlot();
                     String valueOf = String.valueOf(findFirstEmptyTopSlot);
-                    ViewChecks.checkNotNullParameter(valueOf, "log");
+                    Intrinsics.checkNotNullParameter(valueOf, "log");
                     Logger.info(valueOf);
                     this.topTable.set(findFirstEmptyTopSlot + 1, new TableModel(ArrayLists.toList(new BetType[]{betType}), 2));
                     stateModel.topTableLastIndex = findFirstEmptyTopSlot + 1;
@@ -706,7 +706,7 @@ public final class StrategyViewModel extends Presenter {
             } else if (findFirstEmptyTopSlot() != -1) {
                 int findFirstEmptyTopSlot2 = findFirstEmptyTopSlot();
                 String valueOf2 = String.valueOf(findFirstEmptyTopSlot2);
-                ViewChecks.checkNotNullParameter(valueOf2, "log");
+                Intrinsics.checkNotNullParameter(valueOf2, "log");
                 Logger.info(valueOf2);
                 this.topTable.set(findFirstEmptyTopSlot2, new TableModel(ArrayLists.toList(new BetType[]{betType}), 2));
                 stateModel.topTableLastIndex = findFirstEmptyTopSlot2;
@@ -719,23 +719,23 @@ public final class StrategyViewModel extends Presenter {
             TableModel tableModel = (TableModel) it.next();
             if (!tableModel.itemTypeList.isEmpty()) {
                 String str4 = "topData: " + tableModel;
-                ViewChecks.checkNotNullParameter(str4, "log");
+                Intrinsics.checkNotNullParameter(str4, "log");
                 Logger.info(str4);
             }
         }
     }
 
     public final void resetGame(TableAdapter topTableAdapter, TableAdapter centerTableAdapter, TableAdapter bottomTableAdapter) {
-        ViewChecks.checkNotNullParameter(topTableAdapter, "topTableAdapter");
-        ViewChecks.checkNotNullParameter(centerTableAdapter, "centerTableAdapter");
-        ViewChecks.checkNotNullParameter(bottomTableAdapter, "bottomTableAdapter");
+        Intrinsics.checkNotNullParameter(topTableAdapter, "topTableAdapter");
+        Intrinsics.checkNotNullParameter(centerTableAdapter, "centerTableAdapter");
+        Intrinsics.checkNotNullParameter(bottomTableAdapter, "bottomTableAdapter");
         Coroutines.launch(ViewModelKt.getViewModelScope(this), null, new TableUpdateAction(topTableAdapter, this, centerTableAdapter, null), 3);
         StateModel stateModel = this.stateModel;
         Iterator it = stateModel.bottomIndexRecordList.iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
             String str = "clear bottom it: " + intValue;
-            ViewChecks.checkNotNullParameter(str, "log");
+            Intrinsics.checkNotNullParameter(str, "log");
             Logger.info(str);
             // Indexes 0, 84, 168 and 252 are the fixed start positions recorded for the first four
             // hands and are skipped here. Every other recorded index is reset to an Empty cell.
@@ -760,9 +760,9 @@ public final class StrategyViewModel extends Presenter {
      * returns false. For example, [2, 3] gives true, [2, 1] gives false, and an empty list false.
      */
     public final boolean containsWin(List list) {
-        ViewChecks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         String str = "findFirstB: " + list;
-        ViewChecks.checkNotNullParameter(str, "log");
+        Intrinsics.checkNotNullParameter(str, "log");
         Logger.info(str);
         Iterator it = ListOps.unmodifiable(list).iterator();
         while (it.hasNext()) {
@@ -785,7 +785,7 @@ public final class StrategyViewModel extends Presenter {
     public final int getAccumulateLoseCount() {
         List recentRecords = getRecentRecords(this, 3);
         String str = "getAccumulateLoseCount: " + recentRecords;
-        ViewChecks.checkNotNullParameter(str, "log");
+        Intrinsics.checkNotNullParameter(str, "log");
         Logger.info(str);
         Iterator it = recentRecords.iterator();
         int i = 0;
@@ -840,10 +840,10 @@ public final class StrategyViewModel extends Presenter {
             }
         }
         String str = "typeList1: " + sb;
-        ViewChecks.checkNotNullParameter(str, "log");
+        Intrinsics.checkNotNullParameter(str, "log");
         Logger.info(str);
         String str2 = "typeList2: " + sb;
-        ViewChecks.checkNotNullParameter(str2, "log");
+        Intrinsics.checkNotNullParameter(str2, "log");
         Logger.info(str2);
         HashSet hashSet = RoadPatterns.validPatterns;
         // Any text not in the set gives Player, including text of another length.
@@ -859,7 +859,7 @@ public final class StrategyViewModel extends Presenter {
         if (sharedViewModel != null) {
             return sharedViewModel;
         }
-        ViewChecks.throwUninitialized("sharedViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
         throw null;
     }
 
@@ -884,11 +884,11 @@ public final class StrategyViewModel extends Presenter {
             return 2;
         }
         String str = "getSecondToLastWinAndLoss: " + stateModel.otherModelList.size();
-        ViewChecks.checkNotNullParameter(str, "log");
+        Intrinsics.checkNotNullParameter(str, "log");
         Logger.info(str);
         List recentRecords = getRecentRecords(this, 2);
         String str2 = "getSecondToLastWinAndLoss: " + recentRecords;
-        ViewChecks.checkNotNullParameter(str2, "log");
+        Intrinsics.checkNotNullParameter(str2, "log");
         Logger.info(str2);
         // Uses the second entry from the end of the recent list, or its only entry when the list
         // has one.
@@ -903,10 +903,10 @@ public final class StrategyViewModel extends Presenter {
             return ((Number) RoadPatterns.multipliers.get(getAccumulateLoseCount() != 1 ? getAccumulateLoseCount() : 1)).intValue();
         }
         String str3 = "getSecondToLastWinAndLoss -getWinAndLossFactor: " + otherModel;
-        ViewChecks.checkNotNullParameter(str3, "log");
+        Intrinsics.checkNotNullParameter(str3, "log");
         Logger.info(str3);
         String str4 = "getSecondToLastWinAndLoss -getWinAndLossFactor2: " + otherModel.lossFactor;
-        ViewChecks.checkNotNullParameter(str4, "log");
+        Intrinsics.checkNotNullParameter(str4, "log");
         Logger.info(str4);
         int ordinal2 = otherModel.winAndLose.ordinal();
         if (ordinal2 != 1) {
@@ -926,11 +926,11 @@ public final class StrategyViewModel extends Presenter {
         }
         int size = recentRecords.size();
         String str = "getWinFactor 1: " + containsWin(recentRecords.subList(0, size - 1));
-        ViewChecks.checkNotNullParameter(str, "log");
+        Intrinsics.checkNotNullParameter(str, "log");
         Logger.info(str);
         if (((OtherModel) ListOps.last(recentRecords)).winAndLose == RoundResult.Win && containsWin(recentRecords.subList(0, recentRecords.size() - 1))) {
             String str2 = "getWinFactor 2: " + containsWin(recentRecords.subList(0, recentRecords.size() - 1));
-            ViewChecks.checkNotNullParameter(str2, "log");
+            Intrinsics.checkNotNullParameter(str2, "log");
             Logger.info(str2);
             return ((Number) RoadPatterns.multipliers.get(getAccumulateLoseCount())).intValue() * 2;
         }
@@ -962,7 +962,7 @@ public final class StrategyViewModel extends Presenter {
         ArrayList arrayList = new ArrayList();
         List recentRecords = ListOps.unmodifiable(getRecentRecords(this, 3));
         String str = "filterAfterProfitIsZero iLose: " + recentRecords;
-        ViewChecks.checkNotNullParameter(str, "log");
+        Intrinsics.checkNotNullParameter(str, "log");
         Logger.info(str);
         ArrayList arrayList2 = new ArrayList();
         Iterator it = recentRecords.iterator();
@@ -971,7 +971,7 @@ public final class StrategyViewModel extends Presenter {
             arrayList2.add(otherModel.winAndLose);
         }
         String str2 = "iLose list2: " + arrayList2;
-        ViewChecks.checkNotNullParameter(str2, "log");
+        Intrinsics.checkNotNullParameter(str2, "log");
         Logger.info(str2);
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
@@ -999,7 +999,7 @@ public final class StrategyViewModel extends Presenter {
             return false;
         }
         String str = "filterAfterProfitIsZero  iThreeLose: " + ListOps.unmodifiable(getRecentRecords(this, 3));
-        ViewChecks.checkNotNullParameter(str, "log");
+        Intrinsics.checkNotNullParameter(str, "log");
         Logger.info(str);
         Iterator it = ListOps.unmodifiable(getRecentRecords(this, 3)).iterator();
         int i = 0;
@@ -1026,7 +1026,7 @@ public final class StrategyViewModel extends Presenter {
      */
     public final void playWinStopAudio(double d, String str) {
         String str2 = "playWinStopAudio: " + d;
-        ViewChecks.checkNotNullParameter(str2, "log");
+        Intrinsics.checkNotNullParameter(str2, "log");
         Logger.info(str2);
         ArrayList arrayList = new ArrayList();
         arrayList.add(str.concat("/gongxiyingli.mp3"));
@@ -1040,7 +1040,7 @@ public final class StrategyViewModel extends Presenter {
         arrayList.add("en/profit.mp3");
         arrayList.add(str.concat("/restart.mp3"));
         String str3 = "playWinStopAudio: " + arrayList;
-        ViewChecks.checkNotNullParameter(str3, "log");
+        Intrinsics.checkNotNullParameter(str3, "log");
         Logger.info(str3);
         SharedViewModel requireSharedViewModel = requireSharedViewModel();
         String[] strArr = (String[]) arrayList.toArray(new String[0]);
@@ -1061,7 +1061,7 @@ public final class StrategyViewModel extends Presenter {
         this.suggestedType = BetType.B;
         this.dialogEvents.setValue(null);
         String str = "Clear stateModel: " + stateModel;
-        ViewChecks.checkNotNullParameter(str, "log");
+        Intrinsics.checkNotNullParameter(str, "log");
         Logger.info(str);
     }
 
@@ -1077,7 +1077,7 @@ public final class StrategyViewModel extends Presenter {
 
     public StrategyViewModel(Application application) {
         super(application);
-        ViewChecks.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.shouldPlayWelcome = true;
         MutableLiveData d_2 = new MutableLiveData();
         this.suspendedMessage = d_2;

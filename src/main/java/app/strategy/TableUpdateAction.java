@@ -5,43 +5,43 @@ import app.widget.TableAdapter;
 
 import java.util.ArrayList;
 
-import coroutines.SuspendLambdaBase;
-import lang.UnitValue;
-import functions.BinaryFunction;
-import stdlib.ResultChecks;
-import tasks.Resumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body of a game reset: gives the top and centre roads fresh empty cells, forgets their
  * recorded indexes and hands the new lists to their adapters. It finishes in one step.
  */
-public final class TableUpdateAction extends SuspendLambdaBase implements BinaryFunction {
+public final class TableUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TableAdapter topTableAdapter;
     public final StrategyViewModel viewModel;
     public final TableAdapter centerTableAdapter;
 
-    public TableUpdateAction(TableAdapter topTableAdapter, StrategyViewModel viewModel, TableAdapter centerTableAdapter, Resumable completion) {
-        super(completion);
+    public TableUpdateAction(TableAdapter topTableAdapter, StrategyViewModel viewModel, TableAdapter centerTableAdapter, Continuation completion) {
+        super(2, completion);
         this.topTableAdapter = topTableAdapter;
         this.viewModel = viewModel;
         this.centerTableAdapter = centerTableAdapter;
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TableUpdateAction(this.topTableAdapter, this.viewModel, this.centerTableAdapter, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        TableUpdateAction action = (TableUpdateAction) create((Resumable) completion, value);
-        action.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        TableUpdateAction action = (TableUpdateAction) create(value, (Continuation) completion);
+        action.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         StrategyViewModel model = this.viewModel;
         model.topTable = emptyRoad(model);
         model.centerTable = emptyRoad(model);
@@ -51,7 +51,7 @@ public final class TableUpdateAction extends SuspendLambdaBase implements Binary
         model.stateModel.centerIndexRecordList.clear();
         this.topTableAdapter.setNewData(model.topTable);
         this.centerTableAdapter.setNewData(model.centerTable);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static ArrayList<TableModel> emptyRoad(StrategyViewModel model) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lorvenor.fragment.CalculatorFragment;
 
-import checks.ViewChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumes only the back-key release (key code 4, action up) and then finishes every activity in
@@ -21,7 +21,7 @@ public final class BackKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         CalculatorFragment calculatorFragment = this.fragment;
-        ViewChecks.checkNotNullParameter(calculatorFragment, "this$0");
+        Intrinsics.checkNotNullParameter(calculatorFragment, "this$0");
         // Back key released: close the whole task
         if (i != 4 || keyEvent.getAction() != 1) {
             return false;

@@ -22,7 +22,7 @@ import listener.OnItemChildClickListener;
 
 import logging.Logger;
 
-import checks.ViewChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.DialogConfig;
 
@@ -48,8 +48,8 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
         String string;
         String sbSubstring;
         CalculatorFragment calculatorFragment = this.fragment;
-        ViewChecks.checkNotNullParameter(calculatorFragment, "this$0");
-        ViewChecks.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
+        Intrinsics.checkNotNullParameter(calculatorFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
         if (i == 0) {
             MaterialDialogBuilder twoButtonDialog = MaterialDialogBuilder.showConfirm(calculatorFragment.getString(2131820797), calculatorFragment.getString(2131820809), calculatorFragment.getString(2131820762));
             DialogConfig dialogConfig = new DialogConfig();
@@ -68,7 +68,7 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
             WinLossViewModel winLossViewModel = (WinLossViewModel) calculatorFragment.getViewModel();
             MutableLiveData recommendedText = winLossViewModel.recommendedText;
             Object currentText = recommendedText.getValue();
-            ViewChecks.checkNotNull(currentText);
+            Intrinsics.checkNotNull(currentText);
             // If the text is empty, the whole undo is skipped and none of the lists are touched.
             if (((CharSequence) currentText).length() > 0) {
                 String str = (String) recommendedText.getValue();
@@ -81,7 +81,7 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
                         throw new IllegalArgumentException(("Requested character count " + i2 + " is less than zero.").toString());
                     }
                     string = str.substring(0, i2 > str.length() ? str.length() : i2);
-                    ViewChecks.checkNotNullExpressionValue(string, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "substring(...)");
                 } else {
                     string = null;
                 }
@@ -106,7 +106,7 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
                     }
                 }
                 Object recommendedValue = stateModel.recommendedValue.getValue();
-                ViewChecks.checkNotNull(recommendedValue);
+                Intrinsics.checkNotNull(recommendedValue);
                 if (((Number) recommendedValue).doubleValue() >= 0.0d) {
                     StringBuilder sbSubstring2 = new StringBuilder();
                     // The prefix is 1 when the recommended type is Banker and 2 for any other
@@ -126,16 +126,16 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
                 // The prefix above uses the recommended type from before this refresh.
                 winLossViewModel.updateRecommendedType();
                 String strM = "Back profit: " + profitValue.getValue();
-                ViewChecks.checkNotNullParameter(strM, "log");
+                Intrinsics.checkNotNullParameter(strM, "log");
                 Logger.log(strM);
                 String strM2 = "Back recommendedValue: " + stateModel.recommendedValue.getValue();
-                ViewChecks.checkNotNullParameter(strM2, "log");
+                Intrinsics.checkNotNullParameter(strM2, "log");
                 Logger.log(strM2);
                 String strM3 = "Back stateModel: " + stateModel;
-                ViewChecks.checkNotNullParameter(strM3, "log");
+                Intrinsics.checkNotNullParameter(strM3, "log");
                 Logger.log(strM3);
                 String strM4 = "Back recommendedHandType: " + winLossViewModel.recommendedType.name();
-                ViewChecks.checkNotNullParameter(strM4, "log");
+                Intrinsics.checkNotNullParameter(strM4, "log");
                 Logger.log(strM4);
                 return;
             }
@@ -156,7 +156,7 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
     public void onNavigate(ListItem listItem) {
         MaterialDialogBuilder twoButtonDialog = (MaterialDialogBuilder) listItem;
         CalculatorFragment calculatorFragment = this.fragment;
-        ViewChecks.checkNotNullParameter(calculatorFragment, "this$0");
+        Intrinsics.checkNotNullParameter(calculatorFragment, "this$0");
         ((WinLossViewModel) calculatorFragment.getViewModel()).recommendedText.setValue("");
         ((WinLossViewModel) calculatorFragment.getViewModel()).state.recommendedValue.setValue(Double.valueOf(0.0d));
         ((WinLossViewModel) calculatorFragment.getViewModel()).clearState();

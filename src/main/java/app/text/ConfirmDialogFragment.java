@@ -12,13 +12,12 @@ import android.widget.TextView;
 
 import com.lorvenor.R;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import checks.ViewChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.BaseDialogFragment;
 
-import lang.UnitValue;
 
 import kotlin.Unit;
 
@@ -37,8 +36,8 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
     public float widthRatio = 0.8f;
     public float cornerRadius;
 
-    public LambdaBase negativeAction;
-    public LambdaBase positiveAction;
+    public Lambda negativeAction;
+    public Lambda positiveAction;
 
     @Override
     public final void onStart() {
@@ -68,7 +67,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        ViewChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewGroup dialogLayout = (ViewGroup) view.findViewById(R.id.dialogLayout);
         TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
         TextView tvMessage = (TextView) view.findViewById(R.id.tvMessage);
@@ -89,7 +88,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
             dialogLayout.setOutlineProvider(new RoundedOutlineProvider(this.cornerRadius));
         }
         String str = this.title;
-        Unit unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Unit titleShown;
         if (str != null) {
             tvTitle.setText(str);
@@ -121,7 +120,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ViewChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = this.dialog;
         if (dialog != null) {
             // The title feature is removed before inflation because the layout carries its own

@@ -2,11 +2,11 @@ package app.text;
 
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import checks.ViewChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 is the cancel button and runs negativeAction. Any other kind is confirm and runs
@@ -26,17 +26,17 @@ public final class DialogButtonListener implements View.OnClickListener {
         ConfirmDialogFragment confirmDialogFragment = this.owner;
         switch (this.kind) {
             case 0:
-                ViewChecks.checkNotNullParameter(confirmDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 // The action runs before the dialog closes. A null action still dismisses.
-                LambdaBase lambdaBase = confirmDialogFragment.negativeAction;
+                Lambda lambdaBase = confirmDialogFragment.negativeAction;
                 if (lambdaBase != null) {
                     ((Function0) lambdaBase).invoke();
                 }
                 confirmDialogFragment.dismissDialog(false, false);
                 break;
             default:
-                ViewChecks.checkNotNullParameter(confirmDialogFragment, "this$0");
-                LambdaBase lambdaBase2 = confirmDialogFragment.positiveAction;
+                Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
+                Lambda lambdaBase2 = confirmDialogFragment.positiveAction;
                 if (lambdaBase2 != null) {
                     ((Function0) lambdaBase2).invoke();
                 }

@@ -11,7 +11,7 @@ import app.betting.PlayModel;
 import app.model.GamePlayModel;
 import app.strategy.SettingViewModel;
 
-import checks.ViewChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.AdapterHost;
 
@@ -39,10 +39,10 @@ public final class LanguageItemClickListener implements ItemClickListener {
     @Override
     public final void onItemClick(ItemAdapter clickedAdapter, View view, int position) {
         SettingFragment settingFragment = this.fragment;
-        ViewChecks.checkNotNullParameter(settingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         ArrayList list = this.items;
         AdapterHost host = this.adapter;
-        ViewChecks.checkNotNullParameter(clickedAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(clickedAdapter, "<anonymous parameter 0>");
         Integer num = (Integer) settingFragment.getSharedViewModel().selectedMode.getValue();
         // The stored selection is compared with the clicked position; when they are equal, nothing
         // is updated.

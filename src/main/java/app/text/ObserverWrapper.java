@@ -2,36 +2,34 @@ package app.text;
 
 import androidx.lifecycle.Observer;
 
-import functions.FunctionDelegate;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import holders.ViewModelStoreHolder;
 
-import state.LiveDataHolder;
-
 /**
  * One class stands in for several observers. kind picks the cast for delegate: 0 and 1 treat it as
- * a ViewModelStoreHolder, and any other value as a LiveDataHolder.
+ * a ViewModelStoreHolder, and any other value as the function it is.
  */
 public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
-    public final FunctionDelegate delegate;
+    public final Function1 delegate;
 
-    public ObserverWrapper(FunctionDelegate functionDelegate, int i) {
+    public ObserverWrapper(Function1 functionDelegate, int i) {
         this.kind = i;
         this.delegate = functionDelegate;
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function1 getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return (ViewModelStoreHolder) this.delegate;
             case 1:
                 return (ViewModelStoreHolder) this.delegate;
             default:
-                return (LiveDataHolder) this.delegate;
+                return this.delegate;
         }
     }
 
@@ -45,7 +43,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
                 ((ViewModelStoreHolder) this.delegate).invoke(obj);
                 break;
             default:
-                ((LiveDataHolder) this.delegate).invoke(obj);
+                this.delegate.invoke(obj);
                 break;
         }
     }
@@ -66,7 +64,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
             case 1:
                 return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((ViewModelStoreHolder) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((LiveDataHolder) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
@@ -78,7 +76,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
             case 1:
                 return ((ViewModelStoreHolder) this.delegate).hashCode();
             default:
-                return ((LiveDataHolder) this.delegate).hashCode();
+                return this.delegate.hashCode();
         }
     }
 }

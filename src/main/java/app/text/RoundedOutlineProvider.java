@@ -1,6 +1,6 @@
 package app.text;
 
-import checks.ViewChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Outline;
 import android.view.View;
@@ -19,8 +19,8 @@ public final class RoundedOutlineProvider
 	public final void getOutline(View view,
 	                       Outline outline) {
 
-		ViewChecks.checkNotNullParameter(view, "view");
-		ViewChecks.checkNotNullParameter(outline, "outline");
+		Intrinsics.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(outline, "outline");
 
 		// Width and height are read on every call, so the rounded rectangle tracks the view's
 		// current size.

@@ -21,7 +21,7 @@ import agreement.AgreementClickListener;
 import app.betting.PlayModel;
 import app.model.GamePlayModel;
 
-import checks.ViewChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ArrayLists;
 
@@ -44,7 +44,7 @@ public final class SettingItemBinder extends BaseItemBinder {
     @Override
     public final void bindView(ListItem dialog, View v) {
         DialogActions dialog2 = (DialogActions) dialog;
-        ViewChecks.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         v.findViewById(2131296554).setOnClickListener(new AgreementClickListener(4, dialog2));
         RecyclerView recyclerView = (RecyclerView) v.findViewById(2131296721);
         ItemAdapter listAdapter = new ItemAdapter(3);
@@ -70,37 +70,37 @@ public final class SettingItemBinder extends BaseItemBinder {
             switch (i) {
                 case 0:
                     String string = settingFragment.getString(2131820766);
-                    ViewChecks.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     playModel.name = string;
                     break;
                 case 1:
                     String string2 = settingFragment.getString(2131820653);
-                    ViewChecks.checkNotNullExpressionValue(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     playModel.name = string2;
                     break;
                 case 2:
                     String string3 = settingFragment.getString(2131820640);
-                    ViewChecks.checkNotNullExpressionValue(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     playModel.name = string3;
                     break;
                 case 3:
                     String string4 = settingFragment.getString(2131820767);
-                    ViewChecks.checkNotNullExpressionValue(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     playModel.name = string4;
                     break;
                 case 4:
                     String string5 = settingFragment.getString(2131820654);
-                    ViewChecks.checkNotNullExpressionValue(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     playModel.name = string5;
                     break;
                 case 5:
                     String string6 = settingFragment.getString(2131820764);
-                    ViewChecks.checkNotNullExpressionValue(string6, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     playModel.name = string6;
                     break;
                 case 6:
                     String string7 = settingFragment.getString(2131820792);
-                    ViewChecks.checkNotNullExpressionValue(string7, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     playModel.name = string7;
                     break;
             }

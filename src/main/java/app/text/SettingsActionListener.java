@@ -15,7 +15,7 @@ import dialog.DialogActions;
 import dialog.MaterialDialogBuilder;
 import dialog.OptionDialog;
 
-import checks.ViewChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.betting.Language;
 
@@ -52,7 +52,7 @@ public final class SettingsActionListener implements DialogListener, OnMenuItemC
     public void onOptionSelected(int position, Object dialog) {
         DialogActions dialog2 = (OptionDialog) dialog;
         SettingFragment settingFragment = this.fragment;
-        ViewChecks.checkNotNullParameter(settingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         // Positions 0 to 9 must match the order of the options in the dialog; any other position
         // changes no locale but still refreshes the status and dismisses.
         switch (position) {
@@ -121,7 +121,7 @@ public final class SettingsActionListener implements DialogListener, OnMenuItemC
     public void onNavigate(ListItem dialog) {
         MaterialDialogBuilder dialog2 = (MaterialDialogBuilder) dialog;
         SettingFragment settingFragment = this.fragment;
-        ViewChecks.checkNotNullParameter(settingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         // A zero-length pair array gives an argument bundle with no entries.
         Bundle bundle = Logger.bundleOf(Arrays.copyOf(new Pair[0], 0));
         // Navigation failures are only printed, so the dialog is dismissed whether or not

@@ -1,21 +1,21 @@
 package app.text;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
- * A stateless no-argument function that always returns UnitValue.INSTANCE. Use the shared
+ * A stateless no-argument function that always returns Kotlin's Unit.INSTANCE. Use the shared
  * INSTANCE.
  */
-public final class UnitFunction0 extends LambdaBase implements Function0 {
+public final class UnitFunction0 extends Lambda implements Function0 {
     public static final UnitFunction0 INSTANCE = new UnitFunction0(0);
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UnitFunction0(int i) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import checks.ViewChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small list and text helpers of the engine and the settings.
@@ -30,7 +30,7 @@ public final class ListUtils {
     /** The string resource id of context; expression names the call for the null check. */
     public static String text(Context context, int id, String expression) {
         String text = context.getString(id);
-        ViewChecks.checkNotNullExpressionValue(text, expression);
+        Intrinsics.checkNotNullExpressionValue(text, expression);
         return text;
     }
 }

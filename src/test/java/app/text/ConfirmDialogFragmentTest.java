@@ -18,13 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import lang.UnitValue;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmDialogFragmentTest {
-    static final class Counter extends LambdaBase implements Function0 {
+    static final class Counter extends Lambda implements Function0 {
         int runs;
 
         Counter() {
@@ -34,7 +34,7 @@ public class ConfirmDialogFragmentTest {
         @Override
         public Object invoke() {
             runs++;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

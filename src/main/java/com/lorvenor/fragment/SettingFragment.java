@@ -1,6 +1,6 @@
 package com.lorvenor.fragment;
 
-import checks.ViewChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.SettingBinding;
 import app.binding.FragmentSettingBinding;
@@ -35,14 +35,14 @@ public final class SettingFragment extends BaseHiltFragment<SettingBinding, Sett
 
     /**
      * sharedViewModel has to be assigned before initViews, bindViewModel or updateStatusMessage
-     * run. A null field goes to ViewChecks.fail instead of being returned.
+     * run. A null field goes to Intrinsics.throwUninitializedPropertyAccessException instead of being returned.
      */
     public final SharedViewModel getSharedViewModel() {
         SharedViewModel sharedViewModel2 = this.sharedViewModel;
         if (sharedViewModel2 != null) {
             return sharedViewModel2;
         }
-        ViewChecks.throwUninitialized("sharedViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
         throw null;
     }
 

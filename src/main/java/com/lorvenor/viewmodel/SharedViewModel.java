@@ -6,7 +6,7 @@ import util.ModeTextFormatter;
 import logging.Logger;
 import core.AudioPlayer;
 
-import checks.ViewChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.agreement.LiveDataObserverWrapper;
 
@@ -170,7 +170,7 @@ public final class SharedViewModel extends AndroidViewModel {
         this.audioEnabled.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 8), 1));
         flag.observeForever(new LiveDataObserverWrapper(StrategyHandler.INSTANCE, 1));
         Context applicationContext = application.getApplicationContext();
-        ViewChecks.checkNotNullExpressionValue(applicationContext, "getAppContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getAppContext(...)");
         // audioPlayer is final, so it must be assigned on every constructor path. Here it comes
         // last, after the observers are registered.
         this.audioPlayer = new AudioPlayer(applicationContext);
@@ -182,7 +182,7 @@ public final class SharedViewModel extends AndroidViewModel {
      */
     public static void saveGamePlayModel(GamePlaySettingModel model) {
         String log = "gamePlayModel: " + model;
-        ViewChecks.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         Logger.log(log);
         MMKV store = AuthCodeProvider.kv;
         AuthCodeProvider.save(model, "gamePlaySettingModel");
@@ -191,52 +191,52 @@ public final class SharedViewModel extends AndroidViewModel {
     public final String formatCurrentMode(BetType betType) {
         BetType betType2 = betType;
         Context applicationContext = application.getApplicationContext();
-        ViewChecks.checkNotNullExpressionValue(applicationContext, "getAppContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getAppContext(...)");
         return ModeTextFormatter.format(applicationContext, (Integer) this.selectedMode.getValue(), betType2, false);
     }
 
     public final String formatModeText(BetType type, List otherModelList) {
-        ViewChecks.checkNotNullParameter(type, "type");
-        ViewChecks.checkNotNullParameter(otherModelList, "otherModelList");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(otherModelList, "otherModelList");
         BetType betType = type;
         // With fewer than 5 entries the stop flag is always false. From 5 entries on it comes from
         // the last entry's isStop; for example, 4 entries give false and 5 entries use the fifth's
         // isStop.
         if (otherModelList.size() < 5) {
             Context applicationContext = this.application.getApplicationContext();
-            ViewChecks.checkNotNullExpressionValue(applicationContext, "getAppContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getAppContext(...)");
             return ModeTextFormatter.format(applicationContext, (Integer) this.selectedMode.getValue(), betType, false);
         }
         Context applicationContext2 = this.application.getApplicationContext();
-        ViewChecks.checkNotNullExpressionValue(applicationContext2, "getAppContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getAppContext(...)");
         OtherModel otherModel = (OtherModel) ListOps.last(otherModelList);
         return ModeTextFormatter.format(applicationContext2, (Integer) this.selectedMode.getValue(), betType, otherModel.isStop);
     }
 
     public static void playAudioFiles(SharedViewModel model, String[] fileNames) {
-        ViewChecks.checkNotNullParameter(fileNames, "fileNames");
+        Intrinsics.checkNotNullParameter(fileNames, "fileNames");
         String log = "playAudio: " + fileNames.length;
-        ViewChecks.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         Logger.log(log);
         // Names are logged before the audio check, so they are logged even when sound is off.
         if (fileNames.length != 0) {
             int length = fileNames.length;
             for (int i = 0; i < length; i++) {
                 String log2 = "playAudio: " + fileNames[i];
-                ViewChecks.checkNotNullParameter(log2, "log");
+                Intrinsics.checkNotNullParameter(log2, "log");
                 Logger.log(log2);
             }
         }
         // Playback happens only when audioEnabled holds exactly TRUE; null or FALSE skips it.
-        if (ViewChecks.areEqual(model.audioEnabled.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(model.audioEnabled.getValue(), Boolean.TRUE)) {
             AudioPlayer audioPlayer = model.audioPlayer;
             ((ArrayList) audioPlayer.queue).clear();
             // Arrays.copyOf gives the queue a separate array, so later changes to the caller's
             // array do not reach it.
             String[] copyOf = Arrays.copyOf(fileNames, fileNames.length);
-            ViewChecks.checkNotNullParameter(copyOf, "fileNames");
+            Intrinsics.checkNotNullParameter(copyOf, "fileNames");
             ArrayList queue = (ArrayList) audioPlayer.queue;
-            ViewChecks.checkNotNullParameter(queue, "<this>");
+            Intrinsics.checkNotNullParameter(queue, "<this>");
             queue.addAll(ArrayConverters.asList(copyOf));
             new StrategyCounter(0);
             // An empty fileNames clears the queue and plays nothing. Otherwise only the first
