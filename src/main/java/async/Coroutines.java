@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
- * kotlinx.coroutines' launch and scope builders for Java callers.
+ * kotlinx.coroutines' launch for Java callers.
  */
 public final class Coroutines {
     private Coroutines() {
@@ -21,12 +21,8 @@ public final class Coroutines {
      * mask is the Kotlin default-argument mask of the call and only the default start is used.
      */
     @SuppressWarnings("unchecked")
-    public static ScopedTask launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return new ScopedTask(BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
-                CoroutineStart.DEFAULT, block));
-    }
-
-    public static CoroutineScope scopeOf(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
+                CoroutineStart.DEFAULT, block);
     }
 }

@@ -3,7 +3,8 @@ package text;
 import kotlin.text.StringsKt;
 
 /**
- * Kotlin's string functions.
+ * Kotlin's string functions (StringsKt), under the name the licence code (the authorisation
+ * code's input and the temporary-code check) uses.
  */
 public final class StringUtils {
     private StringUtils() {

@@ -18,7 +18,7 @@ import app.widget.TableAdapter;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import checks.ViewChecks;
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 import text.StringUtils;
 import logging.Logger;
 
@@ -65,7 +65,7 @@ public final class LocaleChangeLambda extends Lambda implements Function1 {
                         // non-empty lists.
                         if (!mainActivity.getGameViewModel().topTable.get(intValue).itemTypeList.isEmpty()) {
                             TableModel tableModel = mainActivity.getGameViewModel().topTable.get(intValue);
-                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) ListOps.first(mainActivity.getGameViewModel().topTable.get(intValue).itemTypeList), mainActivity.getGameViewModel().stateModel.otherModelList);
+                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) CollectionsKt.first(mainActivity.getGameViewModel().topTable.get(intValue).itemTypeList), mainActivity.getGameViewModel().stateModel.otherModelList);
                             tableModel.getClass();
                             Intrinsics.checkNotNullParameter(formatModeText, "<set-?>");
                             tableModel.content = formatModeText;
@@ -88,7 +88,7 @@ public final class LocaleChangeLambda extends Lambda implements Function1 {
                         int intValue = ((Number) paramViewModel.next()).intValue();
                         if (!mainActivity.getGameViewModel().centerTable.get(intValue).itemTypeList.isEmpty()) {
                             TableModel tableModel = mainActivity.getGameViewModel().centerTable.get(intValue);
-                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) ListOps.first(mainActivity.getGameViewModel().centerTable.get(intValue).itemTypeList), mainActivity.getGameViewModel().stateModel.otherModelList);
+                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) CollectionsKt.first(mainActivity.getGameViewModel().centerTable.get(intValue).itemTypeList), mainActivity.getGameViewModel().stateModel.otherModelList);
                             tableModel.getClass();
                             Intrinsics.checkNotNullParameter(formatModeText, "<set-?>");
                             tableModel.content = formatModeText;

@@ -35,8 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import presenter.Presenter;
 
-import collections.ArrayLists;
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,7 +89,7 @@ public final class StrategyViewModel extends Presenter {
             String str = "filterAfterProfitIsZero: " + subList;
             Intrinsics.checkNotNullParameter(str, "log");
             Logger.info(str);
-            Iterator it = ListOps.unmodifiable(subList).iterator();
+            Iterator it = CollectionsKt.reversed(subList).iterator();
             while (it.hasNext()) {
                 OtherModel otherModel = (OtherModel) it.next();
                 // Walks back from the newest record and ends at the latest zero profit. For
@@ -100,7 +99,7 @@ public final class StrategyViewModel extends Presenter {
                 }
                 arrayList.add(otherModel);
             }
-            arrayList = ListOps.reversed(ListOps.unmodifiable(arrayList));
+            arrayList = new ArrayList(CollectionsKt.reversed(arrayList));
         }
         return arrayList;
     }
@@ -208,7 +207,7 @@ public final class StrategyViewModel extends Presenter {
             } else {
                 result = RoundResult.Lose;
             }
-            OtherModel newest = (OtherModel) ListOps.last(otherModelList);
+            OtherModel newest = (OtherModel) CollectionsKt.last(otherModelList);
             newest.winAndLose = result;
             newest.winAndLoseFactor = result;
         }
@@ -217,14 +216,14 @@ public final class StrategyViewModel extends Presenter {
         // and a profit of 0.
         if (stateModel.otherModelList.size() >= 4) {
             if (stateModel.otherModelList.size() == 4) {
-                OtherModel last = (OtherModel) ListOps.last(stateModel.otherModelList);
+                OtherModel last = (OtherModel) CollectionsKt.last(stateModel.otherModelList);
                 Integer chip = settings != null ? Integer.valueOf(settings.chip) : null;
                 Intrinsics.checkNotNull(chip);
                 last.recommendedValue = chip.intValue();
                 stateModel.recommendedValue.setValue(Double.valueOf(chip.intValue()));
                 stateModel.profitValue.setValue(Double.valueOf(0.0d));
             } else {
-                OtherModel last = (OtherModel) ListOps.last(stateModel.otherModelList);
+                OtherModel last = (OtherModel) CollectionsKt.last(stateModel.otherModelList);
                 OtherModel previous = (OtherModel) ListUtils.elementAt(stateModel.otherModelList, 2);
                 if (betType == recommendedType) {
                     Logger.debug("addBottomTableItems profitValue: " + previous.profitValue);
@@ -313,7 +312,7 @@ public final class StrategyViewModel extends Presenter {
                             Integer winStop = settings != null ? Integer.valueOf(settings.winStopAmount) : null;
                             Intrinsics.checkNotNull(winStop);
                             stateModel.recommendedValue.setValue(Double.valueOf(loss + winStop.intValue()));
-                            ((OtherModel) ListOps.last(stateModel.otherModelList)).recommendedValue = loss + winStop.intValue();
+                            ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).recommendedValue = loss + winStop.intValue();
                         }
                     }
                 }
@@ -337,7 +336,7 @@ public final class StrategyViewModel extends Presenter {
                         } else {
                             SharedViewModel.playAudioFiles(requireSharedViewModel(), new String[]{"en/suspended.mp3", "en/pause.mp3"});
                         }
-                        ((OtherModel) ListOps.last(stateModel.otherModelList)).isStop = true;
+                        ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).isStop = true;
                     }
                 }
                 Boolean aiIntelligent = settings != null ? Boolean.valueOf(settings.aiIntelligent) : null;
@@ -349,7 +348,7 @@ public final class StrategyViewModel extends Presenter {
                         double loss = Math.abs(((Number) profit).doubleValue());
                         Integer winStop = settings != null ? Integer.valueOf(settings.winStopAmount) : null;
                         Intrinsics.checkNotNull(winStop);
-                        ((OtherModel) ListOps.last(stateModel.otherModelList)).recommendedValue = loss + winStop.intValue();
+                        ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).recommendedValue = loss + winStop.intValue();
                         Double currentRecommended = (Double) stateModel.recommendedValue.getValue();
                         // The last record always gets the recovery amount, but
                         // stateModel.recommendedValue only gets it when its value is null or
@@ -406,8 +405,8 @@ public final class StrategyViewModel extends Presenter {
             Logger.debug("recommendedValue: " + stateModel.recommendedValue.getValue());
             // lossFactor is set only in the losing branch above. A match with the final entry of
             // RoadPatterns.multipliers means the last loss already used the largest step.
-            Integer maxMultiplier = (Integer) ListOps.lastOrNull(RoadPatterns.multipliers);
-            int lastLossFactor = ((OtherModel) ListOps.last(stateModel.otherModelList)).lossFactor;
+            Integer maxMultiplier = (Integer) CollectionsKt.lastOrNull(RoadPatterns.multipliers);
+            int lastLossFactor = ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).lossFactor;
             // The last multiplier in the progression has been reached
             if (maxMultiplier != null && maxMultiplier.intValue() == lastLossFactor) {
                 showDialog("\u7ed3\u675f", RoadPatterns.lossStopMessage(), 0, true);
@@ -472,7 +471,7 @@ public final class StrategyViewModel extends Presenter {
                 SharedViewModel.playAudioFiles(requireSharedViewModel, (String[]) Arrays.copyOf(strArr, strArr.length));
             }
             if (stateModel.otherModelList.size() >= 4) {
-                ((OtherModel) ListOps.last(stateModel.otherModelList)).recommendedType = this.suggestedType;
+                ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).recommendedType = this.suggestedType;
             }
         }
         // The first rows of the bottom table start at fixed column offsets
@@ -493,11 +492,11 @@ public final class StrategyViewModel extends Presenter {
             stateModel.bottomTableLastIndex = 252;
         } else {
             Logger.debug("addBottomTableItems name: " + stateModel.recommendedValue.getValue());
-            Logger.debug("addBottomTableItems name: " + ((OtherModel) ListOps.last(stateModel.otherModelList)).winAndLose);
+            Logger.debug("addBottomTableItems name: " + ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).winAndLose);
             // The cell shows the previous bet in whole chips, cut by integer division; for
             // example, a bet of 25 with chip 10 shows 2 with a sign.
             OtherModel previous = (OtherModel) ListUtils.elementAt(stateModel.otherModelList, 2);
-            OtherModel last = (OtherModel) ListOps.last(stateModel.otherModelList);
+            OtherModel last = (OtherModel) CollectionsKt.last(stateModel.otherModelList);
             int ordinal = last.winAndLose.ordinal();
             String text = "0";
             String signedText;
@@ -603,7 +602,7 @@ public final class StrategyViewModel extends Presenter {
         int i2 = -1;
         if (i == -1) {
             ArrayList arrayList = this.centerTable;
-            arrayList.set(0, new TableModel(ArrayLists.toList(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
+            arrayList.set(0, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
             stateModel.centerTableLastIndex = 0;
             baseQuickAdapter.updateItem(0);
             stateModel.centerIndexRecordList.add(Integer.valueOf(stateModel.centerTableLastIndex));
@@ -625,12 +624,12 @@ public final class StrategyViewModel extends Presenter {
                 }
                 stateModel.centerTableLastIndex = i2;
                 ArrayList arrayList2 = this.centerTable;
-                arrayList2.set(i2, new TableModel(ArrayLists.toList(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
+                arrayList2.set(i2, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
                 baseQuickAdapter.updateItem(stateModel.centerTableLastIndex);
             } else {
                 stateModel.centerTableLastIndex = i3;
                 ArrayList arrayList3 = this.centerTable;
-                arrayList3.set(i3, new TableModel(ArrayLists.toList(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
+                arrayList3.set(i3, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
                 baseQuickAdapter.updateItem(stateModel.centerTableLastIndex);
             }
             stateModel.centerIndexRecordList.add(Integer.valueOf(stateModel.centerTableLastIndex));
@@ -665,7 +664,7 @@ public final class StrategyViewModel extends Presenter {
         Logger.info(str3);
         int i2 = stateModel.topTableLastIndex;
         if (i2 == -1) {
-            this.topTable.set(0, new TableModel(ArrayLists.toList(new BetType[]{betType}), 2));
+            this.topTable.set(0, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), 2));
             stateModel.topTableLastIndex = 0;
             baseQuickAdapter.updateItem(0);
             stateModel.topIndexRecordList.add(Integer.valueOf(stateModel.topTableLastIndex));
@@ -677,17 +676,17 @@ public final class StrategyViewModel extends Presenter {
             arrayList.set(i3, new TableModel(list, 2));
             baseQuickAdapter.updateItem(stateModel.topTableLastIndex);
         } else {
-            if (ListOps.first(((TableModel) this.topTable.get(i2)).itemTypeList) == betType) {
+            if (CollectionsKt.first(((TableModel) this.topTable.get(i2)).itemTypeList) == betType) {
                 int i4 = stateModel.topTableLastIndex;
                 int i5 = i4 + this.columnCount;
                 // The bounds test runs before get, so the bottom row never reads past the list.
                 if (i5 <= (this.rowCount * this.columnCount) - 1 && ((TableModel) this.topTable.get(i5)).itemTypeList.isEmpty()) {
-                    this.topTable.set(stateModel.topTableLastIndex + this.columnCount, new TableModel(ArrayLists.toList(new BetType[]{betType}), 2));
+                    this.topTable.set(stateModel.topTableLastIndex + this.columnCount, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), 2));
                     int i6 = stateModel.topTableLastIndex + this.columnCount;
                     stateModel.topTableLastIndex = i6;
                     baseQuickAdapter.updateItem(i6);
                 } else if (((TableModel) this.topTable.get(stateModel.topTableLastIndex + 1)).itemTypeList.isEmpty()) {
-                    this.topTable.set(stateModel.topTableLastIndex + 1, new TableModel(ArrayLists.toList(new BetType[]{betType}), 2));
+                    this.topTable.set(stateModel.topTableLastIndex + 1, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), 2));
                     int i7 = stateModel.topTableLastIndex + 1;
                     stateModel.topTableLastIndex = i7;
                     baseQuickAdapter.updateItem(i7);
@@ -699,7 +698,7 @@ public final class StrategyViewModel extends Presenter {
                     String valueOf = String.valueOf(findFirstEmptyTopSlot);
                     Intrinsics.checkNotNullParameter(valueOf, "log");
                     Logger.info(valueOf);
-                    this.topTable.set(findFirstEmptyTopSlot + 1, new TableModel(ArrayLists.toList(new BetType[]{betType}), 2));
+                    this.topTable.set(findFirstEmptyTopSlot + 1, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), 2));
                     stateModel.topTableLastIndex = findFirstEmptyTopSlot + 1;
                     baseQuickAdapter.updateItem(findFirstEmptyTopSlot + 1);
                 }
@@ -708,7 +707,7 @@ public final class StrategyViewModel extends Presenter {
                 String valueOf2 = String.valueOf(findFirstEmptyTopSlot2);
                 Intrinsics.checkNotNullParameter(valueOf2, "log");
                 Logger.info(valueOf2);
-                this.topTable.set(findFirstEmptyTopSlot2, new TableModel(ArrayLists.toList(new BetType[]{betType}), 2));
+                this.topTable.set(findFirstEmptyTopSlot2, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), 2));
                 stateModel.topTableLastIndex = findFirstEmptyTopSlot2;
                 baseQuickAdapter.updateItem(findFirstEmptyTopSlot2);
             }
@@ -764,7 +763,7 @@ public final class StrategyViewModel extends Presenter {
         String str = "findFirstB: " + list;
         Intrinsics.checkNotNullParameter(str, "log");
         Logger.info(str);
-        Iterator it = ListOps.unmodifiable(list).iterator();
+        Iterator it = CollectionsKt.reversed(list).iterator();
         while (it.hasNext()) {
             int ordinal = ((OtherModel) it.next()).winAndLose.ordinal();
             if (ordinal != 2) {
@@ -823,7 +822,7 @@ public final class StrategyViewModel extends Presenter {
         StringBuilder sb = new StringBuilder();
         StateModel stateModel = this.stateModel;
         if (stateModel.itemTypeList.size() != 4) {
-            Iterator it = ListOps.unmodifiable(stateModel.itemTypeList).iterator();
+            Iterator it = CollectionsKt.reversed(stateModel.itemTypeList).iterator();
             while (it.hasNext()) {
                 sb.append((BetType) it.next());
                 // Stops only when the text is exactly four characters long, so it depends on how
@@ -875,9 +874,9 @@ public final class StrategyViewModel extends Presenter {
             return 1;
         }
         if (size == 5) {
-            return ((OtherModel) ListOps.last(stateModel.otherModelList)).winAndLose != RoundResult.Stop ? 2 : 1;
+            return ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).winAndLose != RoundResult.Stop ? 2 : 1;
         }
-        if (((OtherModel) ListOps.last(stateModel.otherModelList)).profitValue == 0.0d) {
+        if (((OtherModel) CollectionsKt.last(stateModel.otherModelList)).profitValue == 0.0d) {
             return 1;
         }
         if (((OtherModel) ListUtils.elementAt(stateModel.otherModelList, 2)).profitValue == 0.0d) {
@@ -892,8 +891,8 @@ public final class StrategyViewModel extends Presenter {
         Logger.info(str2);
         // Uses the second entry from the end of the recent list, or its only entry when the list
         // has one.
-        OtherModel otherModel = recentRecords.size() != 1 ? (OtherModel) recentRecords.get(recentRecords.size() - 2) : (OtherModel) ListOps.last(recentRecords);
-        int ordinal = ((OtherModel) ListOps.last(stateModel.otherModelList)).winAndLose.ordinal();
+        OtherModel otherModel = recentRecords.size() != 1 ? (OtherModel) recentRecords.get(recentRecords.size() - 2) : (OtherModel) CollectionsKt.last(recentRecords);
+        int ordinal = ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).winAndLose.ordinal();
         if (ordinal != 1) {
             if (ordinal != 2) {
                 // A factor of 0 makes the next recommended value chip times 0. The suggestion
@@ -910,7 +909,7 @@ public final class StrategyViewModel extends Presenter {
         Logger.info(str4);
         int ordinal2 = otherModel.winAndLose.ordinal();
         if (ordinal2 != 1) {
-            return ordinal2 != 2 ? ((OtherModel) ListOps.last(stateModel.otherModelList)).winAndLose == RoundResult.Win ? getWinFactor() : ((Number) RoadPatterns.multipliers.get(getAccumulateLoseCount() != 1 ? getAccumulateLoseCount() : 1)).intValue() : getWinFactor();
+            return ordinal2 != 2 ? ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).winAndLose == RoundResult.Win ? getWinFactor() : ((Number) RoadPatterns.multipliers.get(getAccumulateLoseCount() != 1 ? getAccumulateLoseCount() : 1)).intValue() : getWinFactor();
         }
         return getWinFactor();
     }
@@ -928,7 +927,7 @@ public final class StrategyViewModel extends Presenter {
         String str = "getWinFactor 1: " + containsWin(recentRecords.subList(0, size - 1));
         Intrinsics.checkNotNullParameter(str, "log");
         Logger.info(str);
-        if (((OtherModel) ListOps.last(recentRecords)).winAndLose == RoundResult.Win && containsWin(recentRecords.subList(0, recentRecords.size() - 1))) {
+        if (((OtherModel) CollectionsKt.last(recentRecords)).winAndLose == RoundResult.Win && containsWin(recentRecords.subList(0, recentRecords.size() - 1))) {
             String str2 = "getWinFactor 2: " + containsWin(recentRecords.subList(0, recentRecords.size() - 1));
             Intrinsics.checkNotNullParameter(str2, "log");
             Logger.info(str2);
@@ -956,11 +955,11 @@ public final class StrategyViewModel extends Presenter {
         if (stateModel.otherModelList.size() < 8) {
             return false;
         }
-        if (((OtherModel) ListOps.last(stateModel.otherModelList)).winAndLose != RoundResult.Win) {
+        if (((OtherModel) CollectionsKt.last(stateModel.otherModelList)).winAndLose != RoundResult.Win) {
             return false;
         }
         ArrayList arrayList = new ArrayList();
-        List recentRecords = ListOps.unmodifiable(getRecentRecords(this, 3));
+        List recentRecords = CollectionsKt.reversed(getRecentRecords(this, 3));
         String str = "filterAfterProfitIsZero iLose: " + recentRecords;
         Intrinsics.checkNotNullParameter(str, "log");
         Logger.info(str);
@@ -998,10 +997,10 @@ public final class StrategyViewModel extends Presenter {
         if (this.stateModel.otherModelList.size() < 7) {
             return false;
         }
-        String str = "filterAfterProfitIsZero  iThreeLose: " + ListOps.unmodifiable(getRecentRecords(this, 3));
+        String str = "filterAfterProfitIsZero  iThreeLose: " + CollectionsKt.reversed(getRecentRecords(this, 3));
         Intrinsics.checkNotNullParameter(str, "log");
         Logger.info(str);
-        Iterator it = ListOps.unmodifiable(getRecentRecords(this, 3)).iterator();
+        Iterator it = CollectionsKt.reversed(getRecentRecords(this, 3)).iterator();
         int i = 0;
         while (it.hasNext()) {
             int ordinal = ((OtherModel) it.next()).winAndLose.ordinal();

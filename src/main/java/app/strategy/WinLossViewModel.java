@@ -16,8 +16,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import collections.ArrayLists;
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +34,7 @@ public final class WinLossViewModel extends Presenter {
 
     public WinLossViewModel(Application application) {
         super(application);
-        this.buttons = ArrayLists.of(new ButtonItem[]{new ButtonItem(2131099713, "C"), new ButtonItem(2131099713, ""), new ButtonItem(2131100457, ""), new ButtonItem(2131099713, "1"), new ButtonItem(2131099713, "2"), new ButtonItem(2131099713, "0")});
+        this.buttons = CollectionsKt.listOf(new ButtonItem[]{new ButtonItem(2131099713, "C"), new ButtonItem(2131099713, ""), new ButtonItem(2131100457, ""), new ButtonItem(2131099713, "1"), new ButtonItem(2131099713, "2"), new ButtonItem(2131099713, "0")});
         this.dialogLiveData = new MutableLiveData();
         this.dialog = this.dialogLiveData;
         this.recommendedText = new MutableLiveData("");
@@ -55,13 +54,13 @@ public final class WinLossViewModel extends Presenter {
         if (state.otherModelList.size() >= 4) {
             List subList = state.otherModelList.subList(fromIndex, size);
             Logger.log("filterAfterProfitIsZero: " + subList);
-            for (OtherModel item : (List<OtherModel>) ListOps.unmodifiable(subList)) {
+            for (OtherModel item : (List<OtherModel>) CollectionsKt.reversed(subList)) {
                 if (item.profitValue == 0.0) {
                     break;
                 }
                 result.add(item);
             }
-            return ListOps.reversed(ListOps.unmodifiable(result));
+            return new ArrayList(CollectionsKt.reversed(result));
         }
         return result;
     }
@@ -100,21 +99,21 @@ public final class WinLossViewModel extends Presenter {
             // recommendedType is tested first. This class only ever assigns B or P to it, so a T
             // result is always marked Stop, never Win.
             if (type == this.recommendedType) {
-                ((OtherModel) ListOps.last(state.otherModelList)).winAndLose = RoundResult.Win;
-                ((OtherModel) ListOps.last(state.otherModelList)).winAndLoseFactor = RoundResult.Win;
+                ((OtherModel) CollectionsKt.last(state.otherModelList)).winAndLose = RoundResult.Win;
+                ((OtherModel) CollectionsKt.last(state.otherModelList)).winAndLoseFactor = RoundResult.Win;
             } else if (type == BetType.T) {
-                ((OtherModel) ListOps.last(state.otherModelList)).winAndLose = RoundResult.Stop;
-                ((OtherModel) ListOps.last(state.otherModelList)).winAndLoseFactor = RoundResult.Stop;
+                ((OtherModel) CollectionsKt.last(state.otherModelList)).winAndLose = RoundResult.Stop;
+                ((OtherModel) CollectionsKt.last(state.otherModelList)).winAndLoseFactor = RoundResult.Stop;
             } else {
-                ((OtherModel) ListOps.last(state.otherModelList)).winAndLose = RoundResult.Lose;
-                ((OtherModel) ListOps.last(state.otherModelList)).winAndLoseFactor = RoundResult.Lose;
+                ((OtherModel) CollectionsKt.last(state.otherModelList)).winAndLose = RoundResult.Lose;
+                ((OtherModel) CollectionsKt.last(state.otherModelList)).winAndLoseFactor = RoundResult.Lose;
             }
         }
 
         if (state.otherModelList.size() >= 4) {
             // The fourth result seeds the first stake with one chip and a profit of 0.
             if (state.otherModelList.size() == 4) {
-                ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue = (double) this.settings.chip;
+                ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue = (double) this.settings.chip;
                 state.recommendedValue.setValue((double) this.settings.chip);
                 state.profitValue.setValue(0.0);
             } else {
@@ -126,34 +125,34 @@ public final class WinLossViewModel extends Presenter {
                     Logger.log("addBottomTableItems profitValue: " + ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue);
                     Logger.log("addBottomTableItems recommendedValue: " + ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue);
                     Logger.log("addBottomTableItems getWinAndLossFactor() win: " + this.getWinAndLossFactor2());
-                    ((OtherModel) ListOps.last(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue + ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
-                    ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue = (double) this.settings.chip * this.getWinAndLossFactor2();
-                    ((OtherModel) ListOps.last(state.otherModelList)).winFactor = this.getWinAndLossFactor2();
-                    Logger.log("000000000000000: " + ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue);
-                    Logger.log("000000000000000: " + ((OtherModel) ListOps.last(state.otherModelList)).winFactor);
-                    state.recommendedValue.setValue(((OtherModel) ListOps.last(state.otherModelList)).recommendedValue);
-                    state.profitValue.setValue(((OtherModel) ListOps.last(state.otherModelList)).profitValue);
+                    ((OtherModel) CollectionsKt.last(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue + ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
+                    ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue = (double) this.settings.chip * this.getWinAndLossFactor2();
+                    ((OtherModel) CollectionsKt.last(state.otherModelList)).winFactor = this.getWinAndLossFactor2();
+                    Logger.log("000000000000000: " + ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue);
+                    Logger.log("000000000000000: " + ((OtherModel) CollectionsKt.last(state.otherModelList)).winFactor);
+                    state.recommendedValue.setValue(((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue);
+                    state.profitValue.setValue(((OtherModel) CollectionsKt.last(state.otherModelList)).profitValue);
                 } else if (type == BetType.T) {
-                    ((OtherModel) ListOps.last(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue;
-                    ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
+                    ((OtherModel) CollectionsKt.last(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue;
+                    ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
                 } else {
                     // A loss subtracts the earlier stake. Only this branch writes lossFactor,
                     // which the stop check further down compares against.
                     Logger.log("addBottomTableItems getWinAndLossFactor() lose: " + this.getWinAndLossFactor2());
-                    ((OtherModel) ListOps.last(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue - ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
-                    ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue = (double) this.settings.chip * this.getWinAndLossFactor2();
-                    ((OtherModel) ListOps.last(state.otherModelList)).lossFactor = this.getWinAndLossFactor2();
-                    state.profitValue.setValue(((OtherModel) ListOps.last(state.otherModelList)).profitValue);
-                    state.recommendedValue.setValue(((OtherModel) ListOps.last(state.otherModelList)).recommendedValue);
+                    ((OtherModel) CollectionsKt.last(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue - ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
+                    ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue = (double) this.settings.chip * this.getWinAndLossFactor2();
+                    ((OtherModel) CollectionsKt.last(state.otherModelList)).lossFactor = this.getWinAndLossFactor2();
+                    state.profitValue.setValue(((OtherModel) CollectionsKt.last(state.otherModelList)).profitValue);
+                    state.recommendedValue.setValue(((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue);
                 }
 
                 // While the previous hand was paused, the new hand keeps its values.
                 if (getRecentItems(this, 3).size() >= 2 && ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).isStop) {
                     Logger.log("-----" + state.recommendedValue.getValue());
                     if (((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).type != BetType.T && ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).isStop) {
-                        ((OtherModel) ListOps.last(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue;
-                        ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
-                        ((OtherModel) ListOps.last(state.otherModelList)).winAndLose = RoundResult.Stop;
+                        ((OtherModel) CollectionsKt.last(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue;
+                        ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
+                        ((OtherModel) CollectionsKt.last(state.otherModelList)).winAndLose = RoundResult.Stop;
                         state.profitValue.setValue(((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue);
                         state.recommendedValue.setValue(((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue);
                     }
@@ -175,7 +174,7 @@ public final class WinLossViewModel extends Presenter {
                         if (loss >= this.settings.chip * 5) {
                             if (((Number) state.profitValue.getValue()).doubleValue() < 0.0) {
                                 state.recommendedValue.setValue(Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount);
-                                ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue = Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount;
+                                ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue = Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount;
                             }
                         }
                     }
@@ -187,12 +186,12 @@ public final class WinLossViewModel extends Presenter {
                     state.recommendedValue.setValue(0.0);
                     this.profitText.setValue(this.getApplication().getApplicationContext().getString(2131820799));
                     this.showDialog("\u6682\u505c", RoadPatterns.riskWarning(), 2, false);
-                    ((OtherModel) ListOps.last(state.otherModelList)).isStop = true;
+                    ((OtherModel) CollectionsKt.last(state.otherModelList)).isStop = true;
                 }
 
                 if (this.settings.aiIntelligent) {
                     if (((Number) state.profitValue.getValue()).doubleValue() < 0.0) {
-                        ((OtherModel) ListOps.last(state.otherModelList)).recommendedValue = Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount;
+                        ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue = Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount;
                         // The row always keeps the recovery stake, but the live stake shows it
                         // only when a stop is pending. Otherwise the live value keeps what was set
                         // before, which is 0 right after a new pause.
@@ -225,8 +224,8 @@ public final class WinLossViewModel extends Presenter {
             Logger.log("recommendedValue: " + state.recommendedValue.getValue());
             // A loss whose stored lossFactor equals stopMultiplier ends the run. Win and tie rows
             // keep whatever lossFactor the new OtherModel starts with.
-            Integer stopMultiplier = (Integer) ListOps.lastOrNull(RoadPatterns.multipliers);
-            int lossFactor = ((OtherModel) ListOps.last(state.otherModelList)).lossFactor;
+            Integer stopMultiplier = (Integer) CollectionsKt.lastOrNull(RoadPatterns.multipliers);
+            int lossFactor = ((OtherModel) CollectionsKt.last(state.otherModelList)).lossFactor;
             if (stopMultiplier != null && stopMultiplier.intValue() == lossFactor) {
                 this.showDialog("结束", RoadPatterns.lossStopMessage(), 0, true);
                 return;
@@ -234,7 +233,7 @@ public final class WinLossViewModel extends Presenter {
 
             this.recommendedType = this.computeRecommendedType();
             if (state.otherModelList.size() >= 4) {
-                ((OtherModel) ListOps.last(state.otherModelList)).recommendedType = this.recommendedType;
+                ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedType = this.recommendedType;
             }
         }
 
@@ -245,7 +244,7 @@ public final class WinLossViewModel extends Presenter {
         String prefix = this.recommendedType != BetType.B ? "2" : "1";
         String separator = currentValue < 0.0 ? ".-" : ".";
         // A hand that has just started a risk pause keeps the pause text set above.
-        if (!((OtherModel) ListOps.last(state.otherModelList)).isStop) {
+        if (!((OtherModel) CollectionsKt.last(state.otherModelList)).isStop) {
             this.profitText.setValue(prefix + separator + Math.abs(currentValue));
         }
         this.updateRecommendedType();
@@ -259,7 +258,7 @@ public final class WinLossViewModel extends Presenter {
     // Looks from the end for the first result that is not skipped (ordinal 3) and checks its ordinal.
     public final boolean containsWin(List list) {
         Logger.log("findFirstB: " + list);
-        Iterator iterator = ListOps.unmodifiable(list).iterator();
+        Iterator iterator = CollectionsKt.reversed(list).iterator();
         while (iterator.hasNext()) {
             int ordinal = ((OtherModel) iterator.next()).winAndLose.ordinal();
             if (ordinal == 2) {
@@ -292,7 +291,7 @@ public final class WinLossViewModel extends Presenter {
         StringBuilder builder = new StringBuilder();
         StateModel state = this.state;
         if (state.itemTypeList.size() != 4) {
-            for (BetType betType : (List<BetType>) ListOps.unmodifiable(state.itemTypeList)) {
+            for (BetType betType : (List<BetType>) CollectionsKt.reversed(state.itemTypeList)) {
                 builder.append(betType);
                 // The break counts characters, so it stops after four results only while each
                 // BetType prints as a single character.
@@ -324,7 +323,7 @@ public final class WinLossViewModel extends Presenter {
             if (size != 5) {
                 // A checked row with zero profit restarts the progression at 1; a zero-profit row
                 // at elementAt 2 gives 2.
-                if (((OtherModel) ListOps.last(state.otherModelList)).profitValue == 0.0) {
+                if (((OtherModel) CollectionsKt.last(state.otherModelList)).profitValue == 0.0) {
                     return 1;
                 }
                 if (((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue == 0.0) {
@@ -337,12 +336,12 @@ public final class WinLossViewModel extends Presenter {
                 OtherModel previous;
                 // With one recent row that row is used; otherwise the second to last one.
                 if (recent.size() == 1) {
-                    previous = (OtherModel) ListOps.last(recent);
+                    previous = (OtherModel) CollectionsKt.last(recent);
                 } else {
                     previous = (OtherModel) recent.get(recent.size() - 2);
                 }
 
-                int ordinal = ((OtherModel) ListOps.last(state.otherModelList)).winAndLose.ordinal();
+                int ordinal = ((OtherModel) CollectionsKt.last(state.otherModelList)).winAndLose.ordinal();
                 int result;
                 if (ordinal != 1) {
                     // Ordinal 2 looks up RoadPatterns.multipliers by the Lose count, so that list
@@ -355,7 +354,7 @@ public final class WinLossViewModel extends Presenter {
                     int previousOrdinal = previous.winAndLose.ordinal();
                     if (previousOrdinal == 1 || previousOrdinal == 2) {
                         result = this.getWinFactor();
-                    } else if (((OtherModel) ListOps.last(state.otherModelList)).winAndLose == RoundResult.Win) {
+                    } else if (((OtherModel) CollectionsKt.last(state.otherModelList)).winAndLose == RoundResult.Win) {
                         result = this.getWinFactor();
                     } else {
                         result = ((Number) RoadPatterns.multipliers.get(this.getLoseCount() != 1 ? this.getLoseCount() : factor)).intValue();
@@ -364,7 +363,7 @@ public final class WinLossViewModel extends Presenter {
                 return result;
             }
 
-            if (((OtherModel) ListOps.last(state.otherModelList)).winAndLose != RoundResult.Stop) {
+            if (((OtherModel) CollectionsKt.last(state.otherModelList)).winAndLose != RoundResult.Stop) {
                 factor = 2;
             }
         }
@@ -384,7 +383,7 @@ public final class WinLossViewModel extends Presenter {
         // subList(0, size - 1) drops the final element; the empty check above keeps size - 1 at 0
         // or more.
         Logger.log("getWinFactor 1: " + this.containsWin(recent.subList(0, size - 1)));
-        if (((OtherModel) ListOps.last(recent)).winAndLose == RoundResult.Win && this.containsWin(recent.subList(0, recent.size() - 1))) {
+        if (((OtherModel) CollectionsKt.last(recent)).winAndLose == RoundResult.Win && this.containsWin(recent.subList(0, recent.size() - 1))) {
             Logger.log("getWinFactor 2: " + this.containsWin(recent.subList(0, recent.size() - 1)));
             // Indexed by the Lose count like the lookups in getWinAndLossFactor2, so the same
             // bound on multipliers applies.
@@ -407,12 +406,12 @@ public final class WinLossViewModel extends Presenter {
         if (state.otherModelList.size() < 8) {
             return false;
         }
-        if (((OtherModel) ListOps.last(state.otherModelList)).winAndLose != RoundResult.Win) {
+        if (((OtherModel) CollectionsKt.last(state.otherModelList)).winAndLose != RoundResult.Win) {
             return false;
         }
 
         ArrayList results = new ArrayList();
-        List recent = ListOps.unmodifiable(getRecentItems(this, 3));
+        List recent = CollectionsKt.reversed(getRecentItems(this, 3));
         Logger.log("filterAfterProfitIsZero iLose: " + recent);
         ArrayList allResults = new ArrayList();
         for (OtherModel item : (List<OtherModel>) recent) {
@@ -442,9 +441,9 @@ public final class WinLossViewModel extends Presenter {
             return false;
         }
 
-        Logger.log("filterAfterProfitIsZero  iThreeLose: " + ListOps.unmodifiable(getRecentItems(this, 3)));
+        Logger.log("filterAfterProfitIsZero  iThreeLose: " + CollectionsKt.reversed(getRecentItems(this, 3)));
         int count = 0;
-        for (OtherModel item : (List<OtherModel>) ListOps.unmodifiable(getRecentItems(this, 3))) {
+        for (OtherModel item : (List<OtherModel>) CollectionsKt.reversed(getRecentItems(this, 3))) {
             int ordinal = item.winAndLose.ordinal();
             if (ordinal == 1) {
                 break;

@@ -28,7 +28,7 @@ import config.DialogConfig;
 
 import view.DialogDismissListener;
 
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
                 // The record list, item types and models are popped in step. The table's last
                 // index falls back to -1 once the record list is empty.
                 list.remove(list.size() - 1);
-                stateModel.bottomTableLastIndex = list.isEmpty() ? -1 : ((Number) ListOps.last(list)).intValue();
+                stateModel.bottomTableLastIndex = list.isEmpty() ? -1 : ((Number) CollectionsKt.last(list)).intValue();
                 List<String> list2 = stateModel.itemTypeList;
                 MutableLiveData profitValue = stateModel.profitValue;
                 if (!list2.isEmpty()) {
@@ -101,8 +101,8 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
                     // When the last model has just been popped, profit and recommended value keep
                     // their current values.
                     if (!list3.isEmpty()) {
-                        profitValue.setValue(((OtherModel) ListOps.last(list3)).profitValue);
-                        stateModel.recommendedValue.setValue(((OtherModel) ListOps.last(list3)).recommendedValue);
+                        profitValue.setValue(((OtherModel) CollectionsKt.last(list3)).profitValue);
+                        stateModel.recommendedValue.setValue(((OtherModel) CollectionsKt.last(list3)).recommendedValue);
                     }
                 }
                 Object recommendedValue = stateModel.recommendedValue.getValue();

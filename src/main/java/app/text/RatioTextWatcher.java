@@ -12,7 +12,7 @@ import app.model.GamePlaySettingModel;
 
 import dialog.ToastHelper;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps input2 holding a ratio, storing valid values in the shared model and persisting the game
@@ -30,7 +30,7 @@ public final class RatioTextWatcher implements TextWatcher {
     // The ratio must lie within [0, 1]; otherwise the previous text is restored.
     @Override
     public final void afterTextChanged(Editable editable) {
-        String trim = StringUtils.trim(String.valueOf(editable)).toString();
+        String trim = StringsKt.trim(String.valueOf(editable)).toString();
         int length = trim.length();
         SettingFragment settingFragment = this.fragment;
         // Empty or whitespace-only input only shows a message; the field stays empty and the

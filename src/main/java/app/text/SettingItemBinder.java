@@ -23,7 +23,7 @@ import app.model.GamePlayModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayLists;
+import kotlin.collections.CollectionsKt;
 
 import dialog.DialogActions;
 
@@ -58,7 +58,7 @@ public final class SettingItemBinder extends BaseItemBinder {
             // i goes negative only when the count passes Integer.MAX_VALUE, which throws instead
             // of wrapping.
             if (i < 0) {
-                ArrayLists.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             GamePlayModel gamePlayModel = (GamePlayModel) next;

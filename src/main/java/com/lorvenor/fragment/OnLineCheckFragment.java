@@ -3,7 +3,7 @@ package com.lorvenor.fragment;
 import app.binding.OnLineCheckBinding;
 import app.binding.OnLineCheckBindingImpl;
 
-import async.Task;
+import kotlinx.coroutines.Job;
 
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -94,7 +94,7 @@ public final class OnLineCheckFragment extends HiltOnLineCheckBaseFragment<OnLin
 
         // The marquee's job is launched in its own background scope, not tied to this view, so it
         // is stopped here.
-        Task job = marqueeView.scrollJob;
+        Job job = marqueeView.scrollJob;
         if (job != null) {
             job.cancel(null);
         }

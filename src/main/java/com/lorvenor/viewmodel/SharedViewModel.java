@@ -35,10 +35,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import collections.ListOps;
-import collections.ArrayLists;
-import collections.EmptyLists;
-import collections.ArrayConverters;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Loads the gameplay settings stored under "gamePlaySettingModel" and exposes each setting as its
@@ -79,7 +77,7 @@ public final class SharedViewModel extends AndroidViewModel {
         super(application);
         this.application = application;
         this.selectedMode = new MutableLiveData<>();
-        this.modeList = EmptyLists.EMPTY;
+        this.modeList = CollectionsKt.emptyList();
         this.modeTitle = new MutableLiveData<>();
         this.modeValue = new MutableLiveData<>();
         this.speedLevel = new MutableLiveData<>();
@@ -110,7 +108,7 @@ public final class SharedViewModel extends AndroidViewModel {
         // Each mode's id equals its list index, 0–6. The default path uses get(0), and
         // SettingFragment maps the same ids to the same labels, so keep ids, order and labels
         // aligned. Modes 0–2 share image and texts, and so do modes 3–4.
-        this.modeList = ArrayLists.of(new GamePlayModel(0, ListUtils.text(application, R.string.mode_lian_sin, "getString(...)"), R.drawable.img_beishu, ListUtils.text(application, R.string.mode_type_b_sin, "getString(...)"), ListUtils.text(application, R.string.note_sin, "getString(...)"), ListUtils.text(application, R.string.mode_type_t_sin, "getString(...)")), new GamePlayModel(1, ListUtils.text(application, R.string.mode_yuan, "getString(...)"), R.drawable.img_beishu, ListUtils.text(application, R.string.mode_type_b_sin, "getString(...)"), ListUtils.text(application, R.string.note_sin, "getString(...)"), ListUtils.text(application, R.string.mode_type_t_sin, "getString(...)")), new GamePlayModel(2, ListUtils.text(application, R.string.mode_coin, "getString(...)"), R.drawable.img_beishu, ListUtils.text(application, R.string.mode_type_b_sin, "getString(...)"), ListUtils.text(application, R.string.note_sin, "getString(...)"), ListUtils.text(application, R.string.mode_type_t_sin, "getString(...)")), new GamePlayModel(3, ListUtils.text(application, R.string.mode_yuan_accelerator, "getString(...)"), R.drawable.img_yuan, ListUtils.text(application, R.string.mode_type_b_yuan, "getString(...)"), ListUtils.text(application, R.string.note_yuan, "getString(...)"), ListUtils.text(application, R.string.mode_type_t_sin, "getString(...)")), new GamePlayModel(4, ListUtils.text(application, R.string.mode_yuan_free, "getString(...)"), R.drawable.img_yuan, ListUtils.text(application, R.string.mode_type_b_yuan, "getString(...)"), ListUtils.text(application, R.string.note_yuan, "getString(...)"), ListUtils.text(application, R.string.mode_type_t_sin, "getString(...)")), new GamePlayModel(5, ListUtils.text(application, R.string.mode_roll, "getString(...)"), R.drawable.img_play_list, ListUtils.text(application, R.string.mode_type_b_roll, "getString(...)"), ListUtils.text(application, R.string.mode_type_p_roll, "getString(...)"), ListUtils.text(application, R.string.mode_type_t_roll, "getString(...)")), new GamePlayModel(6, ListUtils.text(application, R.string.mode_borrow_horse, "getString(...)"), R.drawable.img_borrow_horse, ListUtils.text(application, R.string.mode_type_b_borrow_horse, "getString(...)"), ListUtils.text(application, R.string.mode_type_p_borrow_horse, "getString(...)"), ListUtils.text(application, R.string.mode_type_t_roll, "getString(...)")));
+        this.modeList = CollectionsKt.listOf(new GamePlayModel(0, ListUtils.text(application, R.string.mode_lian_sin, "getString(...)"), R.drawable.img_beishu, ListUtils.text(application, R.string.mode_type_b_sin, "getString(...)"), ListUtils.text(application, R.string.note_sin, "getString(...)"), ListUtils.text(application, R.string.mode_type_t_sin, "getString(...)")), new GamePlayModel(1, ListUtils.text(application, R.string.mode_yuan, "getString(...)"), R.drawable.img_beishu, ListUtils.text(application, R.string.mode_type_b_sin, "getString(...)"), ListUtils.text(application, R.string.note_sin, "getString(...)"), ListUtils.text(application, R.string.mode_type_t_sin, "getString(...)")), new GamePlayModel(2, ListUtils.text(application, R.string.mode_coin, "getString(...)"), R.drawable.img_beishu, ListUtils.text(application, R.string.mode_type_b_sin, "getString(...)"), ListUtils.text(application, R.string.note_sin, "getString(...)"), ListUtils.text(application, R.string.mode_type_t_sin, "getString(...)")), new GamePlayModel(3, ListUtils.text(application, R.string.mode_yuan_accelerator, "getString(...)"), R.drawable.img_yuan, ListUtils.text(application, R.string.mode_type_b_yuan, "getString(...)"), ListUtils.text(application, R.string.note_yuan, "getString(...)"), ListUtils.text(application, R.string.mode_type_t_sin, "getString(...)")), new GamePlayModel(4, ListUtils.text(application, R.string.mode_yuan_free, "getString(...)"), R.drawable.img_yuan, ListUtils.text(application, R.string.mode_type_b_yuan, "getString(...)"), ListUtils.text(application, R.string.note_yuan, "getString(...)"), ListUtils.text(application, R.string.mode_type_t_sin, "getString(...)")), new GamePlayModel(5, ListUtils.text(application, R.string.mode_roll, "getString(...)"), R.drawable.img_play_list, ListUtils.text(application, R.string.mode_type_b_roll, "getString(...)"), ListUtils.text(application, R.string.mode_type_p_roll, "getString(...)"), ListUtils.text(application, R.string.mode_type_t_roll, "getString(...)")), new GamePlayModel(6, ListUtils.text(application, R.string.mode_borrow_horse, "getString(...)"), R.drawable.img_borrow_horse, ListUtils.text(application, R.string.mode_type_b_borrow_horse, "getString(...)"), ListUtils.text(application, R.string.mode_type_p_borrow_horse, "getString(...)"), ListUtils.text(application, R.string.mode_type_t_roll, "getString(...)")));
         GamePlaySettingModel gamePlaySettingModel = null;
         // A missing key and JSON that deserializes to null both fall through to the defaults.
         String json = AuthCodeProvider.kv.decodeString("gamePlaySettingModel");
@@ -209,7 +207,7 @@ public final class SharedViewModel extends AndroidViewModel {
         }
         Context applicationContext2 = this.application.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "getAppContext(...)");
-        OtherModel otherModel = (OtherModel) ListOps.last(otherModelList);
+        OtherModel otherModel = (OtherModel) CollectionsKt.last(otherModelList);
         return ModeTextFormatter.format(applicationContext2, (Integer) this.selectedMode.getValue(), betType, otherModel.isStop);
     }
 
@@ -237,12 +235,12 @@ public final class SharedViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(copyOf, "fileNames");
             ArrayList queue = (ArrayList) audioPlayer.queue;
             Intrinsics.checkNotNullParameter(queue, "<this>");
-            queue.addAll(ArrayConverters.asList(copyOf));
+            queue.addAll(ArraysKt.asList(copyOf));
             new StrategyCounter(0);
             // An empty fileNames clears the queue and plays nothing. Otherwise only the first
             // entry is passed to play here.
             if (!queue.isEmpty()) {
-                audioPlayer.play((String) ListOps.first(queue));
+                audioPlayer.play((String) CollectionsKt.first(queue));
             }
         }
     }

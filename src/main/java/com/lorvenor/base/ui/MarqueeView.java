@@ -2,12 +2,9 @@ package com.lorvenor.base.ui;
 
 import functions.BoundCallback;
 
-import resources.Styleables;
+import com.lorvenor.R;
 
 import async.Coroutines;
-import async.DispatcherSet;
-import async.ScopedTask;
-import async.Task;
 
 import marquee.RectInitializer;
 import marquee.ScrollTask;
@@ -21,7 +18,11 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class MarqueeView extends View {
     public String text;
@@ -30,11 +31,11 @@ public final class MarqueeView extends View {
     public int textColor;
     public float textSize;
     public float scrollX;
-    public ScopedTask scrollJob;
+    public Job scrollJob;
 
     // 延迟初始化属性
-    public final LazyValue textPaintLazy = new LazyValue(new BoundCallback(1, this));
-    public final LazyValue rectLazy = new LazyValue(RectInitializer.INSTANCE);
+    public final Lazy textPaintLazy = LazyKt.lazy(new BoundCallback(1, this));
+    public final Lazy rectLazy = LazyKt.lazy(RectInitializer.INSTANCE);
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,14 +45,14 @@ public final class MarqueeView extends View {
         textColor = Color.BLACK;
         textSize = 16.0f;
 
-        // Defaults are set first so that a missing attribute keeps them. Index 0 is speed, 1 is
-        // text, 2 is color and 3 is size. The array is recycled only after every read.
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.MARQUEE_VIEW);
-        String string = a.getString(1);
+        // Defaults are set first so that a missing attribute keeps them. The array is recycled only
+        // after every read.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MarqueeView);
+        String string = a.getString(R.styleable.MarqueeView_text);
         text = string != null ? string : "";
-        speed = a.getInt(0, speed);
-        textColor = a.getColor(2, textColor);
-        textSize = a.getDimension(3, textSize);
+        speed = a.getInt(R.styleable.MarqueeView_speed, speed);
+        textColor = a.getColor(R.styleable.MarqueeView_textColor, textColor);
+        textSize = a.getDimension(R.styleable.MarqueeView_textSize, textSize);
         a.recycle();
     }
 
@@ -106,23 +107,23 @@ public final class MarqueeView extends View {
         // Scrolling starts at the right edge. Before layout, getWidth() is 0.
         scrollX = getWidth();
 
-        Task basicJob = scrollJob;
+        Job basicJob = scrollJob;
         // Cancel the running job first so that only one coroutine moves scrollX.
         if (basicJob != null && basicJob.isActive()) {
-            Task first = scrollJob;
+            Job first = scrollJob;
             if (first != null) {
                 first.cancel(null);
             }
         }
         // 为传入的每个文本创建一个独立的协程
-        scrollJob = Coroutines.launch(Coroutines.scopeOf(DispatcherSet.BACKGROUND), null, new ScrollTask(this, null), 3);
+        scrollJob = Coroutines.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new ScrollTask(this, null), 3);
     }
 
     // The scrolling runs in its own background scope, so it stops here, with the view's screen.
     @Override
     protected final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Task job = scrollJob;
+        Job job = scrollJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -134,7 +135,7 @@ public final class MarqueeView extends View {
         super.onDraw(canvas);
 
         int textWidth;
-        Task job = scrollJob;
+        Job job = scrollJob;
         // The baseline sits at half the height plus half the text height, using integer division.
         // A height of 100 and text 21 high give 50 + 10 = 60.
         if (job != null && job.isActive()) {
