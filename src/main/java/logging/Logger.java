@@ -10,13 +10,10 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.elvishew.xlog.LogLevel;
 
 import core.LoggerImpl;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import databinding.BindingChangeListener;
 import kotlin.Pair;
 
@@ -73,11 +70,6 @@ public final class Logger {
     /** Calls listener whenever the button is checked or unchecked. */
     public static void setCheckedListener(CompoundButton button, BindingChangeListener listener) {
         button.setOnCheckedChangeListener(listener == null ? null : (view, checked) -> listener.onCheckedChanged());
-    }
-
-    /** The fragment's view-model factory, through the Hilt component of its activity. */
-    public static ViewModelProvider.Factory createFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 
     /** The typeface with the configuration's font weight adjustment applied, or null if there is none. */

@@ -2,6 +2,7 @@ package app.text;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,18 +13,18 @@ import base.BaseFragmentVm;
 import com.lorvenor.fragment.SettingFragment;
 import com.lorvenor.viewmodel.SharedViewModel;
 
-import logging.Logger;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import base.DataBindingBase;
 
-import components.ComponentManager;
-import components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di.ServiceInjector;
 
-import support.HiltChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import generated.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import presenter.Presenter;
 
@@ -33,11 +34,11 @@ import presenter.Presenter;
  */
 public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Presenter>
 		extends BaseFragmentVm<DB, VM>
-		implements ComponentProvider {
+		implements GeneratedComponentManager<Object> {
 
-	public FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean contextInjected;
-	public volatile ComponentManager componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
@@ -47,7 +48,7 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 		LayoutInflater li = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned onto a wrapper holding this fragment, so views it inflates see
 		// the wrapper instead of the plain inflater context.
-		return li.cloneInContext(new FragmentContextWrapper(li, this));
+		return li.cloneInContext(FragmentComponentManager.createContextWrapper(li, this));
 	}
 
 
@@ -55,14 +56,14 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
-			contextWrapper = new FragmentContextWrapper(
+			contextWrapper = FragmentComponentManager.createContextWrapper(
 					superContext,
 					this);
 
 			// Both fields are set once, when the wrapper is first built; later calls leave them
 			// unchanged.
 			contextInjected =
-					HiltChecks.isGetContextFixDisabled(super.getContext());
+					FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -90,7 +91,7 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 			synchronized (componentLock) {
 
 				if (componentManager == null) {
-					componentManager = new ComponentManager(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -99,7 +100,7 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return Logger.createFragmentFactory(
+		return DefaultViewModelFactories.getFragmentFactory(
 				this,
 				super.getDefaultViewModelProviderFactory());
 	}
@@ -121,13 +122,13 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 
-		FragmentContextWrapper wrapper = contextWrapper;
+		ContextWrapper wrapper = contextWrapper;
 
 		// A wrapper left from an earlier attach must belong to the same activity; a different
 		// activity fails the check.
-		HiltChecks.checkState(
+		Preconditions.checkState(
 				wrapper == null ||
-						ComponentManager.unwrapActivity(wrapper) == activity,
+						FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! " +
 						"Hilt Fragments should not be retained."
 		);

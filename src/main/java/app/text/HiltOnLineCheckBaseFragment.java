@@ -2,6 +2,7 @@ package app.text;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,32 +11,32 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lorvenor.fragment.OnLineCheckFragment;
 import com.lorvenor.viewmodel.SharedViewModel;
 
-import logging.Logger;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.di.ServiceInjector;
 
-import components.ComponentManager;
-import components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import base.DataBindingBase;
 
 import presenter.Presenter;
 
-import generated.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import base.BaseFragmentVm;
 
-import support.HiltChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for OnLineCheckFragment. It wraps the context and inflater in a component context and
  * injects sharedViewModel once on attach. Only OnLineCheckFragment may extend it, because
  * injectOnce casts this to that type.
  */
-public abstract class HiltOnLineCheckBaseFragment<DB extends DataBindingBase, VM extends Presenter> extends BaseFragmentVm<DB, VM> implements ComponentProvider {
-    public FragmentContextWrapper componentContext;
+public abstract class HiltOnLineCheckBaseFragment<DB extends DataBindingBase, VM extends Presenter> extends BaseFragmentVm<DB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -43,13 +44,13 @@ public abstract class HiltOnLineCheckBaseFragment<DB extends DataBindingBase, VM
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated by the fragment resolve the component context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = HiltChecks.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +72,7 @@ public abstract class HiltOnLineCheckBaseFragment<DB extends DataBindingBase, VM
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -80,7 +81,7 @@ public abstract class HiltOnLineCheckBaseFragment<DB extends DataBindingBase, VM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Logger.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,10 +98,10 @@ public abstract class HiltOnLineCheckBaseFragment<DB extends DataBindingBase, VM
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Fails if the fragment is re-attached to a different activity. A first attach, with no
         // wrapper yet, always passes.
-        HiltChecks.checkState(fragmentContextWrapper == null || ComponentManager.unwrapActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }
