@@ -1,5 +1,6 @@
 package app.agreement;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import app.di.ActivityInjector;
@@ -8,32 +9,30 @@ import com.lorvenor.activity.MainActivity;
 import com.lorvenor.activity.OtherActivity;
 import com.lorvenor.viewmodel.SharedViewModel;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-
-import compat.CompatActivity;
-import component.ComponentHost;
-import contextaware.ContextReadyListener;
 
 /**
  * Runs per-activity setup once the context is ready. kind decides which activity host must be, and
  * a mismatch throws ClassCastException.
  */
-public final class ActivityReadyCallback implements ContextReadyListener {
+public final class ActivityReadyCallback implements OnContextAvailableListener {
     public final int kind;
-    public final CompatActivity host;
+    public final AppCompatActivity host;
 
-    public ActivityReadyCallback(CompatActivity host, int i) {
+    public ActivityReadyCallback(AppCompatActivity host, int i) {
         kind = i;
         this.host = host;
     }
 
     @Override
-    public void onReady(ComponentHost context) {
+    public void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.host;
-                // The injected flags make injection happen at most once, even if onReady fires
-                // again.
+                // The injected flags make injection happen at most once, even if
+                // onContextAvailable fires again.
                 if (mainActivity.componentInjected) {
                     break;
                 }
@@ -49,7 +48,7 @@ public final class ActivityReadyCallback implements ContextReadyListener {
                 ((OtherActivityComponent) otherActivity.generatedComponent()).getClass();
                 break;
             default:
-                CompatActivity activity = this.host;
+                AppCompatActivity activity = this.host;
                 AppCompatDelegate settings = activity.getDelegate();
                 // Restored state under "androidx:appcompat" is consumed between beginSession and
                 // endSession on the delegate.

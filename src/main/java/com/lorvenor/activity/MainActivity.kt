@@ -49,7 +49,7 @@ import app.model.AgreementItem
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.util.TextInfo
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 
 import android.app.Application
@@ -87,7 +87,7 @@ import java.util.Collections
 
 import javax.inject.Inject
 
-class MainActivity : CompatActivity(), GeneratedComponentManager<Any> {
+class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     companion object {
 

@@ -26,7 +26,7 @@ import androidx.activity.enableEdgeToEdge
 
 import androidx.navigation.NavController
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import java.util.Collections
 
@@ -36,7 +36,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
-class OtherActivity : CompatActivity(), GeneratedComponentManager<Any> {
+class OtherActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
    @Volatile
    @JvmField
    var componentManager: ActivityComponentManager? = null
