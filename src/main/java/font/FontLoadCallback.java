@@ -1,6 +1,6 @@
 package font;
 
-import support.TypefaceCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import common.ValueChangeWatcher;
 
@@ -11,7 +11,7 @@ import android.graphics.Typeface;
 /**
  * Clears the pending flag on the watched PendingFont when the delivered typeface matches it.
  */
-public final class FontLoadCallback extends TypefaceCallback {
+public final class FontLoadCallback extends TextAppearanceFontCallback {
     public final ValueChangeWatcher holder;
     public final Typeface typeface;
     public boolean cancelled;
@@ -22,11 +22,11 @@ public final class FontLoadCallback extends TypefaceCallback {
     }
 
     @Override
-    public void onFontRetrieved(Typeface it, boolean fromMemoryCache) {
+    public void onFontRetrieved(Typeface delivered, boolean fromMemoryCache) {
         // Once cancelled, results that arrive later leave the request untouched.
         if (!this.cancelled) {
             PendingFont request = (PendingFont) this.holder.request;
-            if (request.matches(it)) {
+            if (request.matches(delivered)) {
                 request.setPending(false);
             }
         }

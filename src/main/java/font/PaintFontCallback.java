@@ -1,6 +1,6 @@
 package font;
 
-import support.TypefaceCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -10,13 +10,13 @@ import android.text.TextPaint;
  * Applies a retrieved typeface to the paint first, then forwards both outcomes to the delegate
  * unchanged.
  */
-public final class PaintFontCallback extends TypefaceCallback {
+public final class PaintFontCallback extends TextAppearanceFontCallback {
     public final TextAppearance textAppearance;
     public final Context context;
     public final TextPaint paint;
-    public final TypefaceCallback delegate;
+    public final TextAppearanceFontCallback delegate;
 
-    public PaintFontCallback(TextAppearance textAppearance, Context context, TextPaint paint, TypefaceCallback delegate) {
+    public PaintFontCallback(TextAppearance textAppearance, Context context, TextPaint paint, TextAppearanceFontCallback delegate) {
         this.textAppearance = textAppearance;
         this.context = context;
         this.paint = paint;
@@ -24,9 +24,9 @@ public final class PaintFontCallback extends TypefaceCallback {
     }
 
     @Override
-    public void onFontRetrieved(Typeface it, boolean fromMemoryCache) {
-        this.textAppearance.applyTypefaceToPaint(this.context, this.paint, it);
-        delegate.onFontRetrieved(it, fromMemoryCache);
+    public void onFontRetrieved(Typeface typeface, boolean fromMemoryCache) {
+        this.textAppearance.applyTypefaceToPaint(this.context, this.paint, typeface);
+        delegate.onFontRetrieved(typeface, fromMemoryCache);
     }
 
     @Override

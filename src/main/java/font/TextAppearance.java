@@ -1,23 +1,27 @@
 package font;
 
-import support.TypefaceCallback;
-
 import resources.FontResources;
 
 import styles.StyleableAttrs;
 
 import logging.Logger;
 
+import com.google.android.material.R;
 import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 /**
  * Text styling read from a text appearance style. The typeface is loaded lazily and cached in
@@ -66,9 +70,9 @@ public final class TextAppearance {
         obtainStyledAttributes.recycle();
         // Letter spacing comes from a separate attribute set. hasLetterSpacing keeps an absent
         // value from overwriting the paint's spacing.
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, StyleableAttrs.LETTER_SPACING_ATTRS);
-        this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
-        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
+        this.hasLetterSpacing = obtainStyledAttributes2.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+        this.letterSpacing = obtainStyledAttributes2.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0.0f);
         obtainStyledAttributes2.recycle();
     }
 
@@ -78,11 +82,11 @@ public final class TextAppearance {
         return tf != null;
     }
 
-    public final void applyToPaintWithCallback(Context context, TextPaint paint, TypefaceCallback callback) {
+    public final void applyToPaintWithCallback(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         applyToPaintWithFallback(context, paint, callback);
         ColorStateList colorStateList = this.textColor;
-        // -16777216 is opaque black (0xFF000000), used when no text color was set.
-        paint.setColor(colorStateList != null ? colorStateList.getColorForState(paint.drawableState, colorStateList.getDefaultColor()) : -16777216);
+        // Opaque black is used when no text color was set.
+        paint.setColor(colorStateList != null ? colorStateList.getColorForState(paint.drawableState, colorStateList.getDefaultColor()) : Color.BLACK);
         ColorStateList colorStateList2 = this.shadowColor;
         // Without a shadow color, the shadow color is 0 (fully transparent), so radius and offsets
         // draw nothing.
@@ -90,7 +94,7 @@ public final class TextAppearance {
         paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, n);
     }
 
-    public final void applyToPaintWithFallback(Context context, TextPaint paint, TypefaceCallback callback) {
+    public final void applyToPaintWithFallback(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         // A cached font is applied right away. Otherwise the fallback is applied now, and
         // PaintFontCallback applies the real font when it arrives.
         if (isFontCached(context)) {
@@ -110,8 +114,8 @@ public final class TextAppearance {
         paint.setTypeface(typeface);
         // Style bits requested but missing from the typeface are faked on the paint.
         int fakeStyle = ~typeface.getStyle() & this.textStyle;
-        paint.setFakeBoldText((fakeStyle & 1) != 0);
-        paint.setTextSkewX((fakeStyle & 2) != 0 ? -0.25f : 0.0f);
+        paint.setFakeBoldText((fakeStyle & Typeface.BOLD) != 0);
+        paint.setTextSkewX((fakeStyle & Typeface.ITALIC) != 0 ? -0.25f : 0.0f);
         paint.setTextSize(this.textSize);
         if (this.hasLetterSpacing) {
             paint.setLetterSpacing(this.letterSpacing);
@@ -158,7 +162,7 @@ public final class TextAppearance {
         }
         if (!context.isRestricted()) {
             try {
-                this.typeface = FontResources.getFont(context, this.fontResId);
+                this.typeface = ResourcesCompat.getFont(context, this.fontResId);
                 if (this.typeface != null) {
                     this.typeface = Typeface.create(this.typeface, this.textStyle);
                 }
@@ -176,9 +180,9 @@ public final class TextAppearance {
     /**
      * Reports through callback. It fires immediately when the font is already loaded or there is
      * no font id, and otherwise through FontRequestCallback. Exceptions while starting the load
-     * are reported as failures 1 or -3.
+     * are reported as failures FAIL_REASON_FONT_NOT_FOUND or FAIL_REASON_FONT_LOAD_ERROR.
      */
-    public final void loadFontAsync(final Context context, final TypefaceCallback callback) {
+    public final void loadFontAsync(final Context context, final TextAppearanceFontCallback callback) {
         if (isFontCached(context)) {
             loadFont(context);
         } else {
@@ -195,19 +199,19 @@ public final class TextAppearance {
         try {
             FontRequestCallback callbackWrapper = new FontRequestCallback(this, callback);
             if (context.isRestricted()) {
-                // A restricted context is never used for loading. Failure -4 is posted through the
-                // wrapper, so it also sets fontLoaded.
-                callbackWrapper.postFailure(-4);
+                // A restricted context is never used for loading. The security failure is posted
+                // through the wrapper, so it also sets fontLoaded.
+                callbackWrapper.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             } else {
                 FontResources.loadFont(context, this.fontResId, new TypedValue(), 0, callbackWrapper, false, false);
             }
         } catch (Resources.NotFoundException e) {
             this.fontLoaded = true;
-            callback.onFontRetrievalFailed(1);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e2) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e2);
             this.fontLoaded = true;
-            callback.onFontRetrievalFailed(-3);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 }

@@ -7,14 +7,10 @@ import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
 
 /**
- * Font resources through ResourcesCompat.
+ * ResourcesCompat's font loading in the form font.TextAppearance calls it.
  */
 public final class FontResources {
     private FontResources() {
-    }
-
-    public static Typeface getFont(Context context, int id) {
-        return ResourcesCompat.getFont(context, id);
     }
 
     /**
@@ -23,7 +19,7 @@ public final class FontResources {
      * are ResourcesCompat's own (a fresh TypedValue, 0) and fromLayout is false at every call.
      */
     public static Typeface loadFont(Context context, int id, TypedValue value, int style,
-            FontResultCallback callback, boolean fromLayout, boolean cachedOnly) {
+            ResourcesCompat.FontCallback callback, boolean fromLayout, boolean cachedOnly) {
         if (cachedOnly) {
             return ResourcesCompat.getCachedFont(context, id);
         }

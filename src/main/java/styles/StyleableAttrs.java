@@ -3,10 +3,9 @@ package styles;
 import com.google.android.material.R;
 
 /**
- * Attribute sets of font.TextAppearance, in the order its indices read them: Material's
- * TextAppearance and MaterialTextAppearance styleables. This resource table numbers Material's own
- * attributes in another order than Material's build, so the first is listed here rather than
- * taken from R.
+ * The attribute set of font.TextAppearance, in the order its indices read them: Material's
+ * TextAppearance styleable. This resource table numbers Material's own attributes in another order
+ * than Material's build, so it is listed here rather than taken from R.
  */
 public final class StyleableAttrs {
     public static final int[] TEXT_APPEARANCE_ATTRS = {
@@ -15,7 +14,6 @@ public final class StyleableAttrs {
             android.R.attr.shadowColor, android.R.attr.shadowDx, android.R.attr.shadowDy,
             android.R.attr.shadowRadius, android.R.attr.fontFamily, android.R.attr.textFontWeight,
             R.attr.fontFamily, R.attr.fontVariationSettings, R.attr.textAllCaps, R.attr.textLocale};
-    public static final int[] LETTER_SPACING_ATTRS = R.styleable.MaterialTextAppearance;
 
     private StyleableAttrs() {
     }

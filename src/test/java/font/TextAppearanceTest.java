@@ -17,7 +17,7 @@ import com.google.android.material.R;
 
 import common.ValueChangeWatcher;
 import pending.PendingFont;
-import support.TypefaceCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class TextAppearanceTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** Remembers the last report. */
-    static final class Recorder extends TypefaceCallback {
+    static final class Recorder extends TextAppearanceFontCallback {
         Typeface typeface;
         Boolean fromCache;
         int reason;
@@ -72,7 +72,7 @@ public class TextAppearanceTest {
         assertFalse(recorder.fromCache);
 
         appearance.fontLoaded = false;
-        callback.postFailure(-4);
+        callback.callbackFailAsync(-4, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(-4, recorder.reason);
         assertTrue(appearance.fontLoaded);
