@@ -1,13 +1,13 @@
 package dialogs;
 
-import output.LogPrinter;
+import com.elvishew.xlog.printer.Printer;
 
 /**
  * Writes each log line to every printer of the set.
  */
-public final class PrinterSet implements LogPrinter {
+public final class PrinterSet implements Printer {
     public final int kind;
-    public LogPrinter[] printers;
+    public Printer[] printers;
 
     public PrinterSet(int kind) {
         this.kind = kind;
@@ -15,7 +15,7 @@ public final class PrinterSet implements LogPrinter {
 
     @Override
     public void println(int logLevel, String tag, String message) {
-        for (LogPrinter printer : printers) {
+        for (Printer printer : printers) {
             printer.println(logLevel, tag, message);
         }
     }

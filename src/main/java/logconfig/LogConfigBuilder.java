@@ -15,11 +15,11 @@ import java.util.Map;
 public final class LogConfigBuilder {
     public int logLevel;
     public String tag;
-    public JsonFormatter textFormatter;
-    public XmlFormatter dataFormatter;
-    public ThrowableFormatter errorFormatter;
+    public JsonFormatter jsonFormatter;
+    public XmlFormatter xmlFormatter;
+    public ThrowableFormatter throwableFormatter;
     public Formatter threadFormatter;
-    public Formatter traceFormatter;
+    public Formatter stackTraceFormatter;
     public BorderFormatter borderFormatter;
     public Map<Class<?>, ObjectFormatter<?>> objectFormatters;
 }

@@ -1,6 +1,5 @@
 package app.adapters;
 
-import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -10,23 +9,16 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.kongzue.dialogx.DialogX;
-
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Static helpers of the app: the dialog library's start and main thread, bound text, navigation,
+ * Static helpers of the app: the main thread, bound text, navigation,
  * and the sound files that speak an amount.
  */
 public final class AppUtils {
     private AppUtils() {
-    }
-
-    /** Starts the dialog library (DialogX) for the app. */
-    public static void init(Application application) {
-        DialogX.init(application);
     }
 
     /** Runs now when on the main thread, else posts to it. */

@@ -2,7 +2,6 @@ package com.lorvenor.api;
 
 import android.app.Application;
 
-import app.adapters.AppUtils;
 import app.di.ApplicationInjector;
 import logging.Logger;
 
@@ -10,6 +9,13 @@ import com.elvishew.xlog.formatter.border.DefaultBorderFormatter;
 import com.elvishew.xlog.formatter.message.json.DefaultJsonFormatter;
 import com.elvishew.xlog.formatter.message.throwable.DefaultThrowableFormatter;
 import com.elvishew.xlog.formatter.message.xml.DefaultXmlFormatter;
+import com.elvishew.xlog.formatter.stacktrace.DefaultStackTraceFormatter;
+import com.elvishew.xlog.formatter.thread.DefaultThreadFormatter;
+import com.elvishew.xlog.internal.DefaultsFactory;
+import com.elvishew.xlog.internal.Platform;
+import com.elvishew.xlog.printer.AndroidPrinter;
+import com.elvishew.xlog.printer.Printer;
+import com.kongzue.dialogx.DialogX;
 import com.tencent.mmkv.MMKV;
 
 import common.ValueChangeWatcher;
@@ -25,19 +31,13 @@ import dialogs.PrinterSet;
 
 import logconfig.LogConfigBuilder;
 
-import output.LogPrinter;
-
-import platform.LogPlatform;
-
-import printers.DefaultLogHandler;
-
 import locale.LocaleChangeObserver;
 
 import java.util.HashMap;
 
 public final class App extends Application implements GeneratedComponentManager<Object> {
     public LocaleChangeObserver localeChangeObserver;
-    public final ApplicationComponentManager lazy = new ApplicationComponentManager(new ValueChangeWatcher(15, this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ValueChangeWatcher(15, this));
     public boolean initialized = false;
 
     /**
@@ -47,14 +47,14 @@ public final class App extends Application implements GeneratedComponentManager<
     public final void initOnce() {
         if (!initialized) {
             initialized = true;
-            ((ApplicationInjector) lazy.generatedComponent()).getClass();
+            ((ApplicationInjector) componentManager.generatedComponent()).getClass();
         }
         super.onCreate();
     }
 
     @Override
     public final Object generatedComponent() {
-        return lazy.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -64,33 +64,33 @@ public final class App extends Application implements GeneratedComponentManager<
         initOnce();
         MMKV.initialize(this);
         localeChangeObserver = new LocaleChangeObserver(this);
-        AppUtils.init(this);
+        DialogX.init(this);
         // global logger setup
         LogConfigBuilder builder = new LogConfigBuilder();
         builder.logLevel = Integer.MAX_VALUE;
         builder.tag = "APP_TAG";
         // Each check fills a formatter only while it is still null, so a formatter set earlier on
         // the builder is kept.
-        if (builder.textFormatter == null) {
-            builder.textFormatter = new DefaultJsonFormatter();
+        if (builder.jsonFormatter == null) {
+            builder.jsonFormatter = new DefaultJsonFormatter();
         }
-        if (builder.dataFormatter == null) {
-            builder.dataFormatter = new DefaultXmlFormatter();
+        if (builder.xmlFormatter == null) {
+            builder.xmlFormatter = new DefaultXmlFormatter();
         }
-        if (builder.errorFormatter == null) {
-            builder.errorFormatter = new DefaultThrowableFormatter();
+        if (builder.throwableFormatter == null) {
+            builder.throwableFormatter = new DefaultThrowableFormatter();
         }
         if (builder.threadFormatter == null) {
-            builder.threadFormatter = new DefaultLogHandler();
+            builder.threadFormatter = new DefaultThreadFormatter();
         }
-        if (builder.traceFormatter == null) {
-            builder.traceFormatter = new DefaultLogHandler();
+        if (builder.stackTraceFormatter == null) {
+            builder.stackTraceFormatter = new DefaultStackTraceFormatter();
         }
         if (builder.borderFormatter == null) {
             builder.borderFormatter = new DefaultBorderFormatter();
         }
         if (builder.objectFormatters == null) {
-            builder.objectFormatters = new HashMap<>(LogPlatform.INSTANCE.defaultFormatters());
+            builder.objectFormatters = new HashMap<>(DefaultsFactory.builtinObjectFormatters());
         }
         // Only the level, tag and border formatter are copied into the config that the logger
         // receives.
@@ -98,11 +98,11 @@ public final class App extends Application implements GeneratedComponentManager<
         config.logLevel = builder.logLevel;
         config.tag = builder.tag;
         config.borderFormatter = builder.borderFormatter;
-        LogPrinter[] printers = {new DefaultLogHandler()};
+        Printer[] printers = {new AndroidPrinter()};
         // A second setup only logs a warning, and the new logger below still replaces
         // Logger.instance.
         if (Logger.initialized) {
-            LogPlatform.INSTANCE.warnReinitialized();
+            Platform.get().warn("XLog is already initialized, do not initialize again");
         }
         Logger.initialized = true;
         PrinterSet printerSet = new PrinterSet(13);
