@@ -1,7 +1,5 @@
 package pool
 
-import pooled.PooledItem
-
 /**
  * 对象池：只管理对象缓存，不做生命周期管理。
  */
@@ -27,7 +25,7 @@ class ObjectPool(maxSize: Int) {
         } else null
     }
 
-    fun release(instance: PooledItem) {
+    fun release(instance: Any) {
         if (size < items.size) {
             items[size] = instance
             size++

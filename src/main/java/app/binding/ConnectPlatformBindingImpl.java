@@ -24,7 +24,6 @@ import common.ValueChangeWatcher;
 import base.DataBindingBase;
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
-import helpers.ResourceHelper;
 import presenter.Presenter;
 
 /**
@@ -155,7 +154,6 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
             if (watcherSource != null) {
                 newListener = new SettingsInputWatcher(3, watcherSource);
             }
-            int apiLevel = ResourceHelper.apiLevel;
             // The previously attached watcher is kept in a view tag so it can be swapped out.
             Object oldTag = input.getTag(2131296824);
             // The new watcher goes into the tag before the old one is removed. A repeat pass

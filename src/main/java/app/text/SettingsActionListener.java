@@ -2,6 +2,8 @@ package app.text;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 import androidx.navigation.NavController;
 
 import com.lorvenor.fragment.SettingFragment;
@@ -18,10 +20,6 @@ import dialog.OptionDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.betting.Language;
-
-import ui.LocaleSettings;
-
-import locale.LocaleFactory;
 
 import logging.Logger;
 
@@ -60,55 +58,55 @@ public final class SettingsActionListener implements DialogListener, OnMenuItemC
                 Language.EN.getClass();
                 // The locale is applied before it is saved, and both use the same code, so the
                 // running screen and the stored choice agree.
-                LocaleSettings.setLocale(LocaleFactory.create("zh"));
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("zh"));
                 Logger.saveLanguage(settingFragment.requireContext(), "zh");
                 break;
             case 1:
                 Language.EN.getClass();
-                LocaleSettings.setLocale(LocaleFactory.create("en"));
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("en"));
                 Logger.saveLanguage(settingFragment.requireContext(), "en");
                 break;
             case 2:
                 Language.EN.getClass();
-                LocaleSettings.setLocale(LocaleFactory.create("ja"));
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("ja"));
                 Logger.saveLanguage(settingFragment.requireContext(), "ja");
                 break;
             case 3:
                 Language.EN.getClass();
-                LocaleSettings.setLocale(LocaleFactory.create("ko"));
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("ko"));
                 Logger.saveLanguage(settingFragment.requireContext(), "ko");
                 break;
             case 4:
                 Language.EN.getClass();
-                LocaleSettings.setLocale(LocaleFactory.create("th"));
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("th"));
                 Logger.saveLanguage(settingFragment.requireContext(), "th");
                 break;
             case 5:
                 Language.EN.getClass();
-                LocaleSettings.setLocale(LocaleFactory.create("vi"));
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("vi"));
                 Logger.saveLanguage(settingFragment.requireContext(), "vi");
                 break;
             case 6:
                 Language.EN.getClass();
-                LocaleSettings.setLocale(LocaleFactory.create("km"));
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("km"));
                 Logger.saveLanguage(settingFragment.requireContext(), "km");
                 break;
             case 7:
                 Language.EN.getClass();
-                LocaleSettings.setLocale(LocaleFactory.create("ms"));
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("ms"));
                 Logger.saveLanguage(settingFragment.requireContext(), "ms");
                 break;
             case 8:
                 Language.EN.getClass();
-                LocaleSettings.setLocale(LocaleFactory.create("tl"));
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("tl"));
                 Logger.saveLanguage(settingFragment.requireContext(), "tl");
                 // Both codes are applied and saved in turn; "fil" is the one applied last.
-                LocaleSettings.setLocale(LocaleFactory.create("fil"));
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("fil"));
                 Logger.saveLanguage(settingFragment.requireContext(), "fil");
                 break;
             case 9:
                 Language.EN.getClass();
-                LocaleSettings.setLocale(LocaleFactory.create("my"));
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("my"));
                 Logger.saveLanguage(settingFragment.requireContext(), "my");
                 break;
         }

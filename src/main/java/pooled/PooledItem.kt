@@ -1,6 +1,0 @@
-package pooled
-
-/**
- * What pool.ObjectPool holds: any non-null object.
- */
-typealias PooledItem = Any
