@@ -3,26 +3,23 @@ package app.heap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import T2.F_2;
-import T2.G_2;
-
 import org.junit.Test;
 
 public class IndexedHeapTest {
     @Test
     public void removalKeepsHeapOrderAndEachNodeKnowsItsSlot() {
-        G_2 heap = new G_2();
-        F_2 seven = new F_2(7);
+        TimedNodeHeap heap = new TimedNodeHeap();
+        TimedNode seven = new TimedNode(7);
         for (long time : new long[] {5, 1, 9, 3}) {
-            heap.add(new F_2(time));
+            heap.add(new TimedNode(time));
         }
         heap.add(seven);
         for (int slot = 0; slot < 5; slot++) {
-            assertEquals(slot, heap.items[slot].d);
+            assertEquals(slot, heap.items[slot].index);
         }
 
-        assertEquals(seven, heap.removeAt(seven.d));
-        assertEquals(-1, seven.d);
+        assertEquals(seven, heap.removeAt(seven.index));
+        assertEquals(-1, seven.index);
         assertNull(seven.heap);
         long[] order = new long[4];
         for (int i = 0; i < 4; i++) {
