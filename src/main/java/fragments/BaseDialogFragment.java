@@ -35,13 +35,4 @@ public abstract class BaseDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         onViewCreated(view);
     }
-
-    /** Closes the dialog; allowStateLoss lets it close after the state is saved. */
-    public void dismissDialog(boolean allowStateLoss, boolean fromOnDismiss) {
-        if (allowStateLoss) {
-            dismissAllowingStateLoss();
-        } else {
-            dismiss();
-        }
-    }
 }

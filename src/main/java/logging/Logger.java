@@ -63,6 +63,7 @@ public final class Logger {
         context.getSharedPreferences("language_prefs", Context.MODE_PRIVATE).edit().putString("language", code).apply();
     }
 
+    /** AndroidX's bundleOf, under the name the settings screen's licence gate calls. */
     public static Bundle bundleOf(Pair... pairs) {
         return BundleKt.bundleOf(pairs);
     }

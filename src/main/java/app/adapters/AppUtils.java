@@ -42,6 +42,7 @@ public final class AppUtils {
         view.setText(text);
     }
 
+    /** NavHostFragment's findNavController, under the name the settings screen's licence gate calls. */
     public static NavController findNavController(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);
     }

@@ -17,14 +17,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import base.BaseFragment;
 
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
 
-import kotlin.jvm.internal.Intrinsics;
 import checks.ViewChecks;
 
 import com.lorvenor.R;
@@ -58,9 +59,7 @@ import kotlin.Pair;
 
 import logging.Logger;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 
 /**
  * Binds the settings screen to a SharedViewModel and a SettingViewModel. Each observed field owns
@@ -743,9 +742,9 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
             if (fragment != null) {
                // As in case 3, an empty Bundle is passed and any navigation exception is printed
                // and dropped.
-               Bundle args = Logger.bundleOf(Arrays.copyOf(new Pair[0], 0));
+               Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                try {
-                  NavController router = AppUtils.findNavController(fragment);
+                  NavController router = NavHostFragment.findNavController(fragment);
                   router.navigate(2131296336, args);
                } catch (Exception e) {
                   e.printStackTrace();

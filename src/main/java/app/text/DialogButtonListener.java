@@ -32,7 +32,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 if (lambdaBase != null) {
                     ((Function0) lambdaBase).invoke();
                 }
-                confirmDialogFragment.dismissDialog(false, false);
+                confirmDialogFragment.dismiss();
                 break;
             default:
                 Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
@@ -40,7 +40,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 if (lambdaBase2 != null) {
                     ((Function0) lambdaBase2).invoke();
                 }
-                confirmDialogFragment.dismissDialog(false, false);
+                confirmDialogFragment.dismiss();
                 break;
         }
     }

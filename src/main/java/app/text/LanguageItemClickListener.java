@@ -13,7 +13,6 @@ import app.strategy.SettingViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.AdapterHost;
 
 import dialog.DialogActions;
 
@@ -41,7 +40,7 @@ public final class LanguageItemClickListener implements ItemClickListener {
         SettingFragment settingFragment = this.fragment;
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         ArrayList list = this.items;
-        AdapterHost host = this.adapter;
+        ItemAdapter host = this.adapter;
         Intrinsics.checkNotNullParameter(clickedAdapter, "<anonymous parameter 0>");
         Integer num = (Integer) settingFragment.getSharedViewModel().selectedMode.getValue();
         // The stored selection is compared with the clicked position; when they are equal, nothing
@@ -51,7 +50,7 @@ public final class LanguageItemClickListener implements ItemClickListener {
             // position indexes both modeList and items, so the two lists must share one order.
             sharedViewModel.selectedMode.setValue(((GamePlayModel) sharedViewModel.modeList.get(position)).id);
             ((SettingViewModel) settingFragment.getViewModel()).title.setValue(((PlayModel) list.get(position)).name);
-            host.updater.refresh();
+            host.notifyDataSetChanged();
         }
         DialogActions dialogActions = this.callback;
         if (dialogActions != null) {

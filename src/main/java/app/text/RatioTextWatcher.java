@@ -3,14 +3,13 @@ package app.text;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.kongzue.dialogx.dialogs.PopTip;
 import com.lorvenor.fragment.SettingFragment;
 import com.lorvenor.viewmodel.SharedViewModel;
 
 import app.binding.SettingBinding;
 
 import app.model.GamePlaySettingModel;
-
-import dialog.ToastHelper;
 
 import kotlin.text.StringsKt;
 
@@ -36,7 +35,7 @@ public final class RatioTextWatcher implements TextWatcher {
         // Empty or whitespace-only input only shows a message; the field stays empty and the
         // stored ratio is unchanged.
         if (length == 0) {
-            ToastHelper.show(settingFragment.getString(2131820777));
+            PopTip.show(settingFragment.getString(2131820777));
             return;
         }
         try {
@@ -53,12 +52,12 @@ public final class RatioTextWatcher implements TextWatcher {
                 SharedViewModel.saveGamePlayModel(gamePlaySettingModel);
             } else {
                 ((SettingBinding) settingFragment.getBinding()).input2.setText(this.lastText);
-                ToastHelper.show(settingFragment.getString(2131820777));
+                PopTip.show(settingFragment.getString(2131820777));
             }
         } catch (NumberFormatException unused) {
             ((SettingBinding) settingFragment.getBinding()).input2.setText(this.lastText);
             // Text that is not a number gets a different message than a number out of range.
-            ToastHelper.show(settingFragment.getString(2131820600));
+            PopTip.show(settingFragment.getString(2131820600));
         }
         ((SettingBinding) settingFragment.getBinding()).input2.setSelection(((SettingBinding) settingFragment.getBinding()).input2.getText() != null ? ((SettingBinding) settingFragment.getBinding()).input2.getText().length() : 0);
     }

@@ -3,8 +3,10 @@ package app.text;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.BundleKt;
 import androidx.core.os.LocaleListCompat;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.lorvenor.fragment.SettingFragment;
 import com.kongzue.dialogx.dialogs.BottomMenu;
@@ -22,8 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.betting.Language;
 
 import logging.Logger;
-
-import app.adapters.AppUtils;
 
 import kotlin.Pair;
 
@@ -121,11 +121,11 @@ public final class SettingsActionListener implements DialogListener, OnMenuItemC
         SettingFragment settingFragment = this.fragment;
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         // A zero-length pair array gives an argument bundle with no entries.
-        Bundle bundle = Logger.bundleOf(Arrays.copyOf(new Pair[0], 0));
+        Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
         // Navigation failures are only printed, so the dialog is dismissed whether or not
         // navigation succeeded.
         try {
-            NavController navController = AppUtils.findNavController(settingFragment);
+            NavController navController = NavHostFragment.findNavController(settingFragment);
             navController.getClass();
             navController.navigate(2131296335, bundle);
         } catch (Exception e) {

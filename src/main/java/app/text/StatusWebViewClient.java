@@ -7,6 +7,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.kongzue.dialogx.dialogs.TipDialog;
+import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.lorvenor.fragment.ConnectPlatformFragment;
 import com.lorvenor.fragment.OnLineCheckFragment;
 
@@ -14,7 +16,6 @@ import app.strategy.ConnectViewModel;
 
 import dialog.DialogRunnable;
 import dialog.LoadingDialog;
-import dialog.ToastUtil;
 
 import tasks.UiTask;
 
@@ -47,7 +48,7 @@ public final class StatusWebViewClient extends WebViewClient {
             case 0:
                 super.onPageFinished(webView, str);
                 ConnectPlatformFragment connectPlatformFragment = (ConnectPlatformFragment) baseFragmentVm;
-                ToastUtil.show(2, connectPlatformFragment.getString(2131820615));
+                TipDialog.show(connectPlatformFragment.getString(2131820615), WaitDialog.TYPE.SUCCESS);
                 // An error sets loaded first, so finishing the page does not overwrite the error
                 // status text with the success text.
                 if (!connectPlatformFragment.loaded) {
@@ -62,7 +63,7 @@ public final class StatusWebViewClient extends WebViewClient {
                 // A missing or empty title counts as a failed check and only shows a toast. A
                 // titled page is handed to the fragment on the UI thread.
                 if (title == null || title.length() == 0) {
-                    ToastUtil.show(4, "检测失败");
+                    TipDialog.show("检测失败", WaitDialog.TYPE.ERROR);
                 } else {
                     OnLineCheckFragment onLineCheckFragment = (OnLineCheckFragment) baseFragmentVm;
                     onLineCheckFragment.requireActivity().runOnUiThread(new UiTask(7, onLineCheckFragment, title));
@@ -107,7 +108,7 @@ public final class StatusWebViewClient extends WebViewClient {
                 // Both error callbacks set loaded. The API 26 split lets only one of them show the
                 // toast and status for a given error.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    ToastUtil.show(4, connectPlatformFragment.getString(2131820618));
+                    TipDialog.show(connectPlatformFragment.getString(2131820618), WaitDialog.TYPE.ERROR);
                     ((ConnectViewModel) connectPlatformFragment.getViewModel()).statusText.setValue(connectPlatformFragment.getString(2131820618));
                     break;
                 }
@@ -130,7 +131,7 @@ public final class StatusWebViewClient extends WebViewClient {
                 connectPlatformFragment.loaded = true;
                 // Older platforms only report errors through this callback
                 if (Build.VERSION.SDK_INT < 26) {
-                    ToastUtil.show(4, connectPlatformFragment.getString(2131820618));
+                    TipDialog.show(connectPlatformFragment.getString(2131820618), WaitDialog.TYPE.ERROR);
                     ((ConnectViewModel) connectPlatformFragment.getViewModel()).statusText.setValue(connectPlatformFragment.getString(2131820618));
                     break;
                 }

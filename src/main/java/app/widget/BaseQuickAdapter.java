@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import recycler.AdapterHost;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base of the app's list adapters: the rows' data, replaced as a whole.
  */
-public abstract class BaseQuickAdapter extends AdapterHost {
+public abstract class BaseQuickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Object> data = new ArrayList<>();
 
     /** Shows list in place of the rows before. */
