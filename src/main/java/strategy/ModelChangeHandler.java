@@ -27,7 +27,7 @@ public final class ModelChangeHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        GamePlaySettingModel settings = model.gamePlayModel;
+        GamePlaySettingModel settings = model.gamePlaySettings;
         if (value == null || settings == null) {
             return Unit.INSTANCE;
         }
@@ -40,7 +40,7 @@ public final class ModelChangeHandler extends Lambda implements Function1 {
                 }
                 settings.gamePlayModel = mode;
                 model.modeTitle.setValue(mode.name);
-                model.modeValue.setValue(mode.icon);
+                model.modeIcon.setValue(mode.icon);
                 model.modeSubtitle.setValue(mode.typeB);
                 model.modeHint.setValue(mode.typeP);
                 model.modeNote.setValue(mode.typeT);

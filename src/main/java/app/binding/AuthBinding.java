@@ -17,21 +17,21 @@ import base.DataBindingBase;
  * viewModel stay null until assigned, and clicks are ignored until then.
  */
 public abstract class AuthBinding extends DataBindingBase {
-    public final Button button;
+    public final Button submitButton;
     public final EditText input;
-    public final ImageView iconView;
-    public final ImageView iconView2;
-    public final TextView textView;
+    public final ImageView backView;
+    public final ImageView clearView;
+    public final TextView titleView;
     public AuthFragment fragment;
     public AuthViewModel viewModel;
 
-    public AuthBinding(View root, Button btn, EditText input,
-                       ImageView icon1, ImageView icon2, TextView title) {
+    public AuthBinding(View root, Button submitButton, EditText input,
+                       ImageView backView, ImageView clearView, TextView titleView) {
         super(root, 0);
-        this.button = btn;
+        this.submitButton = submitButton;
         this.input = input;
-        this.iconView = icon1;
-        this.iconView2 = icon2;
-        this.textView = title;
+        this.backView = backView;
+        this.clearView = clearView;
+        this.titleView = titleView;
     }
 }

@@ -35,7 +35,7 @@ public final class AuthBindingImpl extends AuthBinding
 
     public AuthBindingImpl(View root) {
         // Eight slots: 0 to 3 come from the layout and 4 to 7 from the id table. input and
-        // textView are taken from slots 7 and 5.
+        // titleView are taken from slots 7 and 5.
         this(root, DataBindingBase.mapBindings(root, 8, sViewsWithIds));
     }
 
@@ -46,9 +46,9 @@ public final class AuthBindingImpl extends AuthBinding
                 (ImageView) bindings[1],
                 (ImageView) bindings[2],
                 (TextView) bindings[5]);
-        this.button.setTag(null);
-        this.iconView.setTag(null);
-        this.iconView2.setTag(null);
+        this.submitButton.setTag(null);
+        this.backView.setTag(null);
+        this.clearView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
 
@@ -85,9 +85,9 @@ public final class AuthBindingImpl extends AuthBinding
         }
         if ((dirty & 4L) != 0) {
             // Callback 3 goes on the button, and callbacks 1 and 2 on the two icons.
-            button.setOnClickListener(callback3);
-            iconView.setOnClickListener(callback1);
-            iconView2.setOnClickListener(callback2);
+            submitButton.setOnClickListener(callback3);
+            backView.setOnClickListener(callback1);
+            clearView.setOnClickListener(callback2);
         }
     }
 

@@ -16,34 +16,34 @@ import base.DataBindingBase;
 
 /**
  * Views of the platform-connect screen. The 2 passed up is the count of observed fields, used for
- * the title and input texts. fragment and viewModel are null until assigned, and clicks are
+ * the status text and the address. fragment and viewModel are null until assigned, and clicks are
  * ignored while they are.
  */
 public abstract class ConnectPlatformBinding extends DataBindingBase {
-    public final Button button;
-    public final Button secondaryButton;
+    public final Button backButton;
+    public final Button connectButton;
     public final EditText input;
-    public final ImageView iconView;
+    public final ImageView backView;
     public final ImageView clearView;
     public final LinearLayout container;
-    public final TextView titleView;
+    public final TextView statusView;
     public final MarqueeView marqueeView;
 
     public ConnectPlatformFragment fragment;
     public ConnectViewModel viewModel;
 
-    public ConnectPlatformBinding(View root, Button button, Button secButton,
-                                  EditText input, ImageView iconView,
+    public ConnectPlatformBinding(View root, Button backButton, Button connectButton,
+                                  EditText input, ImageView backView,
                                   ImageView clearView, LinearLayout container,
-                                  TextView titleView, MarqueeView marqueeView) {
+                                  TextView statusView, MarqueeView marqueeView) {
         super(root, 2);
-        this.button = button;
-        this.secondaryButton = secButton;
+        this.backButton = backButton;
+        this.connectButton = connectButton;
         this.input = input;
-        this.iconView = iconView;
+        this.backView = backView;
         this.clearView = clearView;
         this.container = container;
-        this.titleView = titleView;
+        this.statusView = statusView;
         this.marqueeView = marqueeView;
     }
 }

@@ -27,8 +27,8 @@ import callback.ClickCallbackListener;
 import presenter.Presenter;
 
 /**
- * Binds the title and input texts from ConnectViewModel, and attaches a text watcher and four
- * click listeners. Bits: 1 title text, 2 input text, 32 initial bind.
+ * Binds the status text and the address from ConnectViewModel, and attaches a text watcher and
+ * four click listeners. Bits: 1 status text, 2 address, 32 initial bind.
  */
 public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
         implements ClickCallbackListener {
@@ -65,13 +65,13 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
                 (TextView) bindings[6],
                 (MarqueeView) bindings[11]);
 
-        this.button.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.backButton.setTag(null);
+        this.connectButton.setTag(null);
         this.input.setTag(null);
-        this.iconView.setTag(null);
+        this.backView.setTag(null);
         this.clearView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
+        this.statusView.setTag(null);
         this.setRootTag(root);
 
         callback3 = new ClickCallback(this, 3);
@@ -97,21 +97,21 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
     public final boolean onFieldChange(int live, int kind, Object obj) {
         switch (live) {
             case 0:
-                return onChangeViewModelTitleText((MutableLiveData) obj, kind);
+                return onChangeViewModelStatusText((MutableLiveData) obj, kind);
             case 1:
-                return onChangeViewModelInputText((MutableLiveData) obj, kind);
+                return onChangeViewModelAddress((MutableLiveData) obj, kind);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelTitleText(MutableLiveData live, int kind) {
+    private boolean onChangeViewModelStatusText(MutableLiveData live, int kind) {
         if (kind != 0) return false;
         synchronized (this) { mDirtyFlags |= 1L; }
         return true;
     }
 
-    private boolean onChangeViewModelInputText(MutableLiveData live, int kind) {
+    private boolean onChangeViewModelAddress(MutableLiveData live, int kind) {
         if (kind != 0) return false;
         synchronized (this) { mDirtyFlags |= 2L; }
         return true;
@@ -125,8 +125,8 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
             mDirtyFlags = 0;
         }
 
-        String titleText = null;
-        String inputText = null;
+        String statusText = null;
+        String address = null;
         SettingsInputWatcher newListener = null;
 
         ConnectViewModel vm = this.viewModel;
@@ -136,19 +136,19 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
                 MutableLiveData liveData = vm != null ? vm.statusText : null;
                 // Registering on every pass follows a replaced view model. Null stops observing.
                 updateRegistration(0, liveData);
-                if (liveData != null) titleText = (String) liveData.getValue();
+                if (liveData != null) statusText = (String) liveData.getValue();
             }
             if ((0x32L & dirty) != 0) {
                 MutableLiveData liveData = vm != null ? vm.address : null;
                 updateRegistration(1, liveData);
-                if (liveData != null) inputText = (String) liveData.getValue();
+                if (liveData != null) address = (String) liveData.getValue();
             }
         }
 
         // Runs only on the initial bind, so the listeners and the watcher are attached once.
         if ((dirty & 0x20L) != 0) {
-            this.button.setOnClickListener(this.callback3);
-            this.secondaryButton.setOnClickListener(this.callback4);
+            this.backButton.setOnClickListener(this.callback3);
+            this.connectButton.setOnClickListener(this.callback4);
             EditText input = this.input;
             ValueChangeWatcher watcherSource = this.textWatcher;
             if (watcherSource != null) {
@@ -168,15 +168,15 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
                 // new watcher.
                 input.addTextChangedListener(newListener);
             }
-            this.iconView.setOnClickListener(this.callback1);
+            this.backView.setOnClickListener(this.callback1);
             this.clearView.setOnClickListener(this.callback2);
         }
 
         if ((dirty & 0x32L) != 0) {
-            AppUtils.setTextIfChanged(this.input, inputText);
+            AppUtils.setTextIfChanged(this.input, address);
         }
         if ((0x31L & dirty) != 0) {
-            AppUtils.setTextIfChanged(this.titleView, titleText);
+            AppUtils.setTextIfChanged(this.statusView, statusText);
         }
     }
 

@@ -91,31 +91,31 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
    public final SettingSwitchListener switchListener2;
    public final SettingSwitchListener switchListener3;
    /**
-    * Bits 0 to 9 follow the updateRegistration index: audioEnabled, speedLevel, modeValue, title,
-    * ratio, flagThree, repeatCount, intervalLevel, flagTwo, flagOne. 2048 is in every shared-model
+    * Bits 0 to 9 follow the updateRegistration index: audioEnabled, chip, modeIcon, title,
+    * ratio, aiIntelligent, winStopAmount, loseStopAmount, riskPause, dealerOddsSwitch. 2048 is in every shared-model
     * mask, 4096 is in the title mask, and 8192 is in all of them.
     */
    public long dirtyFlags;
    @NonNull
-   public final RelativeLayout rowLayoutC;
+   public final RelativeLayout settingCalculator;
    @NonNull
-   public final RelativeLayout rowLayoutD;
+   public final RelativeLayout settingAbout;
    @NonNull
-   public final RelativeLayout rowLayoutE;
+   public final RelativeLayout settingConnect;
    @NonNull
-   public final RelativeLayout rowLayoutF;
+   public final RelativeLayout settingUpdate;
    @NonNull
-   public final RelativeLayout rowLayoutG;
+   public final RelativeLayout settingLanguage;
    @NonNull
-   public final RelativeLayout rowLayoutH;
+   public final RelativeLayout settingMode;
    @NonNull
-   public final Switch switchFour;
+   public final Switch settingOddsSwitch;
    @NonNull
-   public final Switch switchOne;
+   public final Switch settingRiskPause;
    @NonNull
-   public final Switch switchThree;
+   public final Switch settingSound;
    @NonNull
-   public final Switch switchTwo;
+   public final Switch settingAi;
 
    static {
       sViewsWithIds.put(R.id.label1, 18);
@@ -140,34 +140,34 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
       this.switchListener2 = new SettingSwitchListener(this, 2);
       this.switchListener3 = new SettingSwitchListener(this, 3);
       this.dirtyFlags = -1L;
-      this.input1.setTag(null);
-      this.input2.setTag(null);
-      this.input3.setTag(null);
-      this.input4.setTag(null);
-      this.iconView.setTag(null);
-      this.avatarView.setTag(null);
+      this.settingChip.setTag(null);
+      this.settingOdds.setTag(null);
+      this.settingLoseStop.setTag(null);
+      this.settingWinStop.setTag(null);
+      this.backView.setTag(null);
+      this.settingModeIcon.setTag(null);
       ((ConstraintLayout)views[0]).setTag(null);
-      this.switchOne = (Switch)views[10];
-      this.switchOne.setTag(null);
-      this.switchTwo = (Switch)views[11];
-      this.switchTwo.setTag(null);
-      this.switchThree = (Switch)views[12];
-      this.switchThree.setTag(null);
-      this.rowLayoutC = (RelativeLayout)views[13];
-      this.rowLayoutC.setTag(null);
-      this.rowLayoutD = (RelativeLayout)views[14];
-      this.rowLayoutD.setTag(null);
-      this.rowLayoutE = (RelativeLayout)views[15];
-      this.rowLayoutE.setTag(null);
-      this.rowLayoutF = (RelativeLayout)views[16];
-      this.rowLayoutF.setTag(null);
-      this.rowLayoutG = (RelativeLayout)views[17];
-      this.rowLayoutG.setTag(null);
-      this.rowLayoutH = (RelativeLayout)views[3];
-      this.rowLayoutH.setTag(null);
-      this.switchFour = (Switch)views[9];
-      this.switchFour.setTag(null);
-      this.titleView.setTag(null);
+      this.settingRiskPause = (Switch)views[10];
+      this.settingRiskPause.setTag(null);
+      this.settingAi = (Switch)views[11];
+      this.settingAi.setTag(null);
+      this.settingSound = (Switch)views[12];
+      this.settingSound.setTag(null);
+      this.settingCalculator = (RelativeLayout)views[13];
+      this.settingCalculator.setTag(null);
+      this.settingAbout = (RelativeLayout)views[14];
+      this.settingAbout.setTag(null);
+      this.settingConnect = (RelativeLayout)views[15];
+      this.settingConnect.setTag(null);
+      this.settingUpdate = (RelativeLayout)views[16];
+      this.settingUpdate.setTag(null);
+      this.settingLanguage = (RelativeLayout)views[17];
+      this.settingLanguage.setTag(null);
+      this.settingMode = (RelativeLayout)views[3];
+      this.settingMode.setTag(null);
+      this.settingOddsSwitch = (Switch)views[9];
+      this.settingOddsSwitch.setTag(null);
+      this.modeNameView.setTag(null);
       this.setRootTag(root);
       this.rowClickListener5 = new ClickCallback(this, 5);
       this.rowClickListener1 = new ClickCallback(this, 1);
@@ -197,14 +197,14 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
       SharedViewModel shared = this.sharedViewModel;
       SettingViewModel viewModel = this.viewModel;
       boolean audioEnabledValue;
-      String speedLevelText;
-      int modeValueRes;
-      Double ratioValue;
-      boolean flagThreeValue;
-      String repeatCountText;
-      String intervalLevelText;
-      boolean flagTwoValue;
-      boolean flagOneValue;
+      String chipText;
+      int modeIconRes;
+      Double dealerOddsValue;
+      boolean aiIntelligentValue;
+      String winStopAmountText;
+      String loseStopAmountText;
+      boolean riskPauseValue;
+      boolean dealerOddsSwitchValue;
       // 11255 is the union of all shared-model masks: 8192 + 2048 + bits 0-2 and 4-9 (1015). Bit 3
       // belongs to the title and is left out. With none set, every value keeps its empty default.
       if ((dirty & 11255L) != 0L) {
@@ -238,210 +238,210 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
          }
 
          if ((dirty & 10242L) != 0L) {
-            MutableLiveData liveDataSpeedLevel;
+            MutableLiveData liveDataChip;
             if (shared != null) {
-               liveDataSpeedLevel = shared.speedLevel;
+               liveDataChip = shared.chip;
             } else {
-               liveDataSpeedLevel = null;
+               liveDataChip = null;
             }
 
-            this.updateRegistration(1, liveDataSpeedLevel);
-            Integer speedLevelBoxed;
-            if (liveDataSpeedLevel != null) {
-               speedLevelBoxed = (Integer)liveDataSpeedLevel.getValue();
+            this.updateRegistration(1, liveDataChip);
+            Integer chipBoxed;
+            if (liveDataChip != null) {
+               chipBoxed = (Integer)liveDataChip.getValue();
             } else {
-               speedLevelBoxed = null;
+               chipBoxed = null;
             }
 
-            // speedLevelText stays null when speedLevel has no value, and AppUtils.setText
+            // chipText stays null when chip has no value, and AppUtils.setText
             // receives that null.
-            if (speedLevelBoxed != null) {
-               speedLevelText = speedLevelBoxed.toString();
+            if (chipBoxed != null) {
+               chipText = chipBoxed.toString();
             } else {
-               speedLevelText = null;
+               chipText = null;
             }
          } else {
-            speedLevelText = null;
+            chipText = null;
          }
 
          if ((dirty & 10244L) != 0L) {
-            MutableLiveData liveDataModeValue;
+            MutableLiveData liveDataModeIcon;
             if (shared != null) {
-               liveDataModeValue = shared.modeValue;
+               liveDataModeIcon = shared.modeIcon;
             } else {
-               liveDataModeValue = null;
+               liveDataModeIcon = null;
             }
 
-            this.updateRegistration(2, liveDataModeValue);
-            Integer modeValueBoxed;
-            if (liveDataModeValue != null) {
-               modeValueBoxed = (Integer)liveDataModeValue.getValue();
+            this.updateRegistration(2, liveDataModeIcon);
+            Integer modeIconBoxed;
+            if (liveDataModeIcon != null) {
+               modeIconBoxed = (Integer)liveDataModeIcon.getValue();
             } else {
-               modeValueBoxed = null;
+               modeIconBoxed = null;
             }
 
-            if (modeValueBoxed != null) {
-               modeValueRes = modeValueBoxed;
+            if (modeIconBoxed != null) {
+               modeIconRes = modeIconBoxed;
             } else {
                // An unset mode gives 0, which goes to setImageResource unchanged.
-               modeValueRes = 0;
+               modeIconRes = 0;
             }
          } else {
-            modeValueRes = 0;
+            modeIconRes = 0;
          }
 
          if ((dirty & 10256L) != 0L) {
-            MutableLiveData liveDataRatio;
+            MutableLiveData liveDataDealerOdds;
             if (shared != null) {
-               liveDataRatio = shared.ratio;
+               liveDataDealerOdds = shared.dealerOdds;
             } else {
-               liveDataRatio = null;
+               liveDataDealerOdds = null;
             }
 
-            this.updateRegistration(4, liveDataRatio);
-            if (liveDataRatio != null) {
-               ratioValue = (Double)liveDataRatio.getValue();
+            this.updateRegistration(4, liveDataDealerOdds);
+            if (liveDataDealerOdds != null) {
+               dealerOddsValue = (Double)liveDataDealerOdds.getValue();
             } else {
-               ratioValue = null;
+               dealerOddsValue = null;
             }
          } else {
-            ratioValue = null;
+            dealerOddsValue = null;
          }
 
          if ((dirty & 10272L) != 0L) {
-            MutableLiveData liveDataFlagThree;
+            MutableLiveData liveDataAiIntelligent;
             if (shared != null) {
-               liveDataFlagThree = shared.flagThree;
+               liveDataAiIntelligent = shared.aiIntelligent;
             } else {
-               liveDataFlagThree = null;
+               liveDataAiIntelligent = null;
             }
 
-            this.updateRegistration(5, liveDataFlagThree);
-            Boolean flagThreeBoxed;
-            if (liveDataFlagThree != null) {
-               flagThreeBoxed = (Boolean)liveDataFlagThree.getValue();
+            this.updateRegistration(5, liveDataAiIntelligent);
+            Boolean aiIntelligentBoxed;
+            if (liveDataAiIntelligent != null) {
+               aiIntelligentBoxed = (Boolean)liveDataAiIntelligent.getValue();
             } else {
-               flagThreeBoxed = null;
+               aiIntelligentBoxed = null;
             }
 
-            if (flagThreeBoxed != null) {
-               flagThreeValue = flagThreeBoxed;
+            if (aiIntelligentBoxed != null) {
+               aiIntelligentValue = aiIntelligentBoxed;
             } else {
-               flagThreeValue = false;
+               aiIntelligentValue = false;
             }
          } else {
-            flagThreeValue = false;
+            aiIntelligentValue = false;
          }
 
          if ((dirty & 10304L) != 0L) {
-            MutableLiveData liveDataRepeatCount;
+            MutableLiveData liveDataWinStopAmount;
             if (shared != null) {
-               liveDataRepeatCount = shared.repeatCount;
+               liveDataWinStopAmount = shared.winStopAmount;
             } else {
-               liveDataRepeatCount = null;
+               liveDataWinStopAmount = null;
             }
 
-            this.updateRegistration(6, liveDataRepeatCount);
-            Integer repeatCountBoxed;
-            if (liveDataRepeatCount != null) {
-               repeatCountBoxed = (Integer)liveDataRepeatCount.getValue();
+            this.updateRegistration(6, liveDataWinStopAmount);
+            Integer winStopAmountBoxed;
+            if (liveDataWinStopAmount != null) {
+               winStopAmountBoxed = (Integer)liveDataWinStopAmount.getValue();
             } else {
-               repeatCountBoxed = null;
+               winStopAmountBoxed = null;
             }
 
-            if (repeatCountBoxed != null) {
-               repeatCountText = repeatCountBoxed.toString();
+            if (winStopAmountBoxed != null) {
+               winStopAmountText = winStopAmountBoxed.toString();
             } else {
-               repeatCountText = null;
+               winStopAmountText = null;
             }
          } else {
-            repeatCountText = null;
+            winStopAmountText = null;
          }
 
          if ((dirty & 10368L) != 0L) {
-            MutableLiveData liveDataIntervalLevel;
+            MutableLiveData liveDataLoseStopAmount;
             if (shared != null) {
-               liveDataIntervalLevel = shared.intervalLevel;
+               liveDataLoseStopAmount = shared.loseStopAmount;
             } else {
-               liveDataIntervalLevel = null;
+               liveDataLoseStopAmount = null;
             }
 
-            this.updateRegistration(7, liveDataIntervalLevel);
-            Integer intervalLevelBoxed;
-            if (liveDataIntervalLevel != null) {
-               intervalLevelBoxed = (Integer)liveDataIntervalLevel.getValue();
+            this.updateRegistration(7, liveDataLoseStopAmount);
+            Integer loseStopAmountBoxed;
+            if (liveDataLoseStopAmount != null) {
+               loseStopAmountBoxed = (Integer)liveDataLoseStopAmount.getValue();
             } else {
-               intervalLevelBoxed = null;
+               loseStopAmountBoxed = null;
             }
 
-            if (intervalLevelBoxed != null) {
-               intervalLevelText = intervalLevelBoxed.toString();
+            if (loseStopAmountBoxed != null) {
+               loseStopAmountText = loseStopAmountBoxed.toString();
             } else {
-               intervalLevelText = null;
+               loseStopAmountText = null;
             }
          } else {
-            intervalLevelText = null;
+            loseStopAmountText = null;
          }
 
          if ((dirty & 10496L) != 0L) {
-            MutableLiveData liveDataFlagTwo;
+            MutableLiveData liveDataRiskPause;
             if (shared != null) {
-               liveDataFlagTwo = shared.flagTwo;
+               liveDataRiskPause = shared.riskPause;
             } else {
-               liveDataFlagTwo = null;
+               liveDataRiskPause = null;
             }
 
-            this.updateRegistration(8, liveDataFlagTwo);
-            Boolean flagTwoBoxed;
-            if (liveDataFlagTwo != null) {
-               flagTwoBoxed = (Boolean)liveDataFlagTwo.getValue();
+            this.updateRegistration(8, liveDataRiskPause);
+            Boolean riskPauseBoxed;
+            if (liveDataRiskPause != null) {
+               riskPauseBoxed = (Boolean)liveDataRiskPause.getValue();
             } else {
-               flagTwoBoxed = null;
+               riskPauseBoxed = null;
             }
 
-            if (flagTwoBoxed != null) {
-               flagTwoValue = flagTwoBoxed;
+            if (riskPauseBoxed != null) {
+               riskPauseValue = riskPauseBoxed;
             } else {
-               flagTwoValue = false;
+               riskPauseValue = false;
             }
          } else {
-            flagTwoValue = false;
+            riskPauseValue = false;
          }
 
          if ((dirty & 10752L) != 0L) {
-            MutableLiveData liveDataFlagOne;
+            MutableLiveData liveDataDealerOddsSwitch;
             if (shared != null) {
-               liveDataFlagOne = shared.flagOne;
+               liveDataDealerOddsSwitch = shared.dealerOddsSwitch;
             } else {
-               liveDataFlagOne = null;
+               liveDataDealerOddsSwitch = null;
             }
 
-            this.updateRegistration(9, liveDataFlagOne);
-            Boolean flagOneBoxed;
-            if (liveDataFlagOne != null) {
-               flagOneBoxed = (Boolean)liveDataFlagOne.getValue();
+            this.updateRegistration(9, liveDataDealerOddsSwitch);
+            Boolean dealerOddsSwitchBoxed;
+            if (liveDataDealerOddsSwitch != null) {
+               dealerOddsSwitchBoxed = (Boolean)liveDataDealerOddsSwitch.getValue();
             } else {
-               flagOneBoxed = null;
+               dealerOddsSwitchBoxed = null;
             }
 
-            if (flagOneBoxed != null) {
-               flagOneValue = flagOneBoxed;
+            if (dealerOddsSwitchBoxed != null) {
+               dealerOddsSwitchValue = dealerOddsSwitchBoxed;
             } else {
-               flagOneValue = false;
+               dealerOddsSwitchValue = false;
             }
          } else {
-            flagOneValue = false;
+            dealerOddsSwitchValue = false;
          }
       } else {
-         speedLevelText = null;
-         ratioValue = null;
-         repeatCountText = null;
-         intervalLevelText = null;
-         flagOneValue = false;
+         chipText = null;
+         dealerOddsValue = null;
+         winStopAmountText = null;
+         loseStopAmountText = null;
+         dealerOddsSwitchValue = false;
          audioEnabledValue = false;
-         modeValueRes = 0;
-         flagThreeValue = false;
-         flagTwoValue = false;
+         modeIconRes = 0;
+         aiIntelligentValue = false;
+         riskPauseValue = false;
       }
 
       // 12296 = 8192 + 4096 + 8, so the title is read on the first bind and whenever bit 3 or 4096
@@ -467,92 +467,92 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
       }
 
       if ((dirty & 10242L) != 0L) {
-         AppUtils.setTextIfChanged(this.input1, speedLevelText);
+         AppUtils.setTextIfChanged(this.settingChip, chipText);
       }
 
       if ((dirty & 10256L) != 0L) {
-         EditText ratioInput = this.input2;
-         String currentText = ratioInput.getText().toString();
-         String ratioText;
+         EditText oddsInput = this.settingOdds;
+         String currentText = oddsInput.getText().toString();
+         String dealerOddsText;
          // A null ratio never reaches setText, so the field keeps its current text instead of
          // being cleared.
-         if (ratioValue != null) {
-            ratioText = ratioValue.toString();
+         if (dealerOddsValue != null) {
+            dealerOddsText = dealerOddsValue.toString();
          } else {
-            ratioText = null;
+            dealerOddsText = null;
          }
 
          // avoid resetting the cursor while the user is typing the same value
-         if (ratioText != null && !ratioText.equals(currentText)) {
-            ratioInput.setText(ratioText);
+         if (dealerOddsText != null && !dealerOddsText.equals(currentText)) {
+            oddsInput.setText(dealerOddsText);
          }
       }
 
       if ((dirty & 10368L) != 0L) {
-         AppUtils.setTextIfChanged(this.input3, intervalLevelText);
+         AppUtils.setTextIfChanged(this.settingLoseStop, loseStopAmountText);
       }
 
       if ((dirty & 10304L) != 0L) {
-         AppUtils.setTextIfChanged(this.input4, repeatCountText);
+         AppUtils.setTextIfChanged(this.settingWinStop, winStopAmountText);
       }
 
       // Only bit 8192 gates this block. Listeners are therefore attached on a bind that carries
       // that bit, such as the first one, and are not re-attached on ordinary field changes.
       if ((dirty & 8192L) != 0L) {
-         this.rowLayoutC.setOnClickListener(this.rowClickListener3);
-         this.rowLayoutD.setOnClickListener(this.rowClickListener4);
-         this.rowLayoutE.setOnClickListener(this.rowClickListener5);
-         this.rowLayoutF.setOnClickListener(this.rowClickListener6);
-         this.rowLayoutG.setOnClickListener(this.rowClickListener7);
-         this.rowLayoutH.setOnClickListener(this.rowClickListener2);
-         // Each switch gets the listener that writes the same field it displays: switchOne with
-         // flagTwo, switchTwo with flagThree, switchThree with audioEnabled, switchFour with
-         // flagOne.
-         Logger.setCheckedListener(this.switchOne, this.switchListener0);
-         Logger.setCheckedListener(this.switchTwo, this.switchListener1);
-         Logger.setCheckedListener(this.switchThree, this.switchListener2);
-         Logger.setCheckedListener(this.switchFour, this.switchListener3);
-         this.iconView.setOnClickListener(this.rowClickListener1);
+         this.settingCalculator.setOnClickListener(this.rowClickListener3);
+         this.settingAbout.setOnClickListener(this.rowClickListener4);
+         this.settingConnect.setOnClickListener(this.rowClickListener5);
+         this.settingUpdate.setOnClickListener(this.rowClickListener6);
+         this.settingLanguage.setOnClickListener(this.rowClickListener7);
+         this.settingMode.setOnClickListener(this.rowClickListener2);
+         // Each switch gets the listener that writes the same field it displays: settingRiskPause with
+         // riskPause, settingAi with aiIntelligent, settingSound with audioEnabled, settingOddsSwitch with
+         // dealerOddsSwitch.
+         Logger.setCheckedListener(this.settingRiskPause, this.switchListener0);
+         Logger.setCheckedListener(this.settingAi, this.switchListener1);
+         Logger.setCheckedListener(this.settingSound, this.switchListener2);
+         Logger.setCheckedListener(this.settingOddsSwitch, this.switchListener3);
+         this.backView.setOnClickListener(this.rowClickListener1);
       }
 
       if ((dirty & 10244L) != 0L) {
-         ImageView avatar = this.avatarView;
-         avatar.setImageResource(modeValueRes);
+         ImageView avatar = this.settingModeIcon;
+         avatar.setImageResource(modeIconRes);
       }
 
       if ((dirty & 10496L) != 0L) {
-         CompoundButton buttonOne = this.switchOne;
+         CompoundButton buttonOne = this.settingRiskPause;
          // setChecked is called only on an actual change. That keeps the switch listener from
-         // writing an unchanged value straight back into flagTwo; the same holds for the three
+         // writing an unchanged value straight back into riskPause; the same holds for the three
          // switches below.
-         if (buttonOne.isChecked() != flagTwoValue) {
-            buttonOne.setChecked(flagTwoValue);
+         if (buttonOne.isChecked() != riskPauseValue) {
+            buttonOne.setChecked(riskPauseValue);
          }
       }
 
       if ((dirty & 10272L) != 0L) {
-         CompoundButton buttonTwo = this.switchTwo;
-         if (buttonTwo.isChecked() != flagThreeValue) {
-            buttonTwo.setChecked(flagThreeValue);
+         CompoundButton buttonTwo = this.settingAi;
+         if (buttonTwo.isChecked() != aiIntelligentValue) {
+            buttonTwo.setChecked(aiIntelligentValue);
          }
       }
 
       if ((dirty & 10241L) != 0L) {
-         CompoundButton buttonThree = this.switchThree;
+         CompoundButton buttonThree = this.settingSound;
          if (buttonThree.isChecked() != audioEnabledValue) {
             buttonThree.setChecked(audioEnabledValue);
          }
       }
 
       if ((dirty & 10752L) != 0L) {
-         CompoundButton buttonFour = this.switchFour;
-         if (buttonFour.isChecked() != flagOneValue) {
-            buttonFour.setChecked(flagOneValue);
+         CompoundButton buttonFour = this.settingOddsSwitch;
+         if (buttonFour.isChecked() != dealerOddsSwitchValue) {
+            buttonFour.setChecked(dealerOddsSwitchValue);
          }
       }
 
       if (titleDirty != 0L) {
-         AppUtils.setTextIfChanged(this.titleView, titleText);
+         AppUtils.setTextIfChanged(this.modeNameView, titleText);
       }
    }
 

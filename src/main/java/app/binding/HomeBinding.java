@@ -87,13 +87,13 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallbackL
             (TextView) bindings[6]);
         this.mDirtyFlags = -1L;
         // Clears the tags that were used to find these views during mapping.
-        this.button.setTag(null);
-        this.button1.setTag(null);
-        this.button2.setTag(null);
-        this.button3.setTag(null);
-        this.button4.setTag(null);
-        this.button5.setTag(null);
-        this.button6.setTag(null);
+        this.btnAuth.setTag(null);
+        this.btnBack.setTag(null);
+        this.btnBanker.setTag(null);
+        this.btnPlayer.setTag(null);
+        this.btnReset.setTag(null);
+        this.btnSetting.setTag(null);
+        this.btnTie.setTag(null);
         this.rootLayout.setTag(null);
         this.marqueeView.setTag(null);
         this.balanceView.setTag(null);
@@ -220,13 +220,13 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallbackL
         // Runs only when bit 64 is set, so listeners are attached on the initial bind and later
         // rebinds leave them alone.
         if ((64L & dirty) != 0) {
-            this.button.setOnClickListener(callback5);
-            this.button1.setOnClickListener(callback6);
-            this.button2.setOnClickListener(callback7);
-            this.button3.setOnClickListener(callback1);
-            this.button4.setOnClickListener(callback3);
-            this.button5.setOnClickListener(callback4);
-            this.button6.setOnClickListener(callback2);
+            this.btnAuth.setOnClickListener(callback5);
+            this.btnBack.setOnClickListener(callback6);
+            this.btnBanker.setOnClickListener(callback7);
+            this.btnPlayer.setOnClickListener(callback1);
+            this.btnReset.setOnClickListener(callback3);
+            this.btnSetting.setOnClickListener(callback4);
+            this.btnTie.setOnClickListener(callback2);
         }
 
         if (marqueeDirty != 0L) {

@@ -21,13 +21,13 @@ import base.DataBindingBase;
  * view model and the activity that handles the buttons.
  */
 public abstract class HomeBindingBase extends DataBindingBase {
-    public final MaterialButton button;
-    public final MaterialButton button1;
-    public final MaterialButton button2;
-    public final MaterialButton button3;
-    public final MaterialButton button4;
-    public final MaterialButton button5;
-    public final MaterialButton button6;
+    public final MaterialButton btnAuth;
+    public final MaterialButton btnBack;
+    public final MaterialButton btnBanker;
+    public final MaterialButton btnPlayer;
+    public final MaterialButton btnReset;
+    public final MaterialButton btnSetting;
+    public final MaterialButton btnTie;
     public final ConstraintLayout rootLayout;
     public final MarqueeView marqueeView;
     public final RecyclerView bottomRecycler;
@@ -42,18 +42,18 @@ public abstract class HomeBindingBase extends DataBindingBase {
     public StrategyViewModel viewModel;
     public MainActivity activity;
 
-    protected HomeBindingBase(View root, MaterialButton button, MaterialButton button1, MaterialButton button2,
-            MaterialButton button3, MaterialButton button4, MaterialButton button5, MaterialButton button6,
+    protected HomeBindingBase(View root, MaterialButton btnAuth, MaterialButton btnBack, MaterialButton btnBanker,
+            MaterialButton btnPlayer, MaterialButton btnReset, MaterialButton btnSetting, MaterialButton btnTie,
             ConstraintLayout rootLayout, MarqueeView marqueeView, RecyclerView bottomRecycler,
             RecyclerView centerRecycler, RecyclerView topRecycler, TextView balanceView, TextView infoView) {
         super(root, 3);
-        this.button = button;
-        this.button1 = button1;
-        this.button2 = button2;
-        this.button3 = button3;
-        this.button4 = button4;
-        this.button5 = button5;
-        this.button6 = button6;
+        this.btnAuth = btnAuth;
+        this.btnBack = btnBack;
+        this.btnBanker = btnBanker;
+        this.btnPlayer = btnPlayer;
+        this.btnReset = btnReset;
+        this.btnSetting = btnSetting;
+        this.btnTie = btnTie;
         this.rootLayout = rootLayout;
         this.marqueeView = marqueeView;
         this.bottomRecycler = bottomRecycler;

@@ -15,15 +15,15 @@ import base.DataBindingBase;
  */
 public abstract class ListItemBinding extends DataBindingBase {
     public final RecyclerView recyclerView;
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView stakeView;
+    public final TextView historyView;
     public WinLossViewModel item;
 
     public ListItemBinding(View root, RecyclerView list,
                            TextView title, TextView subtitle) {
         super(root, 2);
         this.recyclerView = list;
-        this.titleView = title;
-        this.subtitleView = subtitle;
+        this.stakeView = title;
+        this.historyView = subtitle;
     }
 }

@@ -13,8 +13,8 @@ import app.strategy.WinLossViewModel;
 import com.lorvenor.R;
 
 /**
- * Shows two observed texts of the item: the profit text in titleView and the recommended text in
- * subtitleView. Bit 1 is the recommended text and bit 2 the profit text.
+ * Shows two observed texts of the item: the profit text in stakeView and the recommended text in
+ * historyView. Bit 1 is the recommended text and bit 2 the profit text.
  */
 public final class ListItemBindingImpl extends ListItemBinding {
 
@@ -29,8 +29,8 @@ public final class ListItemBindingImpl extends ListItemBinding {
     /**
      * Views are passed in directly rather than mapped through sViewsWithIds.
      */
-    public ListItemBindingImpl(View root, RecyclerView recyclerView, TextView titleView, TextView subtitleView) {
-        super(root, recyclerView, titleView, subtitleView);
+    public ListItemBindingImpl(View root, RecyclerView recyclerView, TextView stakeView, TextView historyView) {
+        super(root, recyclerView, stakeView, historyView);
     }
 
     @Override
@@ -115,10 +115,10 @@ public final class ListItemBindingImpl extends ListItemBinding {
         // Bit 2 (profit) drives the title and bit 1 (recommended) the subtitle. A null source
         // passes null text.
         if ((dirtyFlags & 0xeL) != 0) {
-            AppUtils.setTextIfChanged(this.titleView, itemProfitTextGet);
+            AppUtils.setTextIfChanged(this.stakeView, itemProfitTextGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            AppUtils.setTextIfChanged(this.subtitleView, itemRecommendedTextGet);
+            AppUtils.setTextIfChanged(this.historyView, itemRecommendedTextGet);
         }
     }
 }

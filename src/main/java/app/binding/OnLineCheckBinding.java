@@ -18,9 +18,9 @@ import base.DataBindingBase;
  */
 public abstract class OnLineCheckBinding extends DataBindingBase {
     public final Button btnAction;
-    public final EditText inputKey;
-    public final ImageView iconPaste;
-    public final ImageView iconScan;
+    public final EditText addressInput;
+    public final ImageView backView;
+    public final ImageView clearView;
     public OnLineCheckFragment fragment;
     public OnLineCheckViewModel viewModel;
     public final MarqueeView viewNotice;
@@ -30,9 +30,9 @@ public abstract class OnLineCheckBinding extends DataBindingBase {
             ImageView imageView2, MarqueeView marqueeView) {
         super(view, 0);
         this.btnAction = button;
-        this.inputKey = editText;
-        this.iconPaste = imageView;
-        this.iconScan = imageView2;
+        this.addressInput = editText;
+        this.backView = imageView;
+        this.clearView = imageView2;
         this.viewNotice = marqueeView;
     }
 }

@@ -38,7 +38,7 @@ public final class OnLineCheckBindingImpl extends OnLineCheckBinding
     public final ClickCallback callback1, callback2, callback3;
 
     public OnLineCheckBindingImpl(View root) {
-        // Eight slots, with 4 to 7 coming from the id table. inputKey is slot 7 and viewNotice
+        // Eight slots, with 4 to 7 coming from the id table. addressInput is slot 7 and viewNotice
         // slot 5.
         this(root, DataBindingBase.mapBindings(root, 8, sViewsWithIds));
     }
@@ -53,8 +53,8 @@ public final class OnLineCheckBindingImpl extends OnLineCheckBinding
 
         this.mDirtyFlags = -1L;
         this.btnAction.setTag(null);
-        this.iconPaste.setTag(null);
-        this.iconScan.setTag(null);
+        this.backView.setTag(null);
+        this.clearView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
 
@@ -86,10 +86,10 @@ public final class OnLineCheckBindingImpl extends OnLineCheckBinding
         }
 
         if ((dirty & 0x4L) != 0) {
-            // Callback 3 goes on the action button, 1 on the paste icon and 2 on the scan icon.
+            // Callback 3 goes on the action button, 1 on the back icon and 2 on the clear icon.
             this.btnAction.setOnClickListener(this.callback3);
-            this.iconPaste.setOnClickListener(this.callback1);
-            this.iconScan.setOnClickListener(this.callback2);
+            this.backView.setOnClickListener(this.callback1);
+            this.clearView.setOnClickListener(this.callback2);
         }
     }
 

@@ -18,27 +18,27 @@ import base.DataBindingBase;
  * sharedViewModel and viewModel are assigned after construction and stay null until then.
  */
 public abstract class SettingBinding extends DataBindingBase {
-    public final EditText input1;
-    public final EditText input2;
-    public final EditText input3;
-    public final EditText input4;
-    public final ImageView iconView;
-    public final ShapeableImageView avatarView;
-    public final TextView titleView;
+    public final EditText settingChip;
+    public final EditText settingOdds;
+    public final EditText settingLoseStop;
+    public final EditText settingWinStop;
+    public final ImageView backView;
+    public final ShapeableImageView settingModeIcon;
+    public final TextView modeNameView;
     public SettingFragment fragment;
     public SharedViewModel sharedViewModel;
     public SettingViewModel viewModel;
 
     public SettingBinding(View view,
-            EditText input1, EditText input2, EditText input3, EditText input4,
-            ImageView iconView, ShapeableImageView avatarView, TextView titleView) {
+            EditText settingChip, EditText settingOdds, EditText settingLoseStop, EditText settingWinStop,
+            ImageView backView, ShapeableImageView settingModeIcon, TextView modeNameView) {
         super(view, 10);
-        this.input1 = input1;
-        this.input2 = input2;
-        this.input3 = input3;
-        this.input4 = input4;
-        this.iconView = iconView;
-        this.avatarView = avatarView;
-        this.titleView = titleView;
+        this.settingChip = settingChip;
+        this.settingOdds = settingOdds;
+        this.settingLoseStop = settingLoseStop;
+        this.settingWinStop = settingWinStop;
+        this.backView = backView;
+        this.settingModeIcon = settingModeIcon;
+        this.modeNameView = modeNameView;
     }
 }

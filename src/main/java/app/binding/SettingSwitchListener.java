@@ -23,32 +23,32 @@ public final class SettingSwitchListener implements BindingChangeListener {
 
    @Override
    public final void onCheckedChanged() {
-      // Ids 0, 1 and 2 pick switchOne, switchTwo and switchThree. Any other id falls to the
-      // default and drives switchFour into flagOne. Nothing happens while the binding has no
+      // Ids 0, 1 and 2 pick settingRiskPause, settingAi and settingSound. Any other id falls to the
+      // default and drives settingOddsSwitch into dealerOddsSwitch. Nothing happens while the binding has no
       // shared view model or the target field is null.
       switch(this.switchId) {
          case 0:
-            boolean checkedOne = this.binding.switchOne.isChecked();
+            boolean checkedOne = this.binding.settingRiskPause.isChecked();
             SharedViewModel shared = this.binding.sharedViewModel;
             if (shared != null) {
-               MutableLiveData liveDataFlagTwo = shared.flagTwo;
-               if (liveDataFlagTwo != null) {
-                  liveDataFlagTwo.setValue(checkedOne);
+               MutableLiveData liveDataRiskPause = shared.riskPause;
+               if (liveDataRiskPause != null) {
+                  liveDataRiskPause.setValue(checkedOne);
                }
             }
          break;
          case 1:
-            boolean checkedTwo = this.binding.switchTwo.isChecked();
+            boolean checkedTwo = this.binding.settingAi.isChecked();
             SharedViewModel shared0 = this.binding.sharedViewModel;
             if (shared0 != null) {
-               MutableLiveData liveDataFlagThree = shared0.flagThree;
-               if (liveDataFlagThree != null) {
-                  liveDataFlagThree.setValue(checkedTwo);
+               MutableLiveData liveDataAiIntelligent = shared0.aiIntelligent;
+               if (liveDataAiIntelligent != null) {
+                  liveDataAiIntelligent.setValue(checkedTwo);
                }
             }
          break;
          case 2:
-            boolean checkedThree = this.binding.switchThree.isChecked();
+            boolean checkedThree = this.binding.settingSound.isChecked();
             SharedViewModel shared1 = this.binding.sharedViewModel;
             if (shared1 != null) {
                MutableLiveData liveDataAudioEnabled = shared1.audioEnabled;
@@ -58,12 +58,12 @@ public final class SettingSwitchListener implements BindingChangeListener {
             }
          break;
          default:
-            boolean checkedFour = this.binding.switchFour.isChecked();
+            boolean checkedFour = this.binding.settingOddsSwitch.isChecked();
             SharedViewModel shared2 = this.binding.sharedViewModel;
             if (shared2 != null) {
-               MutableLiveData liveDataFlagOne = shared2.flagOne;
-               if (liveDataFlagOne != null) {
-                  liveDataFlagOne.setValue(checkedFour);
+               MutableLiveData liveDataDealerOddsSwitch = shared2.dealerOddsSwitch;
+               if (liveDataDealerOddsSwitch != null) {
+                  liveDataDealerOddsSwitch.setValue(checkedFour);
                }
             }
       }

@@ -117,7 +117,7 @@ public final class StrategyViewModel extends Presenter {
     }
 
     public final void loadSettings(SharedViewModel sharedViewModel) {
-        GamePlaySettingModel gamePlaySettingModel = sharedViewModel.gamePlayModel;
+        GamePlaySettingModel gamePlaySettingModel = sharedViewModel.gamePlaySettings;
         // When the shared model has no settings, str stays null and the log reads
         // "sharedViewModel: null".
         String str = null;
@@ -154,10 +154,10 @@ public final class StrategyViewModel extends Presenter {
         String str2 = "sharedViewModel: " + str;
         Intrinsics.checkNotNullParameter(str2, "log");
         Logger.info(str2);
-        String str3 = "sharedViewModel: " + sharedViewModel.flagTwo.getValue();
+        String str3 = "sharedViewModel: " + sharedViewModel.riskPause.getValue();
         Intrinsics.checkNotNullParameter(str3, "log");
         Logger.info(str3);
-        String str4 = "sharedViewModel: " + sharedViewModel.flagThree.getValue();
+        String str4 = "sharedViewModel: " + sharedViewModel.aiIntelligent.getValue();
         Intrinsics.checkNotNullParameter(str4, "log");
         Logger.info(str4);
         this.sharedViewModel = sharedViewModel;
@@ -239,16 +239,16 @@ public final class StrategyViewModel extends Presenter {
                     last.winFactor = winFactor;
                     Logger.debug("000000000000000: " + last.recommendedValue);
                     stateModel.recommendedValue.setValue(Double.valueOf(last.recommendedValue));
-                    Object oddsEnabled = requireSharedViewModel().flagOne.getValue();
+                    Object oddsEnabled = requireSharedViewModel().dealerOddsSwitch.getValue();
                     Intrinsics.checkNotNullExpressionValue(oddsEnabled, "getValue(...)");
                     // With dealer odds on and a Banker win, this replaces the plain profit above.
                     // The previous bet earns only oddsRate times its size; for example, profit 0,
                     // bet 20 and rate 0.95 give a profit of 19.
                     if (((Boolean) oddsEnabled).booleanValue() && betType == BetType.B) {
-                        Logger.debug("444444444444444: " + requireSharedViewModel().ratio.getValue());
+                        Logger.debug("444444444444444: " + requireSharedViewModel().dealerOdds.getValue());
                         Logger.debug("444444444444444: " + previous.recommendedValue);
                         double previousRecommended = previous.recommendedValue;
-                        Object oddsRate = requireSharedViewModel().ratio.getValue();
+                        Object oddsRate = requireSharedViewModel().dealerOdds.getValue();
                         Intrinsics.checkNotNullExpressionValue(oddsRate, "getValue(...)");
                         double payout = ((Number) oddsRate).doubleValue() * previousRecommended;
                         Logger.debug("444444444444444: " + payout);

@@ -14,7 +14,7 @@ import app.model.GamePlaySettingModel;
 import kotlin.text.StringsKt;
 
 /**
- * Keeps input2 holding a ratio, storing valid values in the shared model and persisting the game
+ * Keeps settingOdds holding a ratio, storing valid values in the shared model and persisting the game
  * settings.
  */
 public final class RatioTextWatcher implements TextWatcher {
@@ -44,22 +44,22 @@ public final class RatioTextWatcher implements TextWatcher {
             double parseDouble = Double.parseDouble(trim);
             if (parseDouble >= 0.0d && parseDouble <= 1.0d) {
                 SharedViewModel sharedViewModel = settingFragment.getSharedViewModel();
-                sharedViewModel.ratio.setValue(Double.valueOf(parseDouble));
-                GamePlaySettingModel gamePlaySettingModel = sharedViewModel.gamePlayModel;
+                sharedViewModel.dealerOdds.setValue(Double.valueOf(parseDouble));
+                GamePlaySettingModel gamePlaySettingModel = sharedViewModel.gamePlaySettings;
                 if (gamePlaySettingModel != null) {
                     gamePlaySettingModel.dealerOdds = parseDouble;
                 }
                 SharedViewModel.saveGamePlayModel(gamePlaySettingModel);
             } else {
-                ((SettingBinding) settingFragment.getBinding()).input2.setText(this.lastText);
+                ((SettingBinding) settingFragment.getBinding()).settingOdds.setText(this.lastText);
                 PopTip.show(settingFragment.getString(2131820777));
             }
         } catch (NumberFormatException unused) {
-            ((SettingBinding) settingFragment.getBinding()).input2.setText(this.lastText);
+            ((SettingBinding) settingFragment.getBinding()).settingOdds.setText(this.lastText);
             // Text that is not a number gets a different message than a number out of range.
             PopTip.show(settingFragment.getString(2131820600));
         }
-        ((SettingBinding) settingFragment.getBinding()).input2.setSelection(((SettingBinding) settingFragment.getBinding()).input2.getText() != null ? ((SettingBinding) settingFragment.getBinding()).input2.getText().length() : 0);
+        ((SettingBinding) settingFragment.getBinding()).settingOdds.setSelection(((SettingBinding) settingFragment.getBinding()).settingOdds.getText() != null ? ((SettingBinding) settingFragment.getBinding()).settingOdds.getText().length() : 0);
     }
 
     @Override

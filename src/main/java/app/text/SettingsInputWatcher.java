@@ -10,8 +10,8 @@ import app.binding.SettingBinding;
 import common.ValueChangeWatcher;
 
 /**
- * One class serves several fields, chosen by type: 0 writes speedLevel from input1, 1
- * intervalLevel from input3, 2 repeatCount from input4; any other type treats target as a
+ * One class serves several fields, chosen by type: 0 writes chip from settingChip, 1
+ * loseStopAmount from settingLoseStop, 2 winStopAmount from settingWinStop; any other type treats target as a
  * ValueChangeWatcher.
  */
 public final class SettingsInputWatcher implements TextWatcher {
@@ -56,58 +56,58 @@ public final class SettingsInputWatcher implements TextWatcher {
                 // parseInt throw.
                 if (String.valueOf(editable).length() > 0) {
                     try {
-                        ((SettingFragment) this.target).getSharedViewModel().speedLevel.setValue(Integer.parseInt(String.valueOf(editable)));
+                        ((SettingFragment) this.target).getSharedViewModel().chip.setValue(Integer.parseInt(String.valueOf(editable)));
                     } catch (NumberFormatException e) {
                         // Text that is no int puts the stored value back.
-                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).input1.setText(String.valueOf(((SettingFragment) this.target).getSharedViewModel().speedLevel.getValue()));
+                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingChip.setText(String.valueOf(((SettingFragment) this.target).getSharedViewModel().chip.getValue()));
                         return;
                     }
                     // A caret at position 0 is moved to the end of the text, so further typing
                     // appends after the digits.
-                    if (((SettingBinding) ((SettingFragment) this.target).getBinding()).input1.getSelectionStart() == 0) {
-                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).input1.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).input1.getText().length());
+                    if (((SettingBinding) ((SettingFragment) this.target).getBinding()).settingChip.getSelectionStart() == 0) {
+                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingChip.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).settingChip.getText().length());
                         return;
                     }
                     return;
                 }
-                ((SettingBinding) ((SettingFragment) this.target).getBinding()).input1.setText("0");
-                ((SettingFragment) this.target).getSharedViewModel().speedLevel.setValue(0);
+                ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingChip.setText("0");
+                ((SettingFragment) this.target).getSharedViewModel().chip.setValue(0);
                 return;
             case 1:
                 if (String.valueOf(editable).length() > 0) {
                     try {
-                        ((SettingFragment) this.target).getSharedViewModel().intervalLevel.setValue(Integer.parseInt(String.valueOf(editable)));
+                        ((SettingFragment) this.target).getSharedViewModel().loseStopAmount.setValue(Integer.parseInt(String.valueOf(editable)));
                     } catch (NumberFormatException e) {
                         // Text that is no int puts the stored value back.
-                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.setText(String.valueOf(((SettingFragment) this.target).getSharedViewModel().intervalLevel.getValue()));
+                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingLoseStop.setText(String.valueOf(((SettingFragment) this.target).getSharedViewModel().loseStopAmount.getValue()));
                         return;
                     }
-                    if (((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.getSelectionStart() == 0) {
-                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.getText().length());
+                    if (((SettingBinding) ((SettingFragment) this.target).getBinding()).settingLoseStop.getSelectionStart() == 0) {
+                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingLoseStop.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).settingLoseStop.getText().length());
                         return;
                     }
                     return;
                 }
-                ((SettingBinding) ((SettingFragment) this.target).getBinding()).input3.setText("0");
-                ((SettingFragment) this.target).getSharedViewModel().intervalLevel.setValue(0);
+                ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingLoseStop.setText("0");
+                ((SettingFragment) this.target).getSharedViewModel().loseStopAmount.setValue(0);
                 return;
             case 2:
                 if (String.valueOf(editable).length() > 0) {
                     try {
-                        ((SettingFragment) this.target).getSharedViewModel().repeatCount.setValue(Integer.parseInt(String.valueOf(editable)));
+                        ((SettingFragment) this.target).getSharedViewModel().winStopAmount.setValue(Integer.parseInt(String.valueOf(editable)));
                     } catch (NumberFormatException e) {
                         // Text that is no int puts the stored value back.
-                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.setText(String.valueOf(((SettingFragment) this.target).getSharedViewModel().repeatCount.getValue()));
+                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingWinStop.setText(String.valueOf(((SettingFragment) this.target).getSharedViewModel().winStopAmount.getValue()));
                         return;
                     }
-                    if (((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.getSelectionStart() == 0) {
-                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.getText().length());
+                    if (((SettingBinding) ((SettingFragment) this.target).getBinding()).settingWinStop.getSelectionStart() == 0) {
+                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingWinStop.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).settingWinStop.getText().length());
                         return;
                     }
                     return;
                 }
-                ((SettingBinding) ((SettingFragment) this.target).getBinding()).input4.setText("0");
-                ((SettingFragment) this.target).getSharedViewModel().repeatCount.setValue(0);
+                ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingWinStop.setText("0");
+                ((SettingFragment) this.target).getSharedViewModel().winStopAmount.setValue(0);
                 return;
             default:
                 return;

@@ -52,7 +52,7 @@ public class StrategyViewModelTest {
     }
 
     private void settings(int chip, int winStop, int loseStop, boolean riskPause, boolean ai) {
-        GamePlaySettingModel model = shared.gamePlayModel;
+        GamePlaySettingModel model = shared.gamePlaySettings;
         model.chip = chip;
         model.winStopAmount = winStop;
         model.loseStopAmount = loseStop;
@@ -131,8 +131,8 @@ public class StrategyViewModelTest {
     @Test
     public void dealerOddsPayABankerWinAtTheRate() {
         settings(10, 1000, 100000, false, false);
-        shared.flagOne.setValue(true);
-        shared.ratio.setValue(0.95);
+        shared.dealerOddsSwitch.setValue(true);
+        shared.dealerOdds.setValue(0.95);
         play("BBBBB");
         assertMoney(9.5, 20);
     }
@@ -222,7 +222,7 @@ public class StrategyViewModelTest {
     @Test
     public void calculatorRecordsProfitStakeAndStops() {
         WinLossViewModel calculator = new WinLossViewModel(RuntimeEnvironment.getApplication());
-        calculator.settings = new GamePlaySettingModel(shared.gamePlayModel.gamePlayModel, 10, 1000, 25, 0.95, false, false, false, true);
+        calculator.settings = new GamePlaySettingModel(shared.gamePlaySettings.gamePlayModel, 10, 1000, 25, 0.95, false, false, false, true);
         for (BetType type : new BetType[]{BetType.B, BetType.B, BetType.B, BetType.B, BetType.B, BetType.P}) {
             calculator.addResult(type);
         }

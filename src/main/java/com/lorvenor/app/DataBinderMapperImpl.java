@@ -77,8 +77,8 @@ public class DataBinderMapperImpl extends BinderMapper {
                                 (TextView) views[2], (TextView) views[1]);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) views[0]).setTag(null);
-                        binding.titleView.setTag(null);
-                        binding.subtitleView.setTag(null);
+                        binding.stakeView.setTag(null);
+                        binding.historyView.setTag(null);
                         binding.setRootTag(view);
                         // The dirty mask is set under the binding's lock, and requestRebind then
                         // schedules the first bind.

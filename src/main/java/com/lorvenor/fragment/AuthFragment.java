@@ -76,7 +76,7 @@ public final class AuthFragment extends HiltAuthBaseFragment<AuthBinding, AuthVi
         }
         String aboutBind =
                 applicationName + " V" + appVersionName + " " + requireContext().getString(R.string.about_what);
-        dataBinding.textView.setText(aboutBind);
+        dataBinding.titleView.setText(aboutBind);
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class CalculatorFragment extends HiltCalculatorBaseFragment<ListIte
         SharedViewModel sharedViewModel = this.sharedViewModel;
         String message = "sharedViewModel: " + sharedViewModel;
         Logger.debug(message);
-        GamePlaySettingModel element = sharedViewModel.gamePlayModel;
+        GamePlaySettingModel element = sharedViewModel.gamePlaySettings;
         // Copies each shared setting into a new model, so the calculator holds a separate settings
         // object from sharedViewModel.gamePlaySetting.
         viewModel2.settings = new GamePlaySettingModel(element.gamePlayModel, element.chip, element.winStopAmount, element.loseStopAmount, element.dealerOdds, element.dealerOddsSwitch, element.riskPause, element.aiIntelligent, element.sound);

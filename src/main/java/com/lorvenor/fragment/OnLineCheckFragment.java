@@ -75,10 +75,10 @@ public final class OnLineCheckFragment extends HiltOnLineCheckBaseFragment<OnLin
 
     public final void onClick(final int id) {
         if (id == R.id.delete) {
-            getBinding().inputKey.setText("");
+            getBinding().addressInput.setText("");
         } else if (id == R.id.yes) {
             // The text is loaded as typed, without trimming. An empty field does nothing.
-            String input = getBinding().inputKey.getText().toString();
+            String input = getBinding().addressInput.getText().toString();
             if (input.length() > 0) {
                 if (webView != null) {
                     webView.loadUrl(input);

@@ -48,25 +48,25 @@ public final class SettingFragment extends BaseHiltFragment<SettingBinding, Sett
 
     @Override
     public final void initView() {
-        ((SettingBinding) getBinding()).input1.addTextChangedListener(new SettingsInputWatcher(0, this));
+        ((SettingBinding) getBinding()).settingChip.addTextChangedListener(new SettingsInputWatcher(0, this));
         SettingBinding settingBinding = (SettingBinding) getBinding();
-        Integer num = (Integer) getSharedViewModel().speedLevel.getValue();
-        // A missing speedLevel shows "0" rather than an empty field. The same holds for
-        // repeatCount and intervalLevel.
-        settingBinding.input1.setText(num != null ? String.valueOf(num) : "0");
-        ((SettingBinding) getBinding()).input4.addTextChangedListener(new SettingsInputWatcher(2, this));
+        Integer num = (Integer) getSharedViewModel().chip.getValue();
+        // A missing chip shows "0" rather than an empty field. The same holds for
+        // winStopAmount and loseStopAmount.
+        settingBinding.settingChip.setText(num != null ? String.valueOf(num) : "0");
+        ((SettingBinding) getBinding()).settingWinStop.addTextChangedListener(new SettingsInputWatcher(2, this));
         SettingBinding settingBinding2 = (SettingBinding) getBinding();
-        Integer num1 = (Integer) getSharedViewModel().repeatCount.getValue();
-        settingBinding2.input4.setText(num1 != null ? String.valueOf(num1) : "0");
-        ((SettingBinding) getBinding()).input3.addTextChangedListener(new SettingsInputWatcher(1, this));
+        Integer num1 = (Integer) getSharedViewModel().winStopAmount.getValue();
+        settingBinding2.settingWinStop.setText(num1 != null ? String.valueOf(num1) : "0");
+        ((SettingBinding) getBinding()).settingLoseStop.addTextChangedListener(new SettingsInputWatcher(1, this));
         SettingBinding settingBinding3 = (SettingBinding) getBinding();
-        Integer num2 = (Integer) getSharedViewModel().intervalLevel.getValue();
-        settingBinding3.input3.setText(num2 != null ? String.valueOf(num2) : "0");
-        ((SettingBinding) getBinding()).input2.addTextChangedListener(new RatioTextWatcher(this));
+        Integer num2 = (Integer) getSharedViewModel().loseStopAmount.getValue();
+        settingBinding3.settingLoseStop.setText(num2 != null ? String.valueOf(num2) : "0");
+        ((SettingBinding) getBinding()).settingOdds.addTextChangedListener(new RatioTextWatcher(this));
         SettingBinding settingBinding4 = (SettingBinding) getBinding();
-        Double d = (Double) getSharedViewModel().ratio.getValue();
-        // Unlike the integer inputs, a null ratio passes null to setText and leaves input2 empty.
-        settingBinding4.input2.setText(d != null ? String.valueOf(d.doubleValue()) : null);
+        Double d = (Double) getSharedViewModel().dealerOdds.getValue();
+        // Unlike the integer inputs, a null ratio passes null to setText and leaves settingOdds empty.
+        settingBinding4.settingOdds.setText(d != null ? String.valueOf(d.doubleValue()) : null);
         // This runs after the inputs are seeded, so the label reflects the selectedMode read at
         // this point.
         updateStatusMessage();

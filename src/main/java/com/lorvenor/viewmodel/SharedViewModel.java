@@ -45,25 +45,25 @@ import kotlin.collections.ArraysKt;
 public final class SharedViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> audioEnabled;
     public final AudioPlayer audioPlayer;
-    public final MutableLiveData<Double> ratio;
+    public final MutableLiveData<Double> dealerOdds;
     public final MutableLiveData<String> modeNote;
     public final MutableLiveData<Object> pendingSetting;
     public List modeList;
     public final MutableLiveData<String> modeHint;
     public final MutableLiveData<String> modeTitle;
-    public final MutableLiveData<Integer> modeValue;
-    public final MutableLiveData<Integer> speedLevel;
+    public final MutableLiveData<Integer> modeIcon;
+    public final MutableLiveData<Integer> chip;
     public final MutableLiveData<String> modeSubtitle;
-    public final GamePlaySettingModel gamePlayModel;
-    public final MutableLiveData<Integer> repeatCount;
+    public final GamePlaySettingModel gamePlaySettings;
+    public final MutableLiveData<Integer> winStopAmount;
     public final MutableLiveData<Integer> selectedMode;
     public final MutableLiveData<Boolean> isAuthorized;
     public final MutableLiveData<String> errorMessage;
-    public final MutableLiveData<Integer> intervalLevel;
+    public final MutableLiveData<Integer> loseStopAmount;
 
-    public final MutableLiveData<Boolean> flagOne;
-    public final MutableLiveData<Boolean> flagTwo;
-    public final MutableLiveData<Boolean> flagThree;
+    public final MutableLiveData<Boolean> dealerOddsSwitch;
+    public final MutableLiveData<Boolean> riskPause;
+    public final MutableLiveData<Boolean> aiIntelligent;
     public final Application application;
 
     /**
@@ -79,15 +79,15 @@ public final class SharedViewModel extends AndroidViewModel {
         this.selectedMode = new MutableLiveData<>();
         this.modeList = CollectionsKt.emptyList();
         this.modeTitle = new MutableLiveData<>();
-        this.modeValue = new MutableLiveData<>();
-        this.speedLevel = new MutableLiveData<>();
-        this.repeatCount = new MutableLiveData<>();
-        this.intervalLevel = new MutableLiveData<>();
-        Double defaultRatio = 0.0d;
-        this.ratio = new MutableLiveData<>(defaultRatio);
-        this.flagOne = new MutableLiveData<>();
-        this.flagTwo = new MutableLiveData<>();
-        this.flagThree = new MutableLiveData<>();
+        this.modeIcon = new MutableLiveData<>();
+        this.chip = new MutableLiveData<>();
+        this.winStopAmount = new MutableLiveData<>();
+        this.loseStopAmount = new MutableLiveData<>();
+        Double defaultDealerOdds = 0.0d;
+        this.dealerOdds = new MutableLiveData<>(defaultDealerOdds);
+        this.dealerOddsSwitch = new MutableLiveData<>();
+        this.riskPause = new MutableLiveData<>();
+        this.aiIntelligent = new MutableLiveData<>();
         this.audioEnabled = new MutableLiveData<>();
         // flag is kept in no field. It is set to FALSE and observed only by
         // StrategyHandler.INSTANCE.
@@ -124,46 +124,45 @@ public final class SharedViewModel extends AndroidViewModel {
             gamePlaySettingModel = new GamePlaySettingModel((GamePlayModel) this.modeList.get(0), 100, 100, 10000, 0.98d, false, false, false, true);
             saveGamePlayModel(gamePlaySettingModel);
         }
-        // gamePlayModel is never null from here. The null checks below only matter when a stored
-        // model has no nested gamePlayModel, in which case the mode-derived values become null.
-        gamePlayModel = gamePlaySettingModel;
+        // gamePlaySettings is never null from here. The null checks below only matter when a
+        // stored model has no nested gamePlayModel, in which case the mode-derived values become null.
+        gamePlaySettings = gamePlaySettingModel;
         GamePlayModel mode;
-        this.selectedMode.setValue((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.id);
-        this.selectedMode.setValue((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.id);
-        this.modeValue.setValue((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.icon);
-        this.modeTitle.setValue((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.name);
-        // Stored names differ from the LiveData names: chip feeds speedLevel, winStopAmount
-        // repeatCount, loseStopAmount intervalLevel, dealerOdds ratio, and sound audioEnabled.
-        this.speedLevel.setValue(gamePlayModel != null ? Integer.valueOf(gamePlayModel.chip) : null);
-        this.repeatCount.setValue(gamePlayModel != null ? Integer.valueOf(gamePlayModel.winStopAmount) : null);
-        this.intervalLevel.setValue(gamePlayModel != null ? Integer.valueOf(gamePlayModel.loseStopAmount) : null);
-        this.ratio.setValue(gamePlayModel != null ? Double.valueOf(gamePlayModel.dealerOdds) : defaultRatio);
-        this.flagOne.setValue(gamePlayModel != null ? Boolean.valueOf(gamePlayModel.dealerOddsSwitch) : null);
-        this.flagTwo.setValue(gamePlayModel != null ? Boolean.valueOf(gamePlayModel.riskPause) : null);
-        this.flagThree.setValue(gamePlayModel != null ? Boolean.valueOf(gamePlayModel.aiIntelligent) : null);
-        this.audioEnabled.setValue(gamePlayModel != null ? Boolean.valueOf(gamePlayModel.sound) : null);
+        this.selectedMode.setValue((gamePlaySettings == null || (mode = gamePlaySettings.gamePlayModel) == null) ? null : mode.id);
+        this.selectedMode.setValue((gamePlaySettings == null || (mode = gamePlaySettings.gamePlayModel) == null) ? null : mode.id);
+        this.modeIcon.setValue((gamePlaySettings == null || (mode = gamePlaySettings.gamePlayModel) == null) ? null : mode.icon);
+        this.modeTitle.setValue((gamePlaySettings == null || (mode = gamePlaySettings.gamePlayModel) == null) ? null : mode.name);
+        // Each stored setting feeds the LiveData of its name; sound feeds audioEnabled.
+        this.chip.setValue(gamePlaySettings != null ? Integer.valueOf(gamePlaySettings.chip) : null);
+        this.winStopAmount.setValue(gamePlaySettings != null ? Integer.valueOf(gamePlaySettings.winStopAmount) : null);
+        this.loseStopAmount.setValue(gamePlaySettings != null ? Integer.valueOf(gamePlaySettings.loseStopAmount) : null);
+        this.dealerOdds.setValue(gamePlaySettings != null ? Double.valueOf(gamePlaySettings.dealerOdds) : defaultDealerOdds);
+        this.dealerOddsSwitch.setValue(gamePlaySettings != null ? Boolean.valueOf(gamePlaySettings.dealerOddsSwitch) : null);
+        this.riskPause.setValue(gamePlaySettings != null ? Boolean.valueOf(gamePlaySettings.riskPause) : null);
+        this.aiIntelligent.setValue(gamePlaySettings != null ? Boolean.valueOf(gamePlaySettings.aiIntelligent) : null);
+        this.audioEnabled.setValue(gamePlaySettings != null ? Boolean.valueOf(gamePlaySettings.sound) : null);
         flag.setValue(bool);
-        subtitle.setValue((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.typeB);
-        hint.setValue((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.typeP);
-        note.setValue((gamePlayModel == null || (mode = gamePlayModel.gamePlayModel) == null) ? null : mode.typeT);
+        subtitle.setValue((gamePlaySettings == null || (mode = gamePlaySettings.gamePlayModel) == null) ? null : mode.typeB);
+        hint.setValue((gamePlaySettings == null || (mode = gamePlaySettings.gamePlayModel) == null) ? null : mode.typeP);
+        note.setValue((gamePlaySettings == null || (mode = gamePlaySettings.gamePlayModel) == null) ? null : mode.typeT);
         // Observers are added only after every initial value is set. ModelChangeHandler indices
-        // 0–8 follow the order selectedMode, speedLevel, repeatCount, intervalLevel, ratio,
-        // flagOne, flagTwo, flagThree, audioEnabled. Keep each index with its field.
+        // 0–8 follow the order selectedMode, chip, winStopAmount, loseStopAmount, dealerOdds,
+        // dealerOddsSwitch, riskPause, aiIntelligent, audioEnabled. Keep each index with its field.
         this.selectedMode.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 0), 1));
 
-        this.speedLevel.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 1), 1));
+        this.chip.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 1), 1));
 
-        this.repeatCount.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 2), 1));
+        this.winStopAmount.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 2), 1));
 
-        this.intervalLevel.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 3), 1));
+        this.loseStopAmount.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 3), 1));
 
-        this.ratio.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 4), 1));
+        this.dealerOdds.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 4), 1));
 
-        this.flagOne.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 5), 1));
+        this.dealerOddsSwitch.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 5), 1));
 
-        this.flagTwo.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 6), 1));
+        this.riskPause.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 6), 1));
 
-        this.flagThree.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 7), 1));
+        this.aiIntelligent.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 7), 1));
 
         this.audioEnabled.observeForever(new LiveDataObserverWrapper(new ModelChangeHandler(this, 8), 1));
         flag.observeForever(new LiveDataObserverWrapper(StrategyHandler.INSTANCE, 1));

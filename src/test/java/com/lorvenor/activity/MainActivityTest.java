@@ -113,13 +113,13 @@ public class MainActivityTest {
         assertEquals(504, binding.topRecycler.getAdapter().getItemCount());
         assertEquals("1", cell(binding.bottomRecycler, 0));
         assertEquals("4", cell(binding.bottomRecycler, 252));
-        assertEquals(View.VISIBLE, binding.button.getVisibility());
+        assertEquals(View.VISIBLE, binding.btnAuth.getVisibility());
     }
 
     @Test
     public void bankerPlayerAndTieButtonsRecordTheRoadsProfitAndSuggestion() {
         MainActivity activity = startLicensed();
-        shared().repeatCount.setValue(100000);
+        shared().winStopAmount.setValue(100000);
         HomeBindingBase home = binding(activity);
         click(activity, R.id.btnBanker, R.id.btnBanker, R.id.btnBanker);
         assertEquals(activity.getString(R.string.analyzing), text(home.infoView));
@@ -144,7 +144,7 @@ public class MainActivityTest {
     @Test
     public void undoStepsBackOneHandAtATimeUntilTheScreenIsEmpty() {
         MainActivity activity = startLicensed();
-        shared().repeatCount.setValue(100000);
+        shared().winStopAmount.setValue(100000);
         HomeBindingBase home = binding(activity);
         click(activity, R.id.btnBanker, R.id.btnBanker, R.id.btnBanker, R.id.btnBanker, R.id.btnBanker, R.id.btnPlayer);
         click(activity, R.id.btnBack);
@@ -173,7 +173,7 @@ public class MainActivityTest {
     @Test
     public void resetEmptiesTheRoadsAfterOkAndCancelChangesNothing() {
         MainActivity activity = startLicensed();
-        shared().repeatCount.setValue(100000);
+        shared().winStopAmount.setValue(100000);
         HomeBindingBase home = binding(activity);
         click(activity, R.id.btnBanker, R.id.btnBanker, R.id.btnBanker, R.id.btnBanker, R.id.btnPlayer, R.id.btnReset);
         resetDialog().getDialogImpl().btnSelectNegative.performClick();
@@ -273,7 +273,7 @@ public class MainActivityTest {
     @Test
     public void aLocaleChangeRedrawsTheHomeTextsAndRoadsInTheNewLanguage() {
         MainActivity activity = startLicensed();
-        shared().repeatCount.setValue(100000);
+        shared().winStopAmount.setValue(100000);
         HomeBindingBase home = binding(activity);
         click(activity, R.id.btnBanker, R.id.btnBanker, R.id.btnBanker, R.id.btnBanker, R.id.btnBanker);
         try {

@@ -23,11 +23,11 @@ public class AppStartTest {
         assertSame(shared, component.sharedViewModelProvider.get());
         assertEquals(app, shared.getApplication());
 
-        shared.speedLevel.setValue(25);
+        shared.chip.setValue(25);
         shared.selectedMode.setValue(5);
         SharedViewModel restarted = new SharedViewModel(app);
-        assertEquals(25, restarted.gamePlayModel.chip);
-        assertEquals(5, restarted.gamePlayModel.gamePlayModel.id);
+        assertEquals(25, restarted.gamePlaySettings.chip);
+        assertEquals(5, restarted.gamePlaySettings.gamePlayModel.id);
         assertEquals(Integer.valueOf(5), restarted.selectedMode.getValue());
     }
 }

@@ -22,15 +22,15 @@ public class AuthFragmentTest {
     public void blankCodeIsRefusedAtOnceAndAnyCodeTheServerRefusesIsNotStored() throws Exception {
         AuthFragment fragment = ScreenHost.open("fragment_auth");
         AuthBinding binding = fragment.getBinding();
-        assertTrue(binding.textView.getText().toString().startsWith("Lorvenor V0.1 "));
+        assertTrue(binding.titleView.getText().toString().startsWith("Lorvenor V0.1 "));
 
         binding.input.setText("   ");
-        binding.button.performClick();
+        binding.submitButton.performClick();
         assertEquals("Please enter the authorisation code", ShadowToast.getTextOfLatestToast());
 
         try (LicenseServer server = LicenseServer.start()) {
             binding.input.setText("ABC-123");
-            binding.button.performClick();
+            binding.submitButton.performClick();
             for (int i = 0; i < 200 && ShadowToast.shownToastCount() < 2; i++) {
                 Thread.sleep(25);
                 ScreenHost.idle();
@@ -39,10 +39,10 @@ public class AuthFragmentTest {
         assertEquals("This authorisation code is not valid", ShadowToast.getTextOfLatestToast());
         assertEquals("", AuthCodeProvider.authCode());
 
-        assertEquals("Close", ((TextView) ((ViewGroup) binding.iconView2.getParent()).getChildAt(1)).getText().toString());
-        binding.iconView2.performClick();
+        assertEquals("Close", ((TextView) ((ViewGroup) binding.clearView.getParent()).getChildAt(1)).getText().toString());
+        binding.clearView.performClick();
         assertEquals("", binding.input.getText().toString());
-        binding.iconView.performClick();
+        binding.backView.performClick();
         ScreenHost.idle();
         assertTrue(fragment.requireActivity().isFinishing());
     }

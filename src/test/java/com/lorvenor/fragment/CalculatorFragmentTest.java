@@ -46,19 +46,19 @@ public class CalculatorFragmentTest {
         for (int position : new int[]{3, 3, 3, 3, 4}) {
             tap(keys, position);
         }
-        assertEquals("11112", binding.subtitleView.getText().toString());
-        assertEquals("2.200.0", binding.titleView.getText().toString());
+        assertEquals("11112", binding.historyView.getText().toString());
+        assertEquals("2.200.0", binding.stakeView.getText().toString());
 
         tap(keys, 2);
-        assertEquals("1111", binding.subtitleView.getText().toString());
-        assertEquals("2.100.0", binding.titleView.getText().toString());
+        assertEquals("1111", binding.historyView.getText().toString());
+        assertEquals("2.100.0", binding.stakeView.getText().toString());
         binding.root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(fragment.requireActivity().isFinishing());
 
         tap(keys, 0);
         lastMessage().getDialogImpl().btnSelectPositive.performClick();
         ScreenHost.idle();
-        assertEquals("", binding.subtitleView.getText().toString());
+        assertEquals("", binding.historyView.getText().toString());
         assertEquals(0, fragment.getViewModel().state.otherModelList.size());
 
         fragment.getViewModel().settings.loseStopAmount = 100;

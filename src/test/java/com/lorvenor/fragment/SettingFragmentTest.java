@@ -37,18 +37,18 @@ public class SettingFragmentTest {
     public void eachSettingShowsItsValueAndIsSavedForTheNextStart() {
         SettingFragment fragment = ScreenHost.open("fragment_setting");
         FragmentSettingBinding binding = (FragmentSettingBinding) fragment.getBinding();
-        assertEquals("100", binding.input1.getText().toString());
-        assertEquals("Streak", binding.titleView.getText().toString());
+        assertEquals("100", binding.settingChip.getText().toString());
+        assertEquals("Streak", binding.modeNameView.getText().toString());
 
-        binding.input1.setText("25");
-        binding.input4.setText("300");
-        binding.input3.setText("400");
-        binding.input2.setText("0.9");
-        binding.switchOne.performClick();
-        binding.switchThree.performClick();
+        binding.settingChip.setText("25");
+        binding.settingWinStop.setText("300");
+        binding.settingLoseStop.setText("400");
+        binding.settingOdds.setText("0.9");
+        binding.settingRiskPause.performClick();
+        binding.settingSound.performClick();
         ScreenHost.idle();
 
-        GamePlaySettingModel saved = new SharedViewModel(RuntimeEnvironment.getApplication()).gamePlayModel;
+        GamePlaySettingModel saved = new SharedViewModel(RuntimeEnvironment.getApplication()).gamePlaySettings;
         assertEquals(25, saved.chip);
         assertEquals(300, saved.winStopAmount);
         assertEquals(400, saved.loseStopAmount);
@@ -56,34 +56,34 @@ public class SettingFragmentTest {
         assertTrue(saved.riskPause);
         assertFalse(saved.sound);
 
-        binding.rowLayoutH.performClick();
+        binding.settingMode.performClick();
         ScreenHost.idle();
         BottomDialog picker = (BottomDialog) BaseDialog.getRunningDialogList().get(BaseDialog.getRunningDialogList().size() - 1);
         RecyclerView modes = picker.getDialogImpl().boxCustom.findViewById(R.id.play_mode_list);
         modes.findViewHolderForAdapterPosition(5).itemView.performClick();
         ScreenHost.idle();
-        assertEquals("Odd / Even", binding.titleView.getText().toString());
-        assertEquals(5, new SharedViewModel(RuntimeEnvironment.getApplication()).gamePlayModel.gamePlayModel.id);
+        assertEquals("Odd / Even", binding.modeNameView.getText().toString());
+        assertEquals(5, new SharedViewModel(RuntimeEnvironment.getApplication()).gamePlaySettings.gamePlayModel.id);
     }
 
     @Test
     public void numbersOutOfRangeOrNotNumbersAreRefusedAndTheLastValueComesBack() {
         SettingFragment fragment = ScreenHost.open("fragment_setting");
         FragmentSettingBinding binding = (FragmentSettingBinding) fragment.getBinding();
-        binding.input1.setText("3000000000");
-        binding.input4.setText("3000000000");
-        binding.input3.setText("3000000000");
-        assertEquals("100", binding.input1.getText().toString());
-        assertEquals("100", binding.input4.getText().toString());
-        assertEquals("10000", binding.input3.getText().toString());
-        assertEquals(100, (int) fragment.getSharedViewModel().speedLevel.getValue());
-        binding.input2.setText("1.5");
-        assertEquals("0.98", binding.input2.getText().toString());
-        binding.input2.setText("0.5x");
-        assertEquals("0.98", binding.input2.getText().toString());
+        binding.settingChip.setText("3000000000");
+        binding.settingWinStop.setText("3000000000");
+        binding.settingLoseStop.setText("3000000000");
+        assertEquals("100", binding.settingChip.getText().toString());
+        assertEquals("100", binding.settingWinStop.getText().toString());
+        assertEquals("10000", binding.settingLoseStop.getText().toString());
+        assertEquals(100, (int) fragment.getSharedViewModel().chip.getValue());
+        binding.settingOdds.setText("1.5");
+        assertEquals("0.98", binding.settingOdds.getText().toString());
+        binding.settingOdds.setText("0.5x");
+        assertEquals("0.98", binding.settingOdds.getText().toString());
         ScreenHost.idle();
-        assertEquals(0.98, fragment.getSharedViewModel().ratio.getValue(), 1e-9);
-        assertEquals(0.98, new SharedViewModel(RuntimeEnvironment.getApplication()).gamePlayModel.dealerOdds, 1e-9);
+        assertEquals(0.98, fragment.getSharedViewModel().dealerOdds.getValue(), 1e-9);
+        assertEquals(0.98, new SharedViewModel(RuntimeEnvironment.getApplication()).gamePlaySettings.dealerOdds, 1e-9);
     }
 
     @Test
@@ -104,7 +104,7 @@ public class SettingFragmentTest {
     }
 
     private static void chooseLanguage(SettingFragment fragment, int position) {
-        ((FragmentSettingBinding) fragment.getBinding()).rowLayoutG.performClick();
+        ((FragmentSettingBinding) fragment.getBinding()).settingLanguage.performClick();
         ScreenHost.idle();
         BottomMenu menu = null;
         for (BaseDialog dialog : BaseDialog.getRunningDialogList()) {

@@ -29,7 +29,7 @@ public class WebScreensTest {
     public void lineCheckLoadsTheTypedAddressAndShowsThePageTitle() {
         OnLineCheckFragment fragment = ScreenHost.open("fragment_check");
         OnLineCheckBinding binding = fragment.getBinding();
-        binding.inputKey.setText(ADDRESS);
+        binding.addressInput.setText(ADDRESS);
         binding.btnAction.performClick();
         assertEquals(ADDRESS, shadowOf(fragment.webView).getLastLoadedUrl());
 
@@ -44,13 +44,13 @@ public class WebScreensTest {
     public void connectLoadsTheTypedAddressAndShowsSuccessOrFailure() {
         ConnectPlatformFragment fragment = ScreenHost.open("fragment_connect");
         ConnectPlatformBinding binding = fragment.getBinding();
-        binding.secondaryButton.performClick();
+        binding.connectButton.performClick();
         ScreenHost.idle();
         assertTrue(BaseDialog.getRunningDialogList().stream().anyMatch(dialog -> dialog instanceof MessageDialog));
         assertEquals(0, binding.container.getChildCount());
 
         binding.input.setText(ADDRESS);
-        binding.secondaryButton.performClick();
+        binding.connectButton.performClick();
         WebView web = (WebView) ((FrameLayout) binding.container.getChildAt(0)).getChildAt(0);
         assertEquals(ADDRESS, shadowOf(web).getLastLoadedUrl());
 
@@ -58,10 +58,10 @@ public class WebScreensTest {
         client.onPageStarted(web, ADDRESS, null);
         client.onPageFinished(web, ADDRESS);
         ScreenHost.idle();
-        assertEquals("Connected", binding.titleView.getText().toString());
+        assertEquals("Connected", binding.statusView.getText().toString());
         client.onReceivedError(web, (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> false), null);
         ScreenHost.idle();
-        assertEquals("Connection failed", binding.titleView.getText().toString());
+        assertEquals("Connection failed", binding.statusView.getText().toString());
     }
 }
