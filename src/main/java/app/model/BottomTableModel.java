@@ -27,8 +27,7 @@ public final class BottomTableModel {
             return false;
         } else {
             BottomTableModel otherModel = (BottomTableModel)other;
-            CellType otherType = otherModel.type;
-            if (this.type != otherType) {
+            if (this.type != otherModel.type) {
                 return false;
             } else if (!Intrinsics.areEqual(this.name, otherModel.name)) {
                 return false;

@@ -21,16 +21,14 @@ public final class OtherModel {
      * and isStop false.
      */
     public OtherModel(BetType type) {
-        BetType betType = BetType.D;
-        RoundResult roundResult = RoundResult.Null;
         this.type = type;
-        this.recommendedType = betType;
+        this.recommendedType = BetType.D;
         this.recommendedValue = 0.0;
         this.profitValue = 0.0;
         this.lossFactor = 0;
         this.winFactor = 0;
-        this.winAndLoseFactor = roundResult;
-        this.winAndLose = roundResult;
+        this.winAndLoseFactor = RoundResult.Null;
+        this.winAndLose = RoundResult.Null;
         this.isStop = false;
     }
 
@@ -64,9 +62,8 @@ public final class OtherModel {
             return false;
         } else {
             OtherModel otherModel = (OtherModel)other;
-            BetType otherType = otherModel.type;
             // Both type fields are compared by reference.
-            if (this.type != otherType) {
+            if (this.type != otherModel.type) {
                 return false;
             } else if (this.recommendedType != otherModel.recommendedType) {
                 return false;

@@ -32,23 +32,16 @@ public final class StateModel {
      * list.
      */
     public StateModel() {
-        List topIndexRecordList = (List)(new ArrayList());
-        List centerIndexRecordList = (List)(new ArrayList());
-        List bottomIndexRecordList = (List)(new ArrayList());
-        List itemTypeList = (List)(new ArrayList());
-        MutableLiveData<Double> recommendedValue = new MutableLiveData<>(0.0D);
-        MutableLiveData<Double> profitValue = new MutableLiveData<>(0.0D);
-        List otherModelList = (List)(new ArrayList());
         this.topTableLastIndex = -1;
-        this.topIndexRecordList = topIndexRecordList;
+        this.topIndexRecordList = new ArrayList<>();
         this.centerTableLastIndex = -1;
-        this.centerIndexRecordList = centerIndexRecordList;
+        this.centerIndexRecordList = new ArrayList<>();
         this.bottomTableLastIndex = -1;
-        this.bottomIndexRecordList = bottomIndexRecordList;
-        this.itemTypeList = itemTypeList;
-        this.recommendedValue = recommendedValue;
-        this.profitValue = profitValue;
-        this.otherModelList = otherModelList;
+        this.bottomIndexRecordList = new ArrayList<>();
+        this.itemTypeList = new ArrayList();
+        this.recommendedValue = new MutableLiveData<>(0.0D);
+        this.profitValue = new MutableLiveData<>(0.0D);
+        this.otherModelList = new ArrayList<>();
     }
 
     @Override

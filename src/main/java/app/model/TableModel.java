@@ -23,7 +23,7 @@ public final class TableModel {
     public TableModel(List itemTypeList, int mask) {
         // Bit 1 of mask swaps in a fresh empty list. For example, mask 1 ignores the list
         // argument, while mask 0 keeps it. content always starts as "".
-        this((mask & 1) != 0 ? (List) new ArrayList() : itemTypeList, "");
+        this((mask & 1) != 0 ? new ArrayList() : itemTypeList, "");
     }
 
     /** An empty cell: no items and no content. */
@@ -39,8 +39,7 @@ public final class TableModel {
             return false;
         } else {
             TableModel otherModel = (TableModel)other;
-            List otherItemTypeList = otherModel.itemTypeList;
-            if (!Intrinsics.areEqual(this.itemTypeList, otherItemTypeList)) {
+            if (!Intrinsics.areEqual(this.itemTypeList, otherModel.itemTypeList)) {
                 return false;
             } else {
                 return Intrinsics.areEqual(content, otherModel.content);
