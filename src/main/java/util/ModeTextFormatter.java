@@ -16,23 +16,23 @@ public final class ModeTextFormatter {
 
     public static String format(Context context, Integer modeId, BetType betType, boolean isStop) {
         int mode = modeId == null ? 0 : modeId;
-        int name;
+        int nameRes;
         switch (betType) {
             case B:
-                name = mode <= 2 ? R.string.mode_type_b_sin : mode <= 4 ? R.string.mode_type_b_yuan
+                nameRes = mode <= 2 ? R.string.mode_type_b_sin : mode <= 4 ? R.string.mode_type_b_yuan
                         : mode == 5 ? R.string.mode_type_b_roll : R.string.mode_type_b_borrow_horse;
                 break;
             case P:
-                name = mode <= 2 ? R.string.note_sin : mode <= 4 ? R.string.note_yuan
+                nameRes = mode <= 2 ? R.string.note_sin : mode <= 4 ? R.string.note_yuan
                         : mode == 5 ? R.string.mode_type_p_roll : R.string.mode_type_p_borrow_horse;
                 break;
             case T:
-                name = mode <= 4 ? R.string.mode_type_t_sin : R.string.mode_type_t_roll;
+                nameRes = mode <= 4 ? R.string.mode_type_t_sin : R.string.mode_type_t_roll;
                 break;
             default:
                 return "";
         }
-        String text = context.getString(name);
+        String text = context.getString(nameRes);
         return isStop ? context.getString(R.string.mode_stopped, text) : text;
     }
 }

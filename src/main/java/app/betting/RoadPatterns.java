@@ -52,7 +52,7 @@ public abstract class RoadPatterns {
             Arrays.asList(1, 2, 3, 6, 8, 10, 12, 14, 18, 24, 32, 44, 60, 80);
 
     // ★ 中文类型名
-    public static final String[] chineseNumerals = {
+    public static final String[] chineseTypeNames = {
             "庄", "闲", "和", "龙", "虎", "单", "双", "围", "大", "小"
     };
 
