@@ -117,17 +117,17 @@ public final class WinLossViewModel extends Presenter {
                 state.recommendedValue.setValue((double) this.settings.chip);
                 state.profitValue.setValue(0.0);
             } else {
-                // The row assigned next is the same one getWinAndLossFactor2 tests for zero
+                // The row assigned next is the same one getWinAndLossFactor tests for zero
                 // profit, so its profit must be written before the factor is asked for. With chip
                 // 10, an earlier profit of 20, an earlier stake of 10 and a factor of 2, a win
                 // gives profit 30 and a next stake of 20. A tie copies profit and stake unchanged.
                 if (type == this.recommendedType) {
                     Logger.log("addBottomTableItems profitValue: " + ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue);
                     Logger.log("addBottomTableItems recommendedValue: " + ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue);
-                    Logger.log("addBottomTableItems getWinAndLossFactor() win: " + this.getWinAndLossFactor2());
+                    Logger.log("addBottomTableItems getWinAndLossFactor() win: " + this.getWinAndLossFactor());
                     ((OtherModel) CollectionsKt.last(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue + ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
-                    ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue = (double) this.settings.chip * this.getWinAndLossFactor2();
-                    ((OtherModel) CollectionsKt.last(state.otherModelList)).winFactor = this.getWinAndLossFactor2();
+                    ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue = (double) this.settings.chip * this.getWinAndLossFactor();
+                    ((OtherModel) CollectionsKt.last(state.otherModelList)).winFactor = this.getWinAndLossFactor();
                     Logger.log("000000000000000: " + ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue);
                     Logger.log("000000000000000: " + ((OtherModel) CollectionsKt.last(state.otherModelList)).winFactor);
                     state.recommendedValue.setValue(((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue);
@@ -138,10 +138,10 @@ public final class WinLossViewModel extends Presenter {
                 } else {
                     // A loss subtracts the earlier stake. Only this branch writes lossFactor,
                     // which the stop check further down compares against.
-                    Logger.log("addBottomTableItems getWinAndLossFactor() lose: " + this.getWinAndLossFactor2());
+                    Logger.log("addBottomTableItems getWinAndLossFactor() lose: " + this.getWinAndLossFactor());
                     ((OtherModel) CollectionsKt.last(state.otherModelList)).profitValue = ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).profitValue - ((OtherModel) ListUtils.elementAt(state.otherModelList, 2)).recommendedValue;
-                    ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue = (double) this.settings.chip * this.getWinAndLossFactor2();
-                    ((OtherModel) CollectionsKt.last(state.otherModelList)).lossFactor = this.getWinAndLossFactor2();
+                    ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue = (double) this.settings.chip * this.getWinAndLossFactor();
+                    ((OtherModel) CollectionsKt.last(state.otherModelList)).lossFactor = this.getWinAndLossFactor();
                     state.profitValue.setValue(((OtherModel) CollectionsKt.last(state.otherModelList)).profitValue);
                     state.recommendedValue.setValue(((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue);
                 }
@@ -315,7 +315,7 @@ public final class WinLossViewModel extends Presenter {
      * Gives the factor that multiplies settings.chip for the next stake. With exactly 4 results it
      * is 1; with 5 it is 2, or 1 when the checked row is marked Stop.
      */
-    public final int getWinAndLossFactor2() {
+    public final int getWinAndLossFactor() {
         StateModel state = this.state;
         int size = state.itemTypeList.size();
         int factor = 1;
@@ -385,7 +385,7 @@ public final class WinLossViewModel extends Presenter {
         Logger.log("getWinFactor 1: " + this.containsWin(recent.subList(0, size - 1)));
         if (((OtherModel) CollectionsKt.last(recent)).winAndLose == RoundResult.Win && this.containsWin(recent.subList(0, recent.size() - 1))) {
             Logger.log("getWinFactor 2: " + this.containsWin(recent.subList(0, recent.size() - 1)));
-            // Indexed by the Lose count like the lookups in getWinAndLossFactor2, so the same
+            // Indexed by the Lose count like the lookups in getWinAndLossFactor, so the same
             // bound on multipliers applies.
             return ((Number) RoadPatterns.multipliers.get(this.getLoseCount())).intValue() * 2;
         }
