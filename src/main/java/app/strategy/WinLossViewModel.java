@@ -11,6 +11,7 @@ import app.model.GamePlaySettingModel;
 import app.model.OtherModel;
 import app.model.StateModel;
 import app.util.ListUtils;
+import com.lorvenor.R;
 
 import android.app.Application;
 
@@ -34,7 +35,7 @@ public final class WinLossViewModel extends Presenter {
 
     public WinLossViewModel(Application application) {
         super(application);
-        this.buttons = CollectionsKt.listOf(new ButtonItem[]{new ButtonItem(2131099713, "C"), new ButtonItem(2131099713, ""), new ButtonItem(2131100457, ""), new ButtonItem(2131099713, "1"), new ButtonItem(2131099713, "2"), new ButtonItem(2131099713, "0")});
+        this.buttons = CollectionsKt.listOf(new ButtonItem[]{new ButtonItem(R.color.keypad_key, "C"), new ButtonItem(R.color.keypad_key, ""), new ButtonItem(R.color.keypad_undo, ""), new ButtonItem(R.color.keypad_key, "1"), new ButtonItem(R.color.keypad_key, "2"), new ButtonItem(R.color.keypad_key, "0")});
         this.dialogLiveData = new MutableLiveData();
         this.dialog = this.dialogLiveData;
         this.recommendedText = new MutableLiveData("");
@@ -165,16 +166,16 @@ public final class WinLossViewModel extends Presenter {
             // that long.
             if (!this.hasThreeLose() && !this.hasLosePattern()) {
                 if (this.settings.aiIntelligent) {
-                    if (((Number) state.profitValue.getValue()).doubleValue() < 0.0) {
-                        double loss = Math.abs(((Number) state.profitValue.getValue()).doubleValue());
+                    if (state.profitValue.getValue().doubleValue() < 0.0) {
+                        double loss = Math.abs(state.profitValue.getValue().doubleValue());
                         // When the loss reaches five chips, the stake becomes the loss plus
                         // winStopAmount, so one win lifts profit exactly to the win stop checked
                         // below. With chip 10, profit -60 and winStopAmount 100, the stake is 160
                         // and a win gives profit 100.
                         if (loss >= this.settings.chip * 5) {
-                            if (((Number) state.profitValue.getValue()).doubleValue() < 0.0) {
-                                state.recommendedValue.setValue(Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount);
-                                ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue = Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount;
+                            if (state.profitValue.getValue().doubleValue() < 0.0) {
+                                state.recommendedValue.setValue(Math.abs(state.profitValue.getValue().doubleValue()) + this.settings.winStopAmount);
+                                ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue = Math.abs(state.profitValue.getValue().doubleValue()) + this.settings.winStopAmount;
                             }
                         }
                     }
@@ -184,19 +185,19 @@ public final class WinLossViewModel extends Presenter {
                 // marked isStop. The dialog passes isStop false, so processing goes on below.
                 if (this.settings.riskPause && !this.hasPendingStop()) {
                     state.recommendedValue.setValue(0.0);
-                    this.profitText.setValue(this.getApplication().getApplicationContext().getString(2131820799));
+                    this.profitText.setValue(this.getApplication().getApplicationContext().getString(R.string.paused));
                     this.showDialog("\u6682\u505c", RoadPatterns.riskWarning(), 2, false);
                     ((OtherModel) CollectionsKt.last(state.otherModelList)).isStop = true;
                 }
 
                 if (this.settings.aiIntelligent) {
-                    if (((Number) state.profitValue.getValue()).doubleValue() < 0.0) {
-                        ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue = Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount;
+                    if (state.profitValue.getValue().doubleValue() < 0.0) {
+                        ((OtherModel) CollectionsKt.last(state.otherModelList)).recommendedValue = Math.abs(state.profitValue.getValue().doubleValue()) + this.settings.winStopAmount;
                         // The row always keeps the recovery stake, but the live stake shows it
                         // only when a stop is pending. Otherwise the live value keeps what was set
                         // before, which is 0 right after a new pause.
                         if (this.settings.riskPause && this.hasPendingStop()) {
-                            state.recommendedValue.setValue(Math.abs(((Number) state.profitValue.getValue()).doubleValue()) + this.settings.winStopAmount);
+                            state.recommendedValue.setValue(Math.abs(state.profitValue.getValue().doubleValue()) + this.settings.winStopAmount);
                         }
                     }
                 }
@@ -204,15 +205,15 @@ public final class WinLossViewModel extends Presenter {
 
             // A profit of exactly 0 falls to the loss check, so a loseStopAmount of 0 ends the run
             // at once. Both stop dialogs return before recommendedType and profitText are updated.
-            if (((Number) state.profitValue.getValue()).doubleValue() > 0.0) {
-                double profit = ((Number) state.profitValue.getValue()).doubleValue();
+            if (state.profitValue.getValue().doubleValue() > 0.0) {
+                double profit = state.profitValue.getValue().doubleValue();
                 if (profit >= this.settings.winStopAmount) {
                     Logger.log("达到赢停金额: " + (this.settings != null ? Integer.valueOf(this.settings.winStopAmount) : null));
                     this.showDialog("结束", RoadPatterns.stopAmountMessage(true), 1, true);
                     return;
                 }
             } else {
-                double loss = Math.abs(((Number) state.profitValue.getValue()).doubleValue());
+                double loss = Math.abs(state.profitValue.getValue().doubleValue());
                 if (loss >= this.settings.loseStopAmount) {
                     Logger.log("达到输停金额，请重开");
                     this.showDialog("结束", RoadPatterns.stopAmountMessage(false), 0, true);
@@ -238,7 +239,7 @@ public final class WinLossViewModel extends Presenter {
         }
 
         Logger.log("currentRecommendedValue: " + state.recommendedValue.getValue());
-        double currentValue = ((Number) state.recommendedValue.getValue()).doubleValue();
+        double currentValue = state.recommendedValue.getValue().doubleValue();
         // The text is the recommendation digit, a dot and the stake; B with a stake of 20.0 gives
         // "1.20.0".
         String prefix = this.recommendedType != BetType.B ? "2" : "1";
@@ -347,7 +348,7 @@ public final class WinLossViewModel extends Presenter {
                     // Ordinal 2 looks up RoadPatterns.multipliers by the Lose count, so that list
                     // needs more entries than the largest count reached. Ordinals other than 1 and
                     // 2 give 0, which makes the next stake 0.
-                    result = ordinal != 2 ? 0 : ((Number) RoadPatterns.multipliers.get(this.getLoseCount() != 1 ? this.getLoseCount() : factor)).intValue();
+                    result = ordinal != 2 ? 0 : RoadPatterns.multipliers.get(this.getLoseCount() != 1 ? this.getLoseCount() : factor).intValue();
                 } else {
                     Logger.log("getSecondToLastWinAndLoss -getWinAndLossFactor: " + previous);
                     Logger.log("getSecondToLastWinAndLoss -getWinAndLossFactor2: " + previous.lossFactor);
@@ -357,7 +358,7 @@ public final class WinLossViewModel extends Presenter {
                     } else if (((OtherModel) CollectionsKt.last(state.otherModelList)).winAndLose == RoundResult.Win) {
                         result = this.getWinFactor();
                     } else {
-                        result = ((Number) RoadPatterns.multipliers.get(this.getLoseCount() != 1 ? this.getLoseCount() : factor)).intValue();
+                        result = RoadPatterns.multipliers.get(this.getLoseCount() != 1 ? this.getLoseCount() : factor).intValue();
                     }
                 }
                 return result;
@@ -387,7 +388,7 @@ public final class WinLossViewModel extends Presenter {
             Logger.log("getWinFactor 2: " + this.containsWin(recent.subList(0, recent.size() - 1)));
             // Indexed by the Lose count like the lookups in getWinAndLossFactor, so the same
             // bound on multipliers applies.
-            return ((Number) RoadPatterns.multipliers.get(this.getLoseCount())).intValue() * 2;
+            return RoadPatterns.multipliers.get(this.getLoseCount()).intValue() * 2;
         }
 
         int winCount = 0;
@@ -493,7 +494,6 @@ public final class WinLossViewModel extends Presenter {
      */
     public final void showDialog(final String title, final String message, final int type, final boolean isStop) {
         Logger.log("showDialog: ".concat(message));
-        DialogData dialogData = new DialogData(title, message, type, isStop);
-        this.dialogLiveData.setValue(dialogData);
+        this.dialogLiveData.setValue(new DialogData(title, message, type, isStop));
     }
 }
