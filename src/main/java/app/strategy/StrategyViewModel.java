@@ -67,8 +67,8 @@ public final class StrategyViewModel extends Presenter {
     /**
      * Inserts at position 1, right after the first entry, so the list needs at least one element.
      */
-    public static void addAudioPath(ArrayList arrayList, String str, String str2) {
-        arrayList.add(1, str + "/" + str2);
+    public static void addAudioPath(ArrayList audioFiles, String language, String fileName) {
+        audioFiles.add(1, language + "/" + fileName);
     }
 
     /**
@@ -76,19 +76,19 @@ public final class StrategyViewModel extends Presenter {
      * oldest first. With fewer than four records it is empty, which makes getWinFactor return 0
      * and the lose count 0.
      */
-    public static ArrayList getRecentRecords(StrategyViewModel strategyViewModel, int i) {
+    public static ArrayList getRecentRecords(StrategyViewModel strategyViewModel, int mask) {
         // Callers pass 3, which is odd, to start at index 4, or 2, which is even, to start at
         // index 5.
-        int i2 = (i & 1) != 0 ? 4 : 5;
+        int startIndex = (mask & 1) != 0 ? 4 : 5;
         int size = strategyViewModel.stateModel.otherModelList.size();
         strategyViewModel.getClass();
-        ArrayList arrayList = new ArrayList();
+        ArrayList records = new ArrayList();
         StateModel stateModel = strategyViewModel.stateModel;
         if (stateModel.otherModelList.size() >= 4) {
-            List subList = stateModel.otherModelList.subList(i2, size);
-            String str = "filterAfterProfitIsZero: " + subList;
-            Intrinsics.checkNotNullParameter(str, "log");
-            Logger.info(str);
+            List subList = stateModel.otherModelList.subList(startIndex, size);
+            String log = "filterAfterProfitIsZero: " + subList;
+            Intrinsics.checkNotNullParameter(log, "log");
+            Logger.info(log);
             Iterator it = CollectionsKt.reversed(subList).iterator();
             while (it.hasNext()) {
                 OtherModel otherModel = (OtherModel) it.next();
@@ -97,83 +97,83 @@ public final class StrategyViewModel extends Presenter {
                 if (otherModel.profitValue == 0.0d) {
                     break;
                 }
-                arrayList.add(otherModel);
+                records.add(otherModel);
             }
-            arrayList = new ArrayList(CollectionsKt.reversed(arrayList));
+            records = new ArrayList(CollectionsKt.reversed(records));
         }
-        return arrayList;
+        return records;
     }
 
     public static Locale getCurrentLocale() {
         return AppCompatDelegate.getApplicationLocales().get(0);
     }
 
-    public final void showDialog(String str, String str2, int i, boolean z) {
-        String str3 = "showDialog: ".concat(str2);
-        Intrinsics.checkNotNullParameter(str3, "log");
-        Logger.info(str3);
-        DialogData dialogData = new DialogData(str, str2, i, z);
+    public final void showDialog(String title, String message, int type, boolean isStop) {
+        String log = "showDialog: ".concat(message);
+        Intrinsics.checkNotNullParameter(log, "log");
+        Logger.info(log);
+        DialogData dialogData = new DialogData(title, message, type, isStop);
         this.dialogEvents.setValue(dialogData);
     }
 
     public final void loadSettings(SharedViewModel sharedViewModel) {
         GamePlaySettingModel gamePlaySettingModel = sharedViewModel.gamePlaySettings;
-        // When the shared model has no settings, str stays null and the log reads
+        // When the shared model has no settings, settingsText stays null and the log reads
         // "sharedViewModel: null".
-        String str = null;
+        String settingsText = null;
         if (gamePlaySettingModel != null) {
             GamePlayModel gamePlayModel = gamePlaySettingModel.gamePlayModel;
-            int i = gamePlaySettingModel.chip;
-            int i2 = gamePlaySettingModel.winStopAmount;
-            int i3 = gamePlaySettingModel.loseStopAmount;
-            double d = gamePlaySettingModel.dealerOdds;
-            boolean z = gamePlaySettingModel.dealerOddsSwitch;
-            boolean z2 = gamePlaySettingModel.riskPause;
-            boolean z3 = gamePlaySettingModel.aiIntelligent;
-            boolean z4 = gamePlaySettingModel.sound;
+            int chip = gamePlaySettingModel.chip;
+            int winStopAmount = gamePlaySettingModel.winStopAmount;
+            int loseStopAmount = gamePlaySettingModel.loseStopAmount;
+            double dealerOdds = gamePlaySettingModel.dealerOdds;
+            boolean dealerOddsSwitch = gamePlaySettingModel.dealerOddsSwitch;
+            boolean riskPause = gamePlaySettingModel.riskPause;
+            boolean aiIntelligent = gamePlaySettingModel.aiIntelligent;
+            boolean sound = gamePlaySettingModel.sound;
             StringBuilder sb = new StringBuilder("gamePlayModel: ");
             sb.append(gamePlayModel);
             sb.append(", chip: ");
-            sb.append(i);
+            sb.append(chip);
             sb.append(", winStopAmount: ");
-            sb.append(i2);
+            sb.append(winStopAmount);
             sb.append(", loseStopAmount: ");
-            sb.append(i3);
+            sb.append(loseStopAmount);
             sb.append(", dealerOdds: ");
-            sb.append(d);
+            sb.append(dealerOdds);
             sb.append(", dealerOddsSwitch: ");
-            sb.append(z);
+            sb.append(dealerOddsSwitch);
             sb.append(", riskPause: ");
-            sb.append(z2);
+            sb.append(riskPause);
             sb.append(", aiIntelligent: ");
-            sb.append(z3);
+            sb.append(aiIntelligent);
             sb.append(", sound: ");
-            sb.append(z4);
-            str = sb.toString();
+            sb.append(sound);
+            settingsText = sb.toString();
         }
-        String str2 = "sharedViewModel: " + str;
-        Intrinsics.checkNotNullParameter(str2, "log");
-        Logger.info(str2);
-        String str3 = "sharedViewModel: " + sharedViewModel.riskPause.getValue();
-        Intrinsics.checkNotNullParameter(str3, "log");
-        Logger.info(str3);
-        String str4 = "sharedViewModel: " + sharedViewModel.aiIntelligent.getValue();
-        Intrinsics.checkNotNullParameter(str4, "log");
-        Logger.info(str4);
+        String settingsLog = "sharedViewModel: " + settingsText;
+        Intrinsics.checkNotNullParameter(settingsLog, "log");
+        Logger.info(settingsLog);
+        String riskPauseLog = "sharedViewModel: " + sharedViewModel.riskPause.getValue();
+        Intrinsics.checkNotNullParameter(riskPauseLog, "log");
+        Logger.info(riskPauseLog);
+        String aiIntelligentLog = "sharedViewModel: " + sharedViewModel.aiIntelligent.getValue();
+        Intrinsics.checkNotNullParameter(aiIntelligentLog, "log");
+        Logger.info(aiIntelligentLog);
         this.sharedViewModel = sharedViewModel;
         Intrinsics.checkNotNull(gamePlaySettingModel);
-        GamePlayModel gamePlayModel2 = gamePlaySettingModel.gamePlayModel;
-        int i4 = gamePlaySettingModel.chip;
-        int i5 = gamePlaySettingModel.winStopAmount;
-        int i6 = gamePlaySettingModel.loseStopAmount;
-        double d2 = gamePlaySettingModel.dealerOdds;
-        boolean z5 = gamePlaySettingModel.dealerOddsSwitch;
-        boolean z6 = gamePlaySettingModel.riskPause;
-        boolean z7 = gamePlaySettingModel.aiIntelligent;
-        boolean z8 = gamePlaySettingModel.sound;
+        GamePlayModel gamePlayModel = gamePlaySettingModel.gamePlayModel;
+        int chip = gamePlaySettingModel.chip;
+        int winStopAmount = gamePlaySettingModel.winStopAmount;
+        int loseStopAmount = gamePlaySettingModel.loseStopAmount;
+        double dealerOdds = gamePlaySettingModel.dealerOdds;
+        boolean dealerOddsSwitch = gamePlaySettingModel.dealerOddsSwitch;
+        boolean riskPause = gamePlaySettingModel.riskPause;
+        boolean aiIntelligent = gamePlaySettingModel.aiIntelligent;
+        boolean sound = gamePlaySettingModel.sound;
         // Builds a new GamePlaySettingModel from the fields, so later changes on the shared
         // settings object are not seen here. The gamePlayModel reference is still shared.
-        this.gamePlaySettings = new GamePlaySettingModel(gamePlayModel2, i4, i5, i6, d2, z5, z6, z7, z8);
+        this.gamePlaySettings = new GamePlaySettingModel(gamePlayModel, chip, winStopAmount, loseStopAmount, dealerOdds, dealerOddsSwitch, riskPause, aiIntelligent, sound);
     }
 
     /**
@@ -375,9 +375,9 @@ public final class StrategyViewModel extends Presenter {
                     Object finalProfit = stateModel.profitValue.getValue();
                     Intrinsics.checkNotNull(finalProfit);
                     double winAmount = ((Number) finalProfit).doubleValue();
-                    String str = "playWinStopAudio languageTag: " + getCurrentLocale();
-                    Intrinsics.checkNotNullParameter(str, "log");
-                    Logger.info(str);
+                    String log = "playWinStopAudio languageTag: " + getCurrentLocale();
+                    Intrinsics.checkNotNullParameter(log, "log");
+                    Logger.info(log);
                     Locale locale = getCurrentLocale();
                     if (locale != null) {
                         String localeLanguage = locale.getLanguage();
@@ -463,9 +463,9 @@ public final class StrategyViewModel extends Presenter {
                         }
                         break;
                 }
-                String str = "playNextHandSuggestionAudio: " + audioFiles;
-                Intrinsics.checkNotNullParameter(str, "log");
-                Logger.info(str);
+                String log = "playNextHandSuggestionAudio: " + audioFiles;
+                Intrinsics.checkNotNullParameter(log, "log");
+                Logger.info(log);
                 SharedViewModel requireSharedViewModel = requireSharedViewModel();
                 String[] strArr = (String[]) audioFiles.toArray(new String[0]);
                 SharedViewModel.playAudioFiles(requireSharedViewModel, (String[]) Arrays.copyOf(strArr, strArr.length));
@@ -581,9 +581,9 @@ public final class StrategyViewModel extends Presenter {
         while (it2.hasNext()) {
             BottomTableModel cell = (BottomTableModel) it2.next();
             if (cell.name.length() > 0) {
-                String str = "bottomData name: " + cell;
-                Intrinsics.checkNotNullParameter(str, "log");
-                Logger.info(str);
+                String log = "bottomData name: " + cell;
+                Intrinsics.checkNotNullParameter(log, "log");
+                Logger.info(log);
             }
         }
     }
@@ -592,55 +592,55 @@ public final class StrategyViewModel extends Presenter {
      * Each hand goes one row down. When the next index would pass 503, it goes to the first empty
      * cell at a position below columnCount, and the first call (index -1) uses cell 0.
      */
-    public final void addCenterTableItem(BetType betType, TableAdapter baseQuickAdapter) {
-        Intrinsics.checkNotNullParameter(baseQuickAdapter, "centerTableAdapter");
+    public final void addCenterTableItem(BetType betType, TableAdapter centerTableAdapter) {
+        Intrinsics.checkNotNullParameter(centerTableAdapter, "centerTableAdapter");
         StateModel stateModel = this.stateModel;
-        String str = "centerLastIndex: " + stateModel.centerTableLastIndex;
-        Intrinsics.checkNotNullParameter(str, "log");
-        Logger.info(str);
-        int i = stateModel.centerTableLastIndex;
-        int i2 = -1;
-        if (i == -1) {
+        String lastIndexLog = "centerLastIndex: " + stateModel.centerTableLastIndex;
+        Intrinsics.checkNotNullParameter(lastIndexLog, "log");
+        Logger.info(lastIndexLog);
+        int lastIndex = stateModel.centerTableLastIndex;
+        int emptyIndex = -1;
+        if (lastIndex == -1) {
             ArrayList arrayList = this.centerTable;
             arrayList.set(0, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
             stateModel.centerTableLastIndex = 0;
-            baseQuickAdapter.updateItem(0);
+            centerTableAdapter.updateItem(0);
             stateModel.centerIndexRecordList.add(Integer.valueOf(stateModel.centerTableLastIndex));
         } else {
-            int i3 = i + this.columnCount;
-            if (i3 > (this.rowCount * this.columnCount) - 1) {
+            int nextIndex = lastIndex + this.columnCount;
+            if (nextIndex > (this.rowCount * this.columnCount) - 1) {
                 Iterator it = this.centerTable.iterator();
-                int i4 = 0;
+                int position = 0;
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
-                    TableModel tableModel = (TableModel) it.next();
-                    if (this.centerTable.indexOf(tableModel) < this.columnCount && tableModel.itemTypeList.isEmpty()) {
-                        i2 = i4;
+                    TableModel cell = (TableModel) it.next();
+                    if (this.centerTable.indexOf(cell) < this.columnCount && cell.itemTypeList.isEmpty()) {
+                        emptyIndex = position;
                         break;
                     }
-                    i4++;
+                    position++;
                 }
-                stateModel.centerTableLastIndex = i2;
+                stateModel.centerTableLastIndex = emptyIndex;
                 ArrayList arrayList2 = this.centerTable;
-                arrayList2.set(i2, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
-                baseQuickAdapter.updateItem(stateModel.centerTableLastIndex);
+                arrayList2.set(emptyIndex, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
+                centerTableAdapter.updateItem(stateModel.centerTableLastIndex);
             } else {
-                stateModel.centerTableLastIndex = i3;
+                stateModel.centerTableLastIndex = nextIndex;
                 ArrayList arrayList3 = this.centerTable;
-                arrayList3.set(i3, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
-                baseQuickAdapter.updateItem(stateModel.centerTableLastIndex);
+                arrayList3.set(nextIndex, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
+                centerTableAdapter.updateItem(stateModel.centerTableLastIndex);
             }
             stateModel.centerIndexRecordList.add(Integer.valueOf(stateModel.centerTableLastIndex));
         }
-        Iterator it2 = this.centerTable.iterator();
-        while (it2.hasNext()) {
-            TableModel tableModel2 = (TableModel) it2.next();
-            if (!tableModel2.itemTypeList.isEmpty()) {
-                String str2 = "centerData: " + tableModel2;
-                Intrinsics.checkNotNullParameter(str2, "log");
-                Logger.info(str2);
+        Iterator it = this.centerTable.iterator();
+        while (it.hasNext()) {
+            TableModel cell = (TableModel) it.next();
+            if (!cell.itemTypeList.isEmpty()) {
+                String log = "centerData: " + cell;
+                Intrinsics.checkNotNullParameter(log, "log");
+                Logger.info(log);
             }
         }
     }
@@ -650,76 +650,76 @@ public final class StrategyViewModel extends Presenter {
      * is free, else right one cell. A new type starts at the first empty slot found by
      * findFirstEmptyTopSlot.
      */
-    public final void addTopTableItem(BetType betType, TableAdapter baseQuickAdapter) {
-        Intrinsics.checkNotNullParameter(baseQuickAdapter, "topTableAdapter");
-        String str = "currentGamePlaySettingModel: " + this.gamePlaySettings;
-        Intrinsics.checkNotNullParameter(str, "log");
-        Logger.info(str);
+    public final void addTopTableItem(BetType betType, TableAdapter topTableAdapter) {
+        Intrinsics.checkNotNullParameter(topTableAdapter, "topTableAdapter");
+        String settingsLog = "currentGamePlaySettingModel: " + this.gamePlaySettings;
+        Intrinsics.checkNotNullParameter(settingsLog, "log");
+        Logger.info(settingsLog);
         StateModel stateModel = this.stateModel;
-        String str2 = "topLastIndex: " + stateModel.topTableLastIndex;
-        Intrinsics.checkNotNullParameter(str2, "log");
-        Logger.info(str2);
-        String str3 = "type: " + betType;
-        Intrinsics.checkNotNullParameter(str3, "log");
-        Logger.info(str3);
-        int i2 = stateModel.topTableLastIndex;
-        if (i2 == -1) {
+        String lastIndexLog = "topLastIndex: " + stateModel.topTableLastIndex;
+        Intrinsics.checkNotNullParameter(lastIndexLog, "log");
+        Logger.info(lastIndexLog);
+        String typeLog = "type: " + betType;
+        Intrinsics.checkNotNullParameter(typeLog, "log");
+        Logger.info(typeLog);
+        int lastIndex = stateModel.topTableLastIndex;
+        if (lastIndex == -1) {
             this.topTable.set(0, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), 2));
             stateModel.topTableLastIndex = 0;
-            baseQuickAdapter.updateItem(0);
+            topTableAdapter.updateItem(0);
             stateModel.topIndexRecordList.add(Integer.valueOf(stateModel.topTableLastIndex));
         } else if (betType == BetType.T) {
             ArrayList arrayList = this.topTable;
             int i3 = stateModel.topTableLastIndex;
-            List list = ((TableModel) arrayList.get(i2)).itemTypeList;
+            List list = ((TableModel) arrayList.get(lastIndex)).itemTypeList;
             list.add(betType);
             arrayList.set(i3, new TableModel(list, 2));
-            baseQuickAdapter.updateItem(stateModel.topTableLastIndex);
+            topTableAdapter.updateItem(stateModel.topTableLastIndex);
         } else {
-            if (CollectionsKt.first(((TableModel) this.topTable.get(i2)).itemTypeList) == betType) {
+            if (CollectionsKt.first(((TableModel) this.topTable.get(lastIndex)).itemTypeList) == betType) {
                 int i4 = stateModel.topTableLastIndex;
-                int i5 = i4 + this.columnCount;
+                int belowIndex = i4 + this.columnCount;
                 // The bounds test runs before get, so the bottom row never reads past the list.
-                if (i5 <= (this.rowCount * this.columnCount) - 1 && ((TableModel) this.topTable.get(i5)).itemTypeList.isEmpty()) {
+                if (belowIndex <= (this.rowCount * this.columnCount) - 1 && ((TableModel) this.topTable.get(belowIndex)).itemTypeList.isEmpty()) {
                     this.topTable.set(stateModel.topTableLastIndex + this.columnCount, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), 2));
-                    int i6 = stateModel.topTableLastIndex + this.columnCount;
-                    stateModel.topTableLastIndex = i6;
-                    baseQuickAdapter.updateItem(i6);
+                    int nextIndex = stateModel.topTableLastIndex + this.columnCount;
+                    stateModel.topTableLastIndex = nextIndex;
+                    topTableAdapter.updateItem(nextIndex);
                 } else if (((TableModel) this.topTable.get(stateModel.topTableLastIndex + 1)).itemTypeList.isEmpty()) {
                     this.topTable.set(stateModel.topTableLastIndex + 1, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), 2));
-                    int i7 = stateModel.topTableLastIndex + 1;
-                    stateModel.topTableLastIndex = i7;
-                    baseQuickAdapter.updateItem(i7);
+                    int nextIndex = stateModel.topTableLastIndex + 1;
+                    stateModel.topTableLastIndex = nextIndex;
+                    topTableAdapter.updateItem(nextIndex);
                 } else if (findFirstEmptyTopSlot() != -1) {
                     // Both down and right are taken, so the cell goes one past the first empty
                     // first-row slot. With no empty slot left the road is full and the hand gets
                     // no cell.
-                    int findFirstEmptyTopSlot = findFirstEmptyTopSlot();
-                    String valueOf = String.valueOf(findFirstEmptyTopSlot);
-                    Intrinsics.checkNotNullParameter(valueOf, "log");
-                    Logger.info(valueOf);
-                    this.topTable.set(findFirstEmptyTopSlot + 1, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), 2));
-                    stateModel.topTableLastIndex = findFirstEmptyTopSlot + 1;
-                    baseQuickAdapter.updateItem(findFirstEmptyTopSlot + 1);
+                    int emptySlot = findFirstEmptyTopSlot();
+                    String log = String.valueOf(emptySlot);
+                    Intrinsics.checkNotNullParameter(log, "log");
+                    Logger.info(log);
+                    this.topTable.set(emptySlot + 1, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), 2));
+                    stateModel.topTableLastIndex = emptySlot + 1;
+                    topTableAdapter.updateItem(emptySlot + 1);
                 }
             } else if (findFirstEmptyTopSlot() != -1) {
-                int findFirstEmptyTopSlot2 = findFirstEmptyTopSlot();
-                String valueOf2 = String.valueOf(findFirstEmptyTopSlot2);
-                Intrinsics.checkNotNullParameter(valueOf2, "log");
-                Logger.info(valueOf2);
-                this.topTable.set(findFirstEmptyTopSlot2, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), 2));
-                stateModel.topTableLastIndex = findFirstEmptyTopSlot2;
-                baseQuickAdapter.updateItem(findFirstEmptyTopSlot2);
+                int emptySlot = findFirstEmptyTopSlot();
+                String log = String.valueOf(emptySlot);
+                Intrinsics.checkNotNullParameter(log, "log");
+                Logger.info(log);
+                this.topTable.set(emptySlot, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), 2));
+                stateModel.topTableLastIndex = emptySlot;
+                topTableAdapter.updateItem(emptySlot);
             }
             stateModel.topIndexRecordList.add(Integer.valueOf(stateModel.topTableLastIndex));
         }
         Iterator it = this.topTable.iterator();
         while (it.hasNext()) {
-            TableModel tableModel = (TableModel) it.next();
-            if (!tableModel.itemTypeList.isEmpty()) {
-                String str4 = "topData: " + tableModel;
-                Intrinsics.checkNotNullParameter(str4, "log");
-                Logger.info(str4);
+            TableModel cell = (TableModel) it.next();
+            if (!cell.itemTypeList.isEmpty()) {
+                String log = "topData: " + cell;
+                Intrinsics.checkNotNullParameter(log, "log");
+                Logger.info(log);
             }
         }
     }
@@ -732,15 +732,15 @@ public final class StrategyViewModel extends Presenter {
         StateModel stateModel = this.stateModel;
         Iterator it = stateModel.bottomIndexRecordList.iterator();
         while (it.hasNext()) {
-            int intValue = ((Number) it.next()).intValue();
-            String str = "clear bottom it: " + intValue;
-            Intrinsics.checkNotNullParameter(str, "log");
-            Logger.info(str);
+            int recordedIndex = ((Number) it.next()).intValue();
+            String log = "clear bottom it: " + recordedIndex;
+            Intrinsics.checkNotNullParameter(log, "log");
+            Logger.info(log);
             // Indexes 0, 84, 168 and 252 are the fixed start positions recorded for the first four
             // hands and are skipped here. Every other recorded index is reset to an Empty cell.
-            if (intValue != 0 && intValue != 84 && intValue != 168 && intValue != 252) {
-                this.bottomTable.set(intValue, new BottomTableModel(CellType.Empty, "", 2131099681));
-                bottomTableAdapter.updateItem(intValue);
+            if (recordedIndex != 0 && recordedIndex != 84 && recordedIndex != 168 && recordedIndex != 252) {
+                this.bottomTable.set(recordedIndex, new BottomTableModel(CellType.Empty, "", 2131099681));
+                bottomTableAdapter.updateItem(recordedIndex);
             }
         }
         stateModel.bottomTableLastIndex = -1;
@@ -760,9 +760,9 @@ public final class StrategyViewModel extends Presenter {
      */
     public final boolean containsWin(List list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        String str = "findFirstB: " + list;
-        Intrinsics.checkNotNullParameter(str, "log");
-        Logger.info(str);
+        String log = "findFirstB: " + list;
+        Intrinsics.checkNotNullParameter(log, "log");
+        Logger.info(log);
         Iterator it = CollectionsKt.reversed(list).iterator();
         while (it.hasNext()) {
             int ordinal = ((OtherModel) it.next()).winAndLose.ordinal();
@@ -783,17 +783,17 @@ public final class StrategyViewModel extends Presenter {
      */
     public final int getAccumulateLoseCount() {
         List recentRecords = getRecentRecords(this, 3);
-        String str = "getAccumulateLoseCount: " + recentRecords;
-        Intrinsics.checkNotNullParameter(str, "log");
-        Logger.info(str);
+        String log = "getAccumulateLoseCount: " + recentRecords;
+        Intrinsics.checkNotNullParameter(log, "log");
+        Logger.info(log);
         Iterator it = recentRecords.iterator();
-        int i = 0;
+        int loseCount = 0;
         while (it.hasNext()) {
             if (((OtherModel) it.next()).winAndLose == RoundResult.Lose) {
-                i++;
+                loseCount++;
             }
         }
-        return i;
+        return loseCount;
     }
 
     /**
@@ -802,16 +802,16 @@ public final class StrategyViewModel extends Presenter {
      */
     public final int findFirstEmptyTopSlot() {
         Iterator it = this.topTable.iterator();
-        int i = 0;
+        int position = 0;
         while (true) {
             if (!it.hasNext()) {
                 return -1;
             }
-            TableModel tableModel = (TableModel) it.next();
-            if (this.topTable.indexOf(tableModel) < this.columnCount && tableModel.itemTypeList.isEmpty()) {
-                return i;
+            TableModel cell = (TableModel) it.next();
+            if (this.topTable.indexOf(cell) < this.columnCount && cell.itemTypeList.isEmpty()) {
+                return position;
             }
-            i++;
+            position++;
         }
     }
 
@@ -819,34 +819,34 @@ public final class StrategyViewModel extends Presenter {
      * Builds a pattern from the hand types and looks it up in RoadPatterns.validPatterns.
      */
     public final BetType computeSuggestedType() {
-        StringBuilder sb = new StringBuilder();
+        StringBuilder pattern = new StringBuilder();
         StateModel stateModel = this.stateModel;
         if (stateModel.itemTypeList.size() != 4) {
             Iterator it = CollectionsKt.reversed(stateModel.itemTypeList).iterator();
             while (it.hasNext()) {
-                sb.append((BetType) it.next());
+                pattern.append((BetType) it.next());
                 // Stops only when the text is exactly four characters long, so it depends on how
                 // each BetType prints. The reverse that follows works on characters.
-                if (sb.length() == 4) {
+                if (pattern.length() == 4) {
                     break;
                 }
             }
-            sb.reverse();
+            pattern.reverse();
         } else {
-            Iterator it2 = stateModel.itemTypeList.iterator();
-            while (it2.hasNext()) {
-                sb.append((BetType) it2.next());
+            Iterator it = stateModel.itemTypeList.iterator();
+            while (it.hasNext()) {
+                pattern.append((BetType) it.next());
             }
         }
-        String str = "typeList1: " + sb;
-        Intrinsics.checkNotNullParameter(str, "log");
-        Logger.info(str);
-        String str2 = "typeList2: " + sb;
-        Intrinsics.checkNotNullParameter(str2, "log");
-        Logger.info(str2);
+        String patternLog = "typeList1: " + pattern;
+        Intrinsics.checkNotNullParameter(patternLog, "log");
+        Logger.info(patternLog);
+        String patternLog2 = "typeList2: " + pattern;
+        Intrinsics.checkNotNullParameter(patternLog2, "log");
+        Logger.info(patternLog2);
         HashSet hashSet = RoadPatterns.validPatterns;
         // Any text not in the set gives Player, including text of another length.
-        return hashSet.contains(sb.toString()) ? BetType.B : BetType.P;
+        return hashSet.contains(pattern.toString()) ? BetType.B : BetType.P;
     }
 
     /**
@@ -882,16 +882,16 @@ public final class StrategyViewModel extends Presenter {
         if (((OtherModel) ListUtils.elementAt(stateModel.otherModelList, 2)).profitValue == 0.0d) {
             return 2;
         }
-        String str = "getSecondToLastWinAndLoss: " + stateModel.otherModelList.size();
-        Intrinsics.checkNotNullParameter(str, "log");
-        Logger.info(str);
+        String sizeLog = "getSecondToLastWinAndLoss: " + stateModel.otherModelList.size();
+        Intrinsics.checkNotNullParameter(sizeLog, "log");
+        Logger.info(sizeLog);
         List recentRecords = getRecentRecords(this, 2);
-        String str2 = "getSecondToLastWinAndLoss: " + recentRecords;
-        Intrinsics.checkNotNullParameter(str2, "log");
-        Logger.info(str2);
+        String recentLog = "getSecondToLastWinAndLoss: " + recentRecords;
+        Intrinsics.checkNotNullParameter(recentLog, "log");
+        Logger.info(recentLog);
         // Uses the second entry from the end of the recent list, or its only entry when the list
         // has one.
-        OtherModel otherModel = recentRecords.size() != 1 ? (OtherModel) recentRecords.get(recentRecords.size() - 2) : (OtherModel) CollectionsKt.last(recentRecords);
+        OtherModel secondToLast = recentRecords.size() != 1 ? (OtherModel) recentRecords.get(recentRecords.size() - 2) : (OtherModel) CollectionsKt.last(recentRecords);
         int ordinal = ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).winAndLose.ordinal();
         if (ordinal != 1) {
             if (ordinal != 2) {
@@ -901,15 +901,15 @@ public final class StrategyViewModel extends Presenter {
             }
             return ((Number) RoadPatterns.multipliers.get(getAccumulateLoseCount() != 1 ? getAccumulateLoseCount() : 1)).intValue();
         }
-        String str3 = "getSecondToLastWinAndLoss -getWinAndLossFactor: " + otherModel;
-        Intrinsics.checkNotNullParameter(str3, "log");
-        Logger.info(str3);
-        String str4 = "getSecondToLastWinAndLoss -getWinAndLossFactor2: " + otherModel.lossFactor;
-        Intrinsics.checkNotNullParameter(str4, "log");
-        Logger.info(str4);
-        int ordinal2 = otherModel.winAndLose.ordinal();
-        if (ordinal2 != 1) {
-            return ordinal2 != 2 ? ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).winAndLose == RoundResult.Win ? getWinFactor() : ((Number) RoadPatterns.multipliers.get(getAccumulateLoseCount() != 1 ? getAccumulateLoseCount() : 1)).intValue() : getWinFactor();
+        String secondToLastLog = "getSecondToLastWinAndLoss -getWinAndLossFactor: " + secondToLast;
+        Intrinsics.checkNotNullParameter(secondToLastLog, "log");
+        Logger.info(secondToLastLog);
+        String lossFactorLog = "getSecondToLastWinAndLoss -getWinAndLossFactor2: " + secondToLast.lossFactor;
+        Intrinsics.checkNotNullParameter(lossFactorLog, "log");
+        Logger.info(lossFactorLog);
+        int secondToLastOrdinal = secondToLast.winAndLose.ordinal();
+        if (secondToLastOrdinal != 1) {
+            return secondToLastOrdinal != 2 ? ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).winAndLose == RoundResult.Win ? getWinFactor() : ((Number) RoadPatterns.multipliers.get(getAccumulateLoseCount() != 1 ? getAccumulateLoseCount() : 1)).intValue() : getWinFactor();
         }
         return getWinFactor();
     }
@@ -924,27 +924,27 @@ public final class StrategyViewModel extends Presenter {
             return 0;
         }
         int size = recentRecords.size();
-        String str = "getWinFactor 1: " + containsWin(recentRecords.subList(0, size - 1));
-        Intrinsics.checkNotNullParameter(str, "log");
-        Logger.info(str);
+        String log = "getWinFactor 1: " + containsWin(recentRecords.subList(0, size - 1));
+        Intrinsics.checkNotNullParameter(log, "log");
+        Logger.info(log);
         if (((OtherModel) CollectionsKt.last(recentRecords)).winAndLose == RoundResult.Win && containsWin(recentRecords.subList(0, recentRecords.size() - 1))) {
-            String str2 = "getWinFactor 2: " + containsWin(recentRecords.subList(0, recentRecords.size() - 1));
-            Intrinsics.checkNotNullParameter(str2, "log");
-            Logger.info(str2);
+            String factorLog = "getWinFactor 2: " + containsWin(recentRecords.subList(0, recentRecords.size() - 1));
+            Intrinsics.checkNotNullParameter(factorLog, "log");
+            Logger.info(factorLog);
             return ((Number) RoadPatterns.multipliers.get(getAccumulateLoseCount())).intValue() * 2;
         }
-        int i = 0;
+        int winCount = 0;
         if (!recentRecords.isEmpty()) {
             Iterator it = recentRecords.iterator();
             while (it.hasNext()) {
-                if (((OtherModel) it.next()).winAndLose == RoundResult.Win && ++i < 0) {
+                if (((OtherModel) it.next()).winAndLose == RoundResult.Win && ++winCount < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
             }
         }
         // An odd number of wins gives 2 and an even number, including zero, gives 1; for example,
         // 3 wins give 2.
-        return i % 2 != 0 ? 2 : 1;
+        return winCount % 2 != 0 ? 2 : 1;
     }
 
     /**
@@ -958,29 +958,29 @@ public final class StrategyViewModel extends Presenter {
         if (((OtherModel) CollectionsKt.last(stateModel.otherModelList)).winAndLose != RoundResult.Win) {
             return false;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList decidedResults = new ArrayList();
         List recentRecords = CollectionsKt.reversed(getRecentRecords(this, 3));
-        String str = "filterAfterProfitIsZero iLose: " + recentRecords;
-        Intrinsics.checkNotNullParameter(str, "log");
-        Logger.info(str);
-        ArrayList arrayList2 = new ArrayList();
+        String log = "filterAfterProfitIsZero iLose: " + recentRecords;
+        Intrinsics.checkNotNullParameter(log, "log");
+        Logger.info(log);
+        ArrayList results = new ArrayList();
         Iterator it = recentRecords.iterator();
         while (it.hasNext()) {
-            OtherModel otherModel = (OtherModel) it.next();
-            arrayList2.add(otherModel.winAndLose);
+            OtherModel record = (OtherModel) it.next();
+            results.add(record.winAndLose);
         }
-        String str2 = "iLose list2: " + arrayList2;
-        Intrinsics.checkNotNullParameter(str2, "log");
-        Logger.info(str2);
-        Iterator it2 = arrayList2.iterator();
+        String resultsLog = "iLose list2: " + results;
+        Intrinsics.checkNotNullParameter(resultsLog, "log");
+        Logger.info(resultsLog);
+        Iterator it2 = results.iterator();
         while (it2.hasNext()) {
             RoundResult roundResult = (RoundResult) it2.next();
             if (roundResult != RoundResult.Stop) {
-                arrayList.add(roundResult);
-                if (arrayList.size() >= 4) {
-                    int size = arrayList.size();
+                decidedResults.add(roundResult);
+                if (decidedResults.size() >= 4) {
+                    int size = decidedResults.size();
                     // Stop entries are dropped first, so Win, Stop, Lose, Win, Lose still matches.
-                    if (arrayList.get(size - 4) == RoundResult.Win && arrayList.get(size - 3) == RoundResult.Lose && arrayList.get(size - 2) == RoundResult.Win && arrayList.get(size - 1) == RoundResult.Lose) {
+                    if (decidedResults.get(size - 4) == RoundResult.Win && decidedResults.get(size - 3) == RoundResult.Lose && decidedResults.get(size - 2) == RoundResult.Win && decidedResults.get(size - 1) == RoundResult.Lose) {
                         return true;
                     }
                 }
@@ -997,19 +997,19 @@ public final class StrategyViewModel extends Presenter {
         if (this.stateModel.otherModelList.size() < 7) {
             return false;
         }
-        String str = "filterAfterProfitIsZero  iThreeLose: " + CollectionsKt.reversed(getRecentRecords(this, 3));
-        Intrinsics.checkNotNullParameter(str, "log");
-        Logger.info(str);
+        String log = "filterAfterProfitIsZero  iThreeLose: " + CollectionsKt.reversed(getRecentRecords(this, 3));
+        Intrinsics.checkNotNullParameter(log, "log");
+        Logger.info(log);
         Iterator it = CollectionsKt.reversed(getRecentRecords(this, 3)).iterator();
-        int i = 0;
+        int loseCount = 0;
         while (it.hasNext()) {
             int ordinal = ((OtherModel) it.next()).winAndLose.ordinal();
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     continue;
                 } else {
-                    i++;
-                    if (i == 3) {
+                    loseCount++;
+                    if (loseCount == 3) {
                         return true;
                     }
                 }
@@ -1023,31 +1023,31 @@ public final class StrategyViewModel extends Presenter {
     /**
      * The spoken order is intro, amount (plus currency for zh), profit, then restart.
      */
-    public final void playWinStopAudio(double d, String str) {
-        String str2 = "playWinStopAudio: " + d;
-        Intrinsics.checkNotNullParameter(str2, "log");
-        Logger.info(str2);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(str.concat("/gongxiyingli.mp3"));
-        if (!str.equals("zh")) {
-            arrayList.addAll(AppUtils.digitsToVoiceFiles(d, str));
+    public final void playWinStopAudio(double amount, String language) {
+        String log = "playWinStopAudio: " + amount;
+        Intrinsics.checkNotNullParameter(log, "log");
+        Logger.info(log);
+        ArrayList audioFiles = new ArrayList();
+        audioFiles.add(language.concat("/gongxiyingli.mp3"));
+        if (!language.equals("zh")) {
+            audioFiles.addAll(AppUtils.digitsToVoiceFiles(amount, language));
         } else {
-            arrayList.addAll(AppUtils.numberToVoiceFiles((int) d));
-            arrayList.add(str.concat("/currency.mp3"));
+            audioFiles.addAll(AppUtils.numberToVoiceFiles((int) amount));
+            audioFiles.add(language.concat("/currency.mp3"));
         }
         // The profit file is always in English, while the restart file uses the current language.
-        arrayList.add("en/profit.mp3");
-        arrayList.add(str.concat("/restart.mp3"));
-        String str3 = "playWinStopAudio: " + arrayList;
-        Intrinsics.checkNotNullParameter(str3, "log");
-        Logger.info(str3);
+        audioFiles.add("en/profit.mp3");
+        audioFiles.add(language.concat("/restart.mp3"));
+        String audioFilesLog = "playWinStopAudio: " + audioFiles;
+        Intrinsics.checkNotNullParameter(audioFilesLog, "log");
+        Logger.info(audioFilesLog);
         SharedViewModel requireSharedViewModel = requireSharedViewModel();
-        String[] strArr = (String[]) arrayList.toArray(new String[0]);
+        String[] strArr = (String[]) audioFiles.toArray(new String[0]);
         SharedViewModel.playAudioFiles(requireSharedViewModel, (String[]) Arrays.copyOf(strArr, strArr.length));
     }
 
-    public final void playAudio(String str, String str2) {
-        SharedViewModel.playAudioFiles(requireSharedViewModel(), new String[]{str + "/" + str2});
+    public final void playAudio(String language, String fileName) {
+        SharedViewModel.playAudioFiles(requireSharedViewModel(), new String[]{language + "/" + fileName});
     }
 
     /**
@@ -1059,9 +1059,9 @@ public final class StrategyViewModel extends Presenter {
         stateModel.recommendedValue.setValue(Double.valueOf(0.0d));
         this.suggestedType = BetType.B;
         this.dialogEvents.setValue(null);
-        String str = "Clear stateModel: " + stateModel;
-        Intrinsics.checkNotNullParameter(str, "log");
-        Logger.info(str);
+        String log = "Clear stateModel: " + stateModel;
+        Intrinsics.checkNotNullParameter(log, "log");
+        Logger.info(log);
     }
 
     public final void playRestartAudio() {
@@ -1092,20 +1092,20 @@ public final class StrategyViewModel extends Presenter {
         this.suggestedType = BetType.B;
         // 504 equals rowCount * columnCount (6 × 84), the size the other two tables use, so the
         // values must change together.
-        ArrayList arrayList = new ArrayList(504);
+        ArrayList topTable = new ArrayList(504);
         for (int i = 0; i < 504; i++) {
-            arrayList.add(new TableModel(null, 3));
+            topTable.add(new TableModel(null, 3));
         }
-        this.topTable = arrayList;
-        ArrayList arrayList2 = new ArrayList(this.rowCount * this.columnCount);
-        for (int i2 = 0; i2 < this.rowCount * this.columnCount; i2++) {
-            arrayList2.add(new TableModel(null, 3));
+        this.topTable = topTable;
+        ArrayList centerTable = new ArrayList(this.rowCount * this.columnCount);
+        for (int i = 0; i < this.rowCount * this.columnCount; i++) {
+            centerTable.add(new TableModel(null, 3));
         }
-        this.centerTable = arrayList2;
-        ArrayList arrayList3 = new ArrayList(this.rowCount * this.columnCount);
-        for (int i3 = 0; i3 < this.rowCount * this.columnCount; i3++) {
-            arrayList3.add(new BottomTableModel(CellType.Empty, "", 2131099681));
+        this.centerTable = centerTable;
+        ArrayList bottomTable = new ArrayList(this.rowCount * this.columnCount);
+        for (int i = 0; i < this.rowCount * this.columnCount; i++) {
+            bottomTable.add(new BottomTableModel(CellType.Empty, "", 2131099681));
         }
-        this.bottomTable = arrayList3;
+        this.bottomTable = bottomTable;
     }
 }
