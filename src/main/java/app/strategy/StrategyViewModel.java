@@ -25,6 +25,7 @@ import app.widget.TableAdapter;
 
 import app.dialog.DialogData;
 
+import com.lorvenor.R;
 import com.lorvenor.viewmodel.SharedViewModel;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -327,7 +328,7 @@ public final class StrategyViewModel extends Presenter {
                     // non-tie record, so two hands in a row cannot both trigger it.
                     if ((previous.type == tie || !previous.isStop) && (!beforePrevious.isStop || beforePrevious.type == tie)) {
                         stateModel.recommendedValue.setValue(Double.valueOf(0.0d));
-                        String message = getApplication().getApplicationContext().getString(2131820799);
+                        String message = getApplication().getApplicationContext().getString(R.string.paused);
                         this.suspendedMessage.setValue(message);
                         showDialog("\u6682\u505c", RoadPatterns.riskWarning(), 2, false);
                         Locale locale = getCurrentLocale();
@@ -528,11 +529,11 @@ public final class StrategyViewModel extends Presenter {
             int typeOrdinal = betType.ordinal();
             int color;
             if (typeOrdinal == 0) {
-                color = 2131100442;
+                color = R.color.banker_red;
             } else if (typeOrdinal == 1) {
-                color = 2131099695;
+                color = R.color.player_blue;
             } else if (typeOrdinal == 4) {
-                color = 2131100470;
+                color = R.color.tie_green;
             } else {
                 color = -1;
             }
@@ -739,7 +740,7 @@ public final class StrategyViewModel extends Presenter {
             // Indexes 0, 84, 168 and 252 are the fixed start positions recorded for the first four
             // hands and are skipped here. Every other recorded index is reset to an Empty cell.
             if (recordedIndex != 0 && recordedIndex != 84 && recordedIndex != 168 && recordedIndex != 252) {
-                this.bottomTable.set(recordedIndex, new BottomTableModel(CellType.Empty, "", 2131099681));
+                this.bottomTable.set(recordedIndex, new BottomTableModel(CellType.Empty, "", R.color.table_bg_color));
                 bottomTableAdapter.updateItem(recordedIndex);
             }
         }
@@ -1104,7 +1105,7 @@ public final class StrategyViewModel extends Presenter {
         this.centerTable = centerTable;
         ArrayList bottomTable = new ArrayList(this.rowCount * this.columnCount);
         for (int i = 0; i < this.rowCount * this.columnCount; i++) {
-            bottomTable.add(new BottomTableModel(CellType.Empty, "", 2131099681));
+            bottomTable.add(new BottomTableModel(CellType.Empty, "", R.color.table_bg_color));
         }
         this.bottomTable = bottomTable;
     }
