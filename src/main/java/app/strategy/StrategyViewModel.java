@@ -350,7 +350,7 @@ public final class StrategyViewModel extends Presenter {
                         Integer winStop = settings != null ? Integer.valueOf(settings.winStopAmount) : null;
                         Intrinsics.checkNotNull(winStop);
                         ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).recommendedValue = loss + winStop.intValue();
-                        Double currentRecommended = (Double) stateModel.recommendedValue.getValue();
+                        Double currentRecommended = stateModel.recommendedValue.getValue();
                         // The last record always gets the recovery amount, but
                         // stateModel.recommendedValue only gets it when its value is null or
                         // non-zero. A 0 just set by the pause above therefore stays in place while
@@ -469,7 +469,7 @@ public final class StrategyViewModel extends Presenter {
                 Logger.info(log);
                 SharedViewModel requireSharedViewModel = requireSharedViewModel();
                 String[] strArr = (String[]) audioFiles.toArray(new String[0]);
-                SharedViewModel.playAudioFiles(requireSharedViewModel, (String[]) Arrays.copyOf(strArr, strArr.length));
+                SharedViewModel.playAudioFiles(requireSharedViewModel, Arrays.copyOf(strArr, strArr.length));
             }
             if (stateModel.otherModelList.size() >= 4) {
                 ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).recommendedType = this.suggestedType;
@@ -900,7 +900,7 @@ public final class StrategyViewModel extends Presenter {
                 // audio further on is then skipped, because it only plays for values above 0.
                 return 0;
             }
-            return ((Number) RoadPatterns.multipliers.get(getAccumulateLoseCount() != 1 ? getAccumulateLoseCount() : 1)).intValue();
+            return RoadPatterns.multipliers.get(getAccumulateLoseCount() != 1 ? getAccumulateLoseCount() : 1).intValue();
         }
         String secondToLastLog = "getSecondToLastWinAndLoss -getWinAndLossFactor: " + secondToLast;
         Intrinsics.checkNotNullParameter(secondToLastLog, "log");
@@ -910,7 +910,7 @@ public final class StrategyViewModel extends Presenter {
         Logger.info(lossFactorLog);
         int secondToLastOrdinal = secondToLast.winAndLose.ordinal();
         if (secondToLastOrdinal != 1) {
-            return secondToLastOrdinal != 2 ? ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).winAndLose == RoundResult.Win ? getWinFactor() : ((Number) RoadPatterns.multipliers.get(getAccumulateLoseCount() != 1 ? getAccumulateLoseCount() : 1)).intValue() : getWinFactor();
+            return secondToLastOrdinal != 2 ? ((OtherModel) CollectionsKt.last(stateModel.otherModelList)).winAndLose == RoundResult.Win ? getWinFactor() : RoadPatterns.multipliers.get(getAccumulateLoseCount() != 1 ? getAccumulateLoseCount() : 1).intValue() : getWinFactor();
         }
         return getWinFactor();
     }
@@ -932,7 +932,7 @@ public final class StrategyViewModel extends Presenter {
             String factorLog = "getWinFactor 2: " + containsWin(recentRecords.subList(0, recentRecords.size() - 1));
             Intrinsics.checkNotNullParameter(factorLog, "log");
             Logger.info(factorLog);
-            return ((Number) RoadPatterns.multipliers.get(getAccumulateLoseCount())).intValue() * 2;
+            return RoadPatterns.multipliers.get(getAccumulateLoseCount()).intValue() * 2;
         }
         int winCount = 0;
         if (!recentRecords.isEmpty()) {
@@ -1044,7 +1044,7 @@ public final class StrategyViewModel extends Presenter {
         Logger.info(audioFilesLog);
         SharedViewModel requireSharedViewModel = requireSharedViewModel();
         String[] strArr = (String[]) audioFiles.toArray(new String[0]);
-        SharedViewModel.playAudioFiles(requireSharedViewModel, (String[]) Arrays.copyOf(strArr, strArr.length));
+        SharedViewModel.playAudioFiles(requireSharedViewModel, Arrays.copyOf(strArr, strArr.length));
     }
 
     public final void playAudio(String language, String fileName) {
