@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.adapters.AppUtils;
 import app.betting.BetType;
 import app.betting.CellType;
-import app.betting.Language;
 import app.betting.RoadPatterns;
 import app.betting.RoundResult;
 import app.model.BottomTableModel;
@@ -40,7 +39,6 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -113,8 +111,7 @@ public final class StrategyViewModel extends Presenter {
         String log = "showDialog: ".concat(message);
         Intrinsics.checkNotNullParameter(log, "log");
         Logger.info(log);
-        DialogData dialogData = new DialogData(title, message, type, isStop);
-        this.dialogEvents.setValue(dialogData);
+        this.dialogEvents.setValue(new DialogData(title, message, type, isStop));
     }
 
     public final void loadSettings(SharedViewModel sharedViewModel) {
@@ -602,8 +599,7 @@ public final class StrategyViewModel extends Presenter {
         int lastIndex = stateModel.centerTableLastIndex;
         int emptyIndex = -1;
         if (lastIndex == -1) {
-            ArrayList arrayList = this.centerTable;
-            arrayList.set(0, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
+            this.centerTable.set(0, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
             stateModel.centerTableLastIndex = 0;
             centerTableAdapter.updateItem(0);
             stateModel.centerIndexRecordList.add(Integer.valueOf(stateModel.centerTableLastIndex));
@@ -624,13 +620,11 @@ public final class StrategyViewModel extends Presenter {
                     position++;
                 }
                 stateModel.centerTableLastIndex = emptyIndex;
-                ArrayList arrayList2 = this.centerTable;
-                arrayList2.set(emptyIndex, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
+                this.centerTable.set(emptyIndex, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
                 centerTableAdapter.updateItem(stateModel.centerTableLastIndex);
             } else {
                 stateModel.centerTableLastIndex = nextIndex;
-                ArrayList arrayList3 = this.centerTable;
-                arrayList3.set(nextIndex, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
+                this.centerTable.set(nextIndex, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), requireSharedViewModel().formatModeText(betType, stateModel.otherModelList)));
                 centerTableAdapter.updateItem(stateModel.centerTableLastIndex);
             }
             stateModel.centerIndexRecordList.add(Integer.valueOf(stateModel.centerTableLastIndex));
@@ -670,16 +664,13 @@ public final class StrategyViewModel extends Presenter {
             topTableAdapter.updateItem(0);
             stateModel.topIndexRecordList.add(Integer.valueOf(stateModel.topTableLastIndex));
         } else if (betType == BetType.T) {
-            ArrayList arrayList = this.topTable;
-            int i3 = stateModel.topTableLastIndex;
-            List list = ((TableModel) arrayList.get(lastIndex)).itemTypeList;
+            List list = this.topTable.get(lastIndex).itemTypeList;
             list.add(betType);
-            arrayList.set(i3, new TableModel(list, 2));
+            this.topTable.set(stateModel.topTableLastIndex, new TableModel(list, 2));
             topTableAdapter.updateItem(stateModel.topTableLastIndex);
         } else {
             if (CollectionsKt.first(((TableModel) this.topTable.get(lastIndex)).itemTypeList) == betType) {
-                int i4 = stateModel.topTableLastIndex;
-                int belowIndex = i4 + this.columnCount;
+                int belowIndex = lastIndex + this.columnCount;
                 // The bounds test runs before get, so the bottom row never reads past the list.
                 if (belowIndex <= (this.rowCount * this.columnCount) - 1 && ((TableModel) this.topTable.get(belowIndex)).itemTypeList.isEmpty()) {
                     this.topTable.set(stateModel.topTableLastIndex + this.columnCount, new TableModel(CollectionsKt.mutableListOf(new BetType[]{betType}), 2));
@@ -845,9 +836,8 @@ public final class StrategyViewModel extends Presenter {
         String patternLog2 = "typeList2: " + pattern;
         Intrinsics.checkNotNullParameter(patternLog2, "log");
         Logger.info(patternLog2);
-        HashSet hashSet = RoadPatterns.validPatterns;
         // Any text not in the set gives Player, including text of another length.
-        return hashSet.contains(pattern.toString()) ? BetType.B : BetType.P;
+        return RoadPatterns.validPatterns.contains(pattern.toString()) ? BetType.B : BetType.P;
     }
 
     /**
@@ -1070,7 +1060,6 @@ public final class StrategyViewModel extends Presenter {
         if (currentLocale != null) {
             SharedViewModel.playAudioFiles(requireSharedViewModel(), new String[]{ListUtils.joinPath(currentLocale.getLanguage(), "/restart.mp3")});
         } else {
-            Language language = Language.EN;
             SharedViewModel.playAudioFiles(requireSharedViewModel(), new String[]{"en/restart.mp3"});
         }
     }
@@ -1079,8 +1068,7 @@ public final class StrategyViewModel extends Presenter {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.shouldPlayWelcome = true;
-        MutableLiveData d_2 = new MutableLiveData();
-        this.suspendedMessage = d_2;
+        this.suspendedMessage = new MutableLiveData();
         MutableLiveData dialogEvents = new MutableLiveData();
         this.dialogEvents = dialogEvents;
         // Both fields are the same instance, so anything given to dialogEvents is also seen
@@ -1091,10 +1079,8 @@ public final class StrategyViewModel extends Presenter {
         this.columnCount = 84;
         this.stateModel = new StateModel();
         this.suggestedType = BetType.B;
-        // 504 equals rowCount * columnCount (6 × 84), the size the other two tables use, so the
-        // values must change together.
-        ArrayList topTable = new ArrayList(504);
-        for (int i = 0; i < 504; i++) {
+        ArrayList topTable = new ArrayList(this.rowCount * this.columnCount);
+        for (int i = 0; i < this.rowCount * this.columnCount; i++) {
             topTable.add(new TableModel(null, 3));
         }
         this.topTable = topTable;
