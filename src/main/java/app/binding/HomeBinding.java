@@ -46,9 +46,8 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallbackL
     public final ClickCallback callback1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tableLayout2, 11);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tableLayout2, 11);
         sViewsWithIds.put(R.id.tab_layout, 12);
         sViewsWithIds.put(R.id.tableLayout24, 13);
         sViewsWithIds.put(R.id.tableLayout22, 14);
@@ -245,7 +244,7 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallbackL
             Intrinsics.checkNotNullParameter(this.infoView, "view");
             // A null message leaves the previous text in place rather than clearing it.
             if (infoText != null) {
-                this.infoView.setText(Html.fromHtml(infoText, 63));
+                this.infoView.setText(Html.fromHtml(infoText, Html.FROM_HTML_MODE_COMPACT));
             }
         }
     }
