@@ -4,6 +4,7 @@ import app.adapters.AppUtils;
 
 import android.os.Bundle;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -516,8 +517,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
       }
 
       if ((dirty & 10244L) != 0L) {
-         ImageView avatar = this.settingModeIcon;
-         avatar.setImageResource(modeIconRes);
+         this.settingModeIcon.setImageResource(modeIconRes);
       }
 
       if ((dirty & 10496L) != 0L) {
@@ -716,7 +716,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
                }
                // The confirm dialog uses message text size 16. OK goes to SettingsActionListener
                // for this fragment, and cancel goes to DialogDismissListener(9).
-               MaterialDialogBuilder confirmDialog = MaterialDialogBuilder.showConfirm(fragment.getString(2131820798), fragment.getString(2131820809), fragment.getString(2131820762));
+               MaterialDialogBuilder confirmDialog = MaterialDialogBuilder.showConfirm(fragment.getString(R.string.calculator_notice), fragment.getString(R.string.resetting), fragment.getString(R.string.confir));
                DialogConfig messageConfig = new DialogConfig();
                messageConfig.textSize = 16;
                confirmDialog.setMessageConfig(messageConfig);
@@ -730,7 +730,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
             if (fragment != null) {
                // Informational only: this dialog gets no ok or cancel listener, just the size-16
                // message text.
-               MaterialDialogBuilder messageDialog = MaterialDialogBuilder.showMessage(fragment.getString(2131820571), fragment.getString(2131820765));
+               MaterialDialogBuilder messageDialog = MaterialDialogBuilder.showMessage(fragment.getString(R.string.about_title), fragment.getString(R.string.confirm));
                DialogConfig messageConfig = new DialogConfig();
                messageConfig.textSize = 16;
                messageDialog.setMessageConfig(messageConfig);
@@ -745,7 +745,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
                Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                try {
                   NavController router = NavHostFragment.findNavController(fragment);
-                  router.navigate(2131296336, args);
+                  router.navigate(R.id.action_settingFragment_to_connectPlatformFragment, args);
                } catch (Exception e) {
                   e.printStackTrace();
                }
@@ -757,7 +757,7 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
             if (fragment != null) {
                // The loading dialog is created before SettingsDelayedTask is launched, so it is up
                // from the start of the task. Its dismiss goes to DialogDismissListener(10).
-               LoadingDialog loadingDialog = LoadingDialog.show(fragment.getString(2131820802));
+               LoadingDialog loadingDialog = LoadingDialog.show(fragment.getString(R.string.checking));
                loadingDialog.dismissListener = new DialogDismissListener(10);
                if (loadingDialog.getDialogImpl() != null) {
                   AppUtils.runOnUiThread(new DialogRunnable(loadingDialog, 1));
@@ -771,11 +771,11 @@ public final class FragmentSettingBinding extends SettingBinding implements Clic
             if (fragment != null) {
                // Ten options. Item positions follow this array order, so reordering it changes
                // which option a given position means to the item listener.
-               String[] options = new String[]{fragment.getString(2131820643), fragment.getString(2131820644), fragment.getString(2131820646), fragment.getString(2131820648),
-                     fragment.getString(2131820651), fragment.getString(2131820652), fragment.getString(2131820647), fragment.getString(2131820649), fragment.getString(2131820645),
-                     fragment.getString(2131820642)};
+               String[] options = new String[]{fragment.getString(R.string.language_chinese), fragment.getString(R.string.language_english), fragment.getString(R.string.language_japanese), fragment.getString(R.string.language_korean),
+                     fragment.getString(R.string.language_thai), fragment.getString(R.string.language_vietnamese), fragment.getString(R.string.language_khmer), fragment.getString(R.string.language_malay), fragment.getString(R.string.language_filipino),
+                     fragment.getString(R.string.language_burmese)};
                DialogConfig itemConfig = new DialogConfig();
-               itemConfig.gravity = 17;
+               itemConfig.gravity = Gravity.CENTER;
                BottomMenu.build().setMenuList(options).setOnMenuItemClickListener(new SettingsActionListener(fragment))
                      .setMenuTextInfo(itemConfig.textInfo()).show(fragment.requireActivity());
             }
