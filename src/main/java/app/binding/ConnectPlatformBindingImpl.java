@@ -155,11 +155,10 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
                 newListener = new SettingsInputWatcher(3, watcherSource);
             }
             // The previously attached watcher is kept in a view tag so it can be swapped out.
-            Object oldTag = input.getTag(2131296824);
+            TextWatcher oldListener = (TextWatcher) input.getTag(R.id.textWatcher);
             // The new watcher goes into the tag before the old one is removed. A repeat pass
             // therefore replaces the watcher instead of stacking a second one.
-            input.setTag(2131296824, newListener);
-            TextWatcher oldListener = (TextWatcher) oldTag;
+            input.setTag(R.id.textWatcher, newListener);
             if (oldListener != null) {
                 input.removeTextChangedListener(oldListener);
             }
@@ -190,7 +189,7 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
                 break;
             case 2:
                 frag = this.fragment;
-                if (frag != null) frag.onClick(2131296555);
+                if (frag != null) frag.onClick(R.id.delete);
                 break;
             case 3:
                 Presenter vm2 = this.viewModel;
@@ -198,7 +197,7 @@ public final class ConnectPlatformBindingImpl extends ConnectPlatformBinding
                 break;
             case 4:
                 frag = this.fragment;
-                if (frag != null) frag.onClick(2131296393);
+                if (frag != null) frag.onClick(R.id.connect);
                 break;
         }
     }
