@@ -26,13 +26,13 @@ public abstract class OnLineCheckBinding extends DataBindingBase {
     public final MarqueeView viewNotice;
 
     public OnLineCheckBinding(View view,
-            Button button, EditText editText, ImageView imageView,
-            ImageView imageView2, MarqueeView marqueeView) {
+            Button btnAction, EditText addressInput, ImageView backView,
+            ImageView clearView, MarqueeView viewNotice) {
         super(view, 0);
-        this.btnAction = button;
-        this.addressInput = editText;
-        this.backView = imageView;
-        this.clearView = imageView2;
-        this.viewNotice = marqueeView;
+        this.btnAction = btnAction;
+        this.addressInput = addressInput;
+        this.backView = backView;
+        this.clearView = clearView;
+        this.viewNotice = viewNotice;
     }
 }

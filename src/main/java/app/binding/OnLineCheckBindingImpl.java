@@ -24,14 +24,14 @@ import callback.ClickCallbackListener;
 public final class OnLineCheckBindingImpl extends OnLineCheckBinding
         implements ClickCallbackListener {
 
-    public static final android.util.SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mainLayout, 4);
         sViewsWithIds.put(R.id.view, 5);
         sViewsWithIds.put(R.id.layout, 6);
-        sViewsWithIds.put(2131296492, 7);
+        sViewsWithIds.put(R.id.editText, 7);
     }
 
     public long mDirtyFlags;
@@ -103,11 +103,11 @@ public final class OnLineCheckBindingImpl extends OnLineCheckBinding
                 break;
             case 2:
                 frag = this.fragment;
-                if (frag != null) frag.onClick(2131296555);
+                if (frag != null) frag.onClick(R.id.delete);
                 break;
             case 3:
                 frag = this.fragment;
-                if (frag != null) frag.onClick(2131296390);
+                if (frag != null) frag.onClick(R.id.yes);
                 break;
         }
     }
