@@ -53,7 +53,7 @@ public final class ListItemBindingImpl extends ListItemBinding {
         }
         return false;
     }
-    private boolean onChangeItemRecommendedText(MutableLiveData ItemRecommendedText, int fieldId) {
+    private boolean onChangeItemRecommendedText(MutableLiveData itemRecommendedText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -62,7 +62,7 @@ public final class ListItemBindingImpl extends ListItemBinding {
         }
         return false;
     }
-    private boolean onChangeItemProfitText(MutableLiveData ItemProfitText, int fieldId) {
+    private boolean onChangeItemProfitText(MutableLiveData itemProfitText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -89,26 +89,26 @@ public final class ListItemBindingImpl extends ListItemBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
             if ((dirtyFlags & 0xdL) != 0) {
-                MutableLiveData ItemRecommendedText = null;
+                MutableLiveData itemRecommendedText = null;
                 if (item != null) {
-                    ItemRecommendedText = item.recommendedText;
+                    itemRecommendedText = item.recommendedText;
                 }
                 // Re-registering follows a swapped item. A null item stops observing slot 0.
-                updateRegistration(0, ItemRecommendedText);
+                updateRegistration(0, itemRecommendedText);
 
-                if (ItemRecommendedText != null) {
-                    itemRecommendedTextGet = (String) ItemRecommendedText.getValue();
+                if (itemRecommendedText != null) {
+                    itemRecommendedTextGet = (String) itemRecommendedText.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                MutableLiveData ItemProfitText = null;
+                MutableLiveData itemProfitText = null;
                 if (item != null) {
-                    ItemProfitText = item.profitText;
+                    itemProfitText = item.profitText;
                 }
-                updateRegistration(1, ItemProfitText);
+                updateRegistration(1, itemProfitText);
 
-                if (ItemProfitText != null) {
-                    itemProfitTextGet = (String) ItemProfitText.getValue();
+                if (itemProfitText != null) {
+                    itemProfitTextGet = (String) itemProfitText.getValue();
                 }
             }
         }
