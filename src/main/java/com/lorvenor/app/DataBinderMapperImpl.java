@@ -26,14 +26,13 @@ public class DataBinderMapperImpl extends BinderMapper {
     static {
         // Maps each layout resource ID to the case number used by getDataBinder. The capacity of 6
         // matches the number of entries.
-        SparseIntArray temp_ids = new SparseIntArray(6);
-        temp_ids.put(com.lorvenor.app.R.layout.activity_main, 1);
-        temp_ids.put(com.lorvenor.app.R.layout.fragment_auth, 2);
-        temp_ids.put(com.lorvenor.app.R.layout.fragment_calculator, 3);
-        temp_ids.put(com.lorvenor.app.R.layout.fragment_connect_platform, 4);
-        temp_ids.put(com.lorvenor.app.R.layout.fragment_on_line_check, 5);
-        temp_ids.put(com.lorvenor.app.R.layout.fragment_setting, 6);
-        layoutIds = temp_ids;
+        layoutIds = new SparseIntArray(6);
+        layoutIds.put(com.lorvenor.app.R.layout.activity_main, 1);
+        layoutIds.put(com.lorvenor.app.R.layout.fragment_auth, 2);
+        layoutIds.put(com.lorvenor.app.R.layout.fragment_calculator, 3);
+        layoutIds.put(com.lorvenor.app.R.layout.fragment_connect_platform, 4);
+        layoutIds.put(com.lorvenor.app.R.layout.fragment_on_line_check, 5);
+        layoutIds.put(com.lorvenor.app.R.layout.fragment_setting, 6);
     }
 
     @Override
