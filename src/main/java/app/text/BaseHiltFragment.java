@@ -45,10 +45,10 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-		LayoutInflater li = super.onGetLayoutInflater(savedInstanceState);
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned onto a wrapper holding this fragment, so views it inflates see
 		// the wrapper instead of the plain inflater context.
-		return li.cloneInContext(FragmentComponentManager.createContextWrapper(li, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 
@@ -74,10 +74,10 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 		// attach.
 		if (!injected) {
 			injected = true;
-			SettingFragmentInjector holder =
+			SettingFragmentInjector injector =
 					(SettingFragmentInjector) generatedComponent();
 			((SettingFragment) this).sharedViewModel =
-					(SharedViewModel) ((ServiceInjector) holder).component.sharedViewModelProvider.get();
+					(SharedViewModel) ((ServiceInjector) injector).component.sharedViewModelProvider.get();
 		}
 
 	}
@@ -108,7 +108,7 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 	@Override
 	public final Context getContext() {
 
-		// Null is returned only while super.j() is null and no fragment context was recorded.
+		// Null is returned only while super.getContext() is null and no fragment context was recorded.
 		if (super.getContext() == null &&
 				!contextInjected) {
 			return null;
@@ -133,7 +133,7 @@ public abstract class BaseHiltFragment<DB extends DataBindingBase, VM extends Pr
 						"Hilt Fragments should not be retained."
 		);
 
-		// The wrapper must exist before injection; both u and v call this pair, and the injected
+		// The wrapper must exist before injection; both onAttach overloads call this pair, and the injected
 		// flag keeps injection to one run.
 		initContextWrapper();
 		injectIfNeeded();
