@@ -43,7 +43,7 @@ import app.adapters.AppUtils;
 public final class AuthFragment extends HiltAuthBaseFragment<AuthBinding, AuthViewModel> {
     public SharedViewModel sharedViewModel;
     public final int layoutId = R.layout.fragment_auth;
-    public final Class viewModel = AuthViewModel.class;
+    public final Class viewModelClass = AuthViewModel.class;
 
     @Override
     public final int getLayoutId() {
@@ -52,7 +52,7 @@ public final class AuthFragment extends HiltAuthBaseFragment<AuthBinding, AuthVi
 
     @Override
     public final Class getViewModelClass() {
-        return viewModel;
+        return viewModelClass;
     }
 
     @Override

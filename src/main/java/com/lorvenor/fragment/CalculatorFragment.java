@@ -29,7 +29,7 @@ import logging.Logger;
 public final class CalculatorFragment extends HiltCalculatorBaseFragment<ListItemBinding, WinLossViewModel> {
     public SharedViewModel sharedViewModel;
     public final int layoutId = R.layout.fragment_calculator;
-    public final Class viewModel = WinLossViewModel.class;
+    public final Class viewModelClass = WinLossViewModel.class;
 
     @Override
     public final int getLayoutId() {
@@ -38,7 +38,7 @@ public final class CalculatorFragment extends HiltCalculatorBaseFragment<ListIte
 
     @Override
     public final Class getViewModelClass() {
-        return viewModel;
+        return viewModelClass;
     }
 
     @Override

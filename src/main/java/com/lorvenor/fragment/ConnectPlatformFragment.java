@@ -47,7 +47,7 @@ import java.lang.ref.WeakReference;
  */
 public final class ConnectPlatformFragment extends HiltConnectBaseFragment<ConnectPlatformBinding, ConnectViewModel> {
     public final int layoutId = R.layout.fragment_connect_platform;
-    public final Class viewModel = ConnectViewModel.class;
+    public final Class viewModelClass = ConnectViewModel.class;
     public final ValueChangeWatcher webLoadCallback = new ValueChangeWatcher(26, this);
     public boolean loaded;
     public SharedViewModel sharedViewModel;
@@ -59,7 +59,7 @@ public final class ConnectPlatformFragment extends HiltConnectBaseFragment<Conne
 
     @Override
     public final Class getViewModelClass() {
-        return viewModel;
+        return viewModelClass;
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.strategy.OnLineCheckViewModel;
 public final class OnLineCheckFragment extends HiltOnLineCheckBaseFragment<OnLineCheckBinding, OnLineCheckViewModel> {
     public SharedViewModel sharedViewModel;
     public final int layoutId = R.layout.fragment_on_line_check;
-    public final Class viewModel = OnLineCheckViewModel.class;
+    public final Class viewModelClass = OnLineCheckViewModel.class;
     public WebView webView;
 
     @Override
@@ -33,7 +33,7 @@ public final class OnLineCheckFragment extends HiltOnLineCheckBaseFragment<OnLin
 
     @Override
     public final Class getViewModelClass() {
-        return viewModel;
+        return viewModelClass;
     }
 
     @Override
