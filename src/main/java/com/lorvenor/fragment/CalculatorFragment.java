@@ -7,8 +7,6 @@ import adapter.ItemAdapter;
 import app.binding.ListItemBinding;
 import app.binding.ListItemBindingImpl;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -57,14 +55,12 @@ public final class CalculatorFragment extends HiltCalculatorBaseFragment<ListIte
         // 启用焦点并请求焦点
         getBinding().root.setFocusableInTouchMode(true);
         getBinding().root.requestFocus();
-        View fragment = getBinding().root;
-        View.OnKeyListener listener = new BackKeyListener(this);
-        fragment.setOnKeyListener(listener);
-        WinLossViewModel viewModel1 = getViewModel();
-        ViewModelStoreHolder onSuccess1 = new ViewModelStoreHolder(6, this);
-        ObserverWrapper observerWrapper = new ObserverWrapper(onSuccess1, 0);
+        getBinding().root.setOnKeyListener(new BackKeyListener(this));
+        WinLossViewModel viewModel = getViewModel();
+        ViewModelStoreHolder showDialog = new ViewModelStoreHolder(6, this);
+        ObserverWrapper dialogObserver = new ObserverWrapper(showDialog, 0);
         // State changes are observed with this fragment as the lifecycle owner.
-        viewModel1.dialog.observe(this, observerWrapper);
+        viewModel.dialog.observe(this, dialogObserver);
     }
 
     @Override
@@ -78,15 +74,14 @@ public final class CalculatorFragment extends HiltCalculatorBaseFragment<ListIte
         }
         bindingImpl.notifyPropertyChanged(4);
         bindingImpl.requestRebind();
-        WinLossViewModel viewModel2 = getViewModel();
+        WinLossViewModel viewModel = getViewModel();
         // sharedViewModel must be assigned before initBinding runs. A null value fails at the
-        // gamePlaySetting read.
-        SharedViewModel sharedViewModel = this.sharedViewModel;
+        // gamePlaySettings read.
         String message = "sharedViewModel: " + sharedViewModel;
         Logger.debug(message);
-        GamePlaySettingModel element = sharedViewModel.gamePlaySettings;
+        GamePlaySettingModel sharedSettings = sharedViewModel.gamePlaySettings;
         // Copies each shared setting into a new model, so the calculator holds a separate settings
-        // object from sharedViewModel.gamePlaySetting.
-        viewModel2.settings = new GamePlaySettingModel(element.gamePlayModel, element.chip, element.winStopAmount, element.loseStopAmount, element.dealerOdds, element.dealerOddsSwitch, element.riskPause, element.aiIntelligent, element.sound);
+        // object from sharedViewModel.gamePlaySettings.
+        viewModel.settings = new GamePlaySettingModel(sharedSettings.gamePlayModel, sharedSettings.chip, sharedSettings.winStopAmount, sharedSettings.loseStopAmount, sharedSettings.dealerOdds, sharedSettings.dealerOddsSwitch, sharedSettings.riskPause, sharedSettings.aiIntelligent, sharedSettings.sound);
     }
 }
