@@ -102,7 +102,7 @@ public final class AuthBindingImpl extends AuthBinding
                 break;
             case 2:
                 frag = fragment;
-                if (frag != null) frag.onClick(2131296555);
+                if (frag != null) frag.onClick(R.id.delete);
                 break;
             case 3:
                 frag = fragment;
