@@ -9,10 +9,9 @@ import android.webkit.WebViewClient;
 
 import com.kongzue.dialogx.dialogs.TipDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
+import com.lorvenor.R;
 import com.lorvenor.fragment.ConnectPlatformFragment;
 import com.lorvenor.fragment.OnLineCheckFragment;
-
-import app.strategy.ConnectViewModel;
 
 import dialog.DialogRunnable;
 import dialog.LoadingDialog;
@@ -26,38 +25,38 @@ import base.BaseFragmentVm;
 import app.adapters.AppUtils;
 
 /**
- * kind 0 reports to a ConnectPlatformFragment and any other value reports to an
+ * kind 0 (KIND_CONNECT) reports to a ConnectPlatformFragment and any other value reports to an
  * OnLineCheckFragment. The fragment passed in must be of that type, or the casts fail.
  */
 public final class StatusWebViewClient extends WebViewClient {
-    public static final int KIND_PAGE = 0;
+    public static final int KIND_CONNECT = 0;
     public final int kind;
     public final BaseFragmentVm fragment;
 
-    public StatusWebViewClient(BaseFragmentVm baseFragmentVm, int i) {
+    public StatusWebViewClient(BaseFragmentVm fragment, int kind) {
         super();
-        this.kind = i;
-        this.fragment = baseFragmentVm;
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         int i = this.kind;
         BaseFragmentVm baseFragmentVm = this.fragment;
         switch (i) {
-            case 0:
-                super.onPageFinished(webView, str);
+            case KIND_CONNECT:
+                super.onPageFinished(webView, url);
                 ConnectPlatformFragment connectPlatformFragment = (ConnectPlatformFragment) baseFragmentVm;
-                TipDialog.show(connectPlatformFragment.getString(2131820615), WaitDialog.TYPE.SUCCESS);
+                TipDialog.show(connectPlatformFragment.getString(R.string.page_loaded), WaitDialog.TYPE.SUCCESS);
                 // An error sets loaded first, so finishing the page does not overwrite the error
                 // status text with the success text.
                 if (!connectPlatformFragment.loaded) {
-                    ((ConnectViewModel) connectPlatformFragment.getViewModel()).statusText.setValue(connectPlatformFragment.getString(2131820620));
+                    connectPlatformFragment.getViewModel().statusText.setValue(connectPlatformFragment.getString(R.string.connect_success));
                     break;
                 }
                 break;
             default:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 LoadingDialog.dismiss();
                 String title = webView != null ? webView.getTitle() : null;
                 // A missing or empty title counts as a failed check and only shows a toast. A
@@ -73,13 +72,13 @@ public final class StatusWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         int i = this.kind;
         BaseFragmentVm baseFragmentVm = this.fragment;
         switch (i) {
-            case 0:
-                super.onPageStarted(webView, str, bitmap);
-                LoadingDialog loadingDialog = LoadingDialog.show(((ConnectPlatformFragment) baseFragmentVm).getString(2131820619));
+            case KIND_CONNECT:
+                super.onPageStarted(webView, url, bitmap);
+                LoadingDialog loadingDialog = LoadingDialog.show(((ConnectPlatformFragment) baseFragmentVm).getString(R.string.connecting));
                 loadingDialog.dismissListener = new DialogDismissListener(8);
                 // The dialog runnable is posted only once the loading dialog has a view.
                 if (loadingDialog.getDialogView() != null) {
@@ -88,7 +87,7 @@ public final class StatusWebViewClient extends WebViewClient {
                 }
                 break;
             default:
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, bitmap);
                 // This dialog is dismissed by onPageFinished or by the WebResourceError variant of
                 // onReceivedError.
                 LoadingDialog.show("检测中...");
@@ -101,15 +100,15 @@ public final class StatusWebViewClient extends WebViewClient {
         int i = this.kind;
         BaseFragmentVm baseFragmentVm = this.fragment;
         switch (i) {
-            case 0:
+            case KIND_CONNECT:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 ConnectPlatformFragment connectPlatformFragment = (ConnectPlatformFragment) baseFragmentVm;
                 connectPlatformFragment.loaded = true;
                 // Both error callbacks set loaded. The API 26 split lets only one of them show the
                 // toast and status for a given error.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    TipDialog.show(connectPlatformFragment.getString(2131820618), WaitDialog.TYPE.ERROR);
-                    ((ConnectViewModel) connectPlatformFragment.getViewModel()).statusText.setValue(connectPlatformFragment.getString(2131820618));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    TipDialog.show(connectPlatformFragment.getString(R.string.connect_failed), WaitDialog.TYPE.ERROR);
+                    connectPlatformFragment.getViewModel().statusText.setValue(connectPlatformFragment.getString(R.string.connect_failed));
                     break;
                 }
                 break;
@@ -121,23 +120,23 @@ public final class StatusWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        int i2 = this.kind;
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        int i = this.kind;
         BaseFragmentVm baseFragmentVm = this.fragment;
-        switch (i2) {
-            case 0:
-                super.onReceivedError(webView, i, str, str2);
+        switch (i) {
+            case KIND_CONNECT:
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 ConnectPlatformFragment connectPlatformFragment = (ConnectPlatformFragment) baseFragmentVm;
                 connectPlatformFragment.loaded = true;
                 // Older platforms only report errors through this callback
-                if (Build.VERSION.SDK_INT < 26) {
-                    TipDialog.show(connectPlatformFragment.getString(2131820618), WaitDialog.TYPE.ERROR);
-                    ((ConnectViewModel) connectPlatformFragment.getViewModel()).statusText.setValue(connectPlatformFragment.getString(2131820618));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                    TipDialog.show(connectPlatformFragment.getString(R.string.connect_failed), WaitDialog.TYPE.ERROR);
+                    connectPlatformFragment.getViewModel().statusText.setValue(connectPlatformFragment.getString(R.string.connect_failed));
                     break;
                 }
                 break;
             default:
-                super.onReceivedError(webView, i, str, str2);
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 break;
         }
     }
