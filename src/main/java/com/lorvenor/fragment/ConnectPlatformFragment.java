@@ -17,6 +17,7 @@ import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -100,19 +101,19 @@ public final class ConnectPlatformFragment extends HiltConnectBaseFragment<Conne
             if (address == null || address.length() != 0) {
                 // A new page: an error of an earlier one no longer counts.
                 loaded = false;
-                Context mContext = requireActivity();
+                Context context = requireActivity();
                 ConnectPlatformBinding dataBinding = getBinding();
                 LinearLayout.LayoutParams layoutParams =
-                        new LinearLayout.LayoutParams(-1, -1);
-                int bucketColor = requireContext().getColor(R.color.white);
+                        new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                int barColor = requireContext().getColor(R.color.white);
                 String defaultUrl = (String) getViewModel().address.getValue();
-                final WebHolder webView = new WebHolder(10);
+                final WebHolder webHolder = new WebHolder(10);
                 // Every click adds another frame with its own WebView into webContainer.
-                FrameLayout frameLayout = new FrameLayout(mContext);
-                webView.webView = new WebView(mContext);
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-                frameLayout.addView((View) webView.webView, params);
-                WebProgressBar progressView = new WebProgressBar(mContext, null, 0);
+                FrameLayout frameLayout = new FrameLayout(context);
+                webHolder.webView = new WebView(context);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                frameLayout.addView(webHolder.webView, params);
+                WebProgressBar progressView = new WebProgressBar(context, null, 0);
                 // Progress state starts at zero and not started. Loading sets it further below.
                 progressView.screenWidth = 0;
                 progressView.currentProgress = 0;
@@ -127,61 +128,61 @@ public final class ConnectPlatformFragment extends HiltConnectBaseFragment<Conne
                 progressView.paint.setDither(true);
                 progressView.paint.setStrokeCap(Paint.Cap.SQUARE);
                 // screenWidth is the display width in pixels, not the width of the view.
-                progressView.screenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
-                float mProgressLayoutHeight = 3;
+                progressView.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+                float barHeightDp = 3;
                 // Converts 3 dp to pixels with rounding. A density of 2.75 gives 3 × 2.75 + 0.5 =
                 // 8.75, which becomes 8 px.
-                progressView.lineHeight = (int) (progressView.getContext().getResources().getDisplayMetrics().density * mProgressLayoutHeight + 0.5F);
-                webView.progressBar = progressView;
+                progressView.lineHeight = (int) (progressView.getContext().getResources().getDisplayMetrics().density * barHeightDp + 0.5F);
+                webHolder.progressBar = progressView;
                 // A non-zero color sets both colors of the bar to it.
-                if (bucketColor != 0 && bucketColor != 0) {
-                    progressView.setColors(bucketColor, bucketColor);
-                } else if (bucketColor != 0) {
-                    progressView.setColors(bucketColor, bucketColor);
+                if (barColor != 0 && barColor != 0) {
+                    progressView.setColors(barColor, barColor);
+                } else if (barColor != 0) {
+                    progressView.setColors(barColor, barColor);
                 } else if (!TextUtils.isEmpty(null) && !TextUtils.isEmpty(null)) {
-                    WebProgressBar bar = (WebProgressBar) webView.progressBar;
+                    WebProgressBar bar = webHolder.progressBar;
                     bar.getClass();
                     bar.setColors(Color.parseColor(null), Color.parseColor(null));
                 } else if (!TextUtils.isEmpty(null) && TextUtils.isEmpty(null)) {
-                    WebProgressBar bar = (WebProgressBar) webView.progressBar;
+                    WebProgressBar bar = webHolder.progressBar;
                     bar.getClass();
                     bar.setColors(Color.parseColor(null), Color.parseColor(null));
                 }
                 float density = frameLayout.getContext().getResources().getDisplayMetrics().density;
-                WebProgressBar bar = (WebProgressBar) webView.progressBar;
-                bar.lineHeight = (int) (bar.getContext().getResources().getDisplayMetrics().density * mProgressLayoutHeight + 0.5F);
+                WebProgressBar bar = webHolder.progressBar;
+                bar.lineHeight = (int) (bar.getContext().getResources().getDisplayMetrics().density * barHeightDp + 0.5F);
                 // The same 3 dp value is used as the bar's layout height, so the bar spans the
                 // full width across the top of the WebView.
-                int height = (int) ((mProgressLayoutHeight * frameLayout.getContext().getResources().getDisplayMetrics().density) + 0.5f);
-                ((WebProgressBar) webView.progressBar).setVisibility(View.GONE);
+                int height = (int) ((barHeightDp * frameLayout.getContext().getResources().getDisplayMetrics().density) + 0.5f);
+                webHolder.progressBar.setVisibility(View.GONE);
                 // The bar is added after the WebView so that it draws on top. It stays hidden
                 // until loading starts.
-                frameLayout.addView((WebProgressBar) webView.progressBar, new FrameLayout.LayoutParams(-1, height));
+                frameLayout.addView(webHolder.progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
                 // The earlier click's frame goes first, its WebView destroyed.
                 for (int i = 0; i < dataBinding.container.getChildCount(); i++) {
                     ((WebView) ((FrameLayout) dataBinding.container.getChildAt(i)).getChildAt(0)).destroy();
                 }
                 dataBinding.container.removeAllViews();
                 dataBinding.container.addView(frameLayout, layoutParams);
-                webView.setup();
+                webHolder.setup();
                 ProgressChromeClient webChromeClient = new ProgressChromeClient();
                 // The clients hold the activity context only through weak references.
-                webChromeClient.contextRef = new WeakReference<>(mContext);
-                webChromeClient.holder = webView;
+                webChromeClient.contextRef = new WeakReference<>(context);
+                webChromeClient.holder = webHolder;
                 webChromeClient.callback = webLoadCallback;
-                ((WebView) webView.webView).setWebChromeClient(webChromeClient);
+                webHolder.webView.setWebChromeClient(webChromeClient);
                 ProgressWebViewClient webViewClient = new ProgressWebViewClient();
                 webViewClient.contextRef = null;
-                webViewClient.contextRef = new WeakReference<>(mContext);
-                webViewClient.holder = webView;
-                ((WebView) webView.webView).setWebViewClient(webViewClient);
+                webViewClient.contextRef = new WeakReference<>(context);
+                webViewClient.holder = webHolder;
+                webHolder.webView.setWebViewClient(webViewClient);
                 TextUtils.isEmpty(null);
                 if (!TextUtils.isEmpty(defaultUrl)) {
                     defaultUrl.endsWith("mp4");
                 }
-                ((WebView) webView.webView).loadUrl(defaultUrl);
+                webHolder.webView.loadUrl(defaultUrl);
                 // Shows the bar from zero progress as the load begins.
-                WebProgressBar progressBar = (WebProgressBar) webView.progressBar;
+                WebProgressBar progressBar = webHolder.progressBar;
                 if (progressBar != null) {
                     progressBar.started = true;
                     progressBar.setVisibility(View.VISIBLE);
@@ -191,16 +192,16 @@ public final class ConnectPlatformFragment extends HiltConnectBaseFragment<Conne
                 // loadUrl returns before the page loads. Because a WebView keeps one
                 // WebViewClient, page callbacks go to the StatusWebViewClient set last, which
                 // replaces the ProgressWebViewClient above.
-                View errorView = (View) webView.errorView;
+                View errorView = webHolder.errorView;
                 if (errorView != null) {
                     errorView.setVisibility(View.GONE);
                 }
-                ((WebView) webView.webView).setWebViewClient(new StatusWebViewClient(this, 0));
+                webHolder.webView.setWebViewClient(new StatusWebViewClient(this, StatusWebViewClient.KIND_CONNECT));
             } else {
-                MaterialDialogBuilder context = MaterialDialogBuilder.create(getString(R.string.accout_tip), getString(R.string.connect_tip));
+                MaterialDialogBuilder dialog = MaterialDialogBuilder.create(getString(R.string.accout_tip), getString(R.string.connect_tip));
                 DialogConfig config = new DialogConfig();
                 config.gravity = Gravity.CENTER_VERTICAL;
-                context.show(config);
+                dialog.show(config);
             }
         }
     }
