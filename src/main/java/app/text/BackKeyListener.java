@@ -19,11 +19,11 @@ public final class BackKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         CalculatorFragment calculatorFragment = this.fragment;
         Intrinsics.checkNotNullParameter(calculatorFragment, "this$0");
         // Back key released: close the whole task
-        if (i != 4 || keyEvent.getAction() != 1) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         calculatorFragment.requireActivity().finishAffinity();
