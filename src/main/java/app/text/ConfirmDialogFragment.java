@@ -51,15 +51,15 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         DisplayMetrics displayMetrics = requireContext().getResources().getDisplayMetrics();
         // Width is a fraction of the screen width. For example, 0.8 on a 1080 px screen gives 864
         // px. Height changes only when heightRatio is set.
-        int i = (int) (this.widthRatio * displayMetrics.widthPixels);
+        int width = (int) (this.widthRatio * displayMetrics.widthPixels);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = i;
-        Float f = this.heightRatio;
-        if (f != null) {
-            attributes.height = (int) (f.floatValue() * displayMetrics.heightPixels);
+        attributes.width = width;
+        Float heightRatio = this.heightRatio;
+        if (heightRatio != null) {
+            attributes.height = (int) (heightRatio.floatValue() * displayMetrics.heightPixels);
         }
         window.setAttributes(attributes);
-        window.setWindowAnimations(2131886373);
+        window.setWindowAnimations(R.style.ConfirmDialogAnimation);
         // The window background is transparent so the layout's own background and rounded corners
         // show.
         window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -73,44 +73,44 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         TextView tvMessage = (TextView) view.findViewById(R.id.tvMessage);
         Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
         Button btnConfirm = (Button) view.findViewById(R.id.btnConfirm);
-        Integer num = this.backgroundColor;
-        if (num != null) {
-            dialogLayout.setBackgroundColor(num.intValue());
+        Integer backgroundColor = this.backgroundColor;
+        if (backgroundColor != null) {
+            dialogLayout.setBackgroundColor(backgroundColor.intValue());
         }
         // This is applied after the color, so a resource replaces the color when both are set.
-        Integer num2 = this.backgroundRes;
-        if (num2 != null) {
-            dialogLayout.setBackgroundResource(num2.intValue());
+        Integer backgroundRes = this.backgroundRes;
+        if (backgroundRes != null) {
+            dialogLayout.setBackgroundResource(backgroundRes.intValue());
         }
         // A zero or negative radius leaves the corners unclipped.
         if (this.cornerRadius > 0.0f) {
             dialogLayout.setClipToOutline(true);
             dialogLayout.setOutlineProvider(new RoundedOutlineProvider(this.cornerRadius));
         }
-        String str = this.title;
-        Unit unitValue = Unit.INSTANCE;
+        String title = this.title;
+        Unit unit = Unit.INSTANCE;
         Unit titleShown;
-        if (str != null) {
-            tvTitle.setText(str);
-            tvTitle.setVisibility(0);
-            titleShown = unitValue;
+        if (title != null) {
+            tvTitle.setText(title);
+            tvTitle.setVisibility(View.VISIBLE);
+            titleShown = unit;
         } else {
             titleShown = null;
         }
         if (titleShown == null) {
             // A null title is hidden entirely (GONE). An empty string still shows an empty,
             // visible view.
-            tvTitle.setVisibility(8);
+            tvTitle.setVisibility(View.GONE);
         }
-        String str2 = this.message;
-        if (str2 != null) {
-            tvMessage.setText(str2);
-            tvMessage.setVisibility(0);
+        String message = this.message;
+        if (message != null) {
+            tvMessage.setText(message);
+            tvMessage.setVisibility(View.VISIBLE);
         } else {
-            unitValue = null;
+            unit = null;
         }
-        if (unitValue == null) {
-            tvMessage.setVisibility(8);
+        if (unit == null) {
+            tvMessage.setVisibility(View.GONE);
         }
         btnCancel.setText(this.cancelText);
         btnConfirm.setText(this.confirmText);
@@ -125,8 +125,8 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         if (dialog != null) {
             // The title feature is removed before inflation because the layout carries its own
             // title view.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
-        return layoutInflater.inflate(2131492921, viewGroup, false);
+        return layoutInflater.inflate(R.layout.dialog_confirm, viewGroup, false);
     }
 }
