@@ -16,8 +16,8 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final int kind;
     public final ConfirmDialogFragment owner;
 
-    public DialogButtonListener(ConfirmDialogFragment confirmDialogFragment, int i) {
-        this.kind = i;
+    public DialogButtonListener(ConfirmDialogFragment confirmDialogFragment, int kind) {
+        this.kind = kind;
         this.owner = confirmDialogFragment;
     }
 
@@ -28,17 +28,17 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 // The action runs before the dialog closes. A null action still dismisses.
-                Lambda lambdaBase = confirmDialogFragment.negativeAction;
-                if (lambdaBase != null) {
-                    ((Function0) lambdaBase).invoke();
+                Lambda negativeAction = confirmDialogFragment.negativeAction;
+                if (negativeAction != null) {
+                    ((Function0) negativeAction).invoke();
                 }
                 confirmDialogFragment.dismiss();
                 break;
             default:
                 Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
-                Lambda lambdaBase2 = confirmDialogFragment.positiveAction;
-                if (lambdaBase2 != null) {
-                    ((Function0) lambdaBase2).invoke();
+                Lambda positiveAction = confirmDialogFragment.positiveAction;
+                if (positiveAction != null) {
+                    ((Function0) positiveAction).invoke();
                 }
                 confirmDialogFragment.dismiss();
                 break;

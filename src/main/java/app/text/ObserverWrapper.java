@@ -16,9 +16,9 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 delegate;
 
-    public ObserverWrapper(Function1 functionDelegate, int i) {
-        this.kind = i;
-        this.delegate = functionDelegate;
+    public ObserverWrapper(Function1 delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class UnitFunction0 extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public UnitFunction0(int i) {
-        super(i);
+    public UnitFunction0(int arity) {
+        super(arity);
     }
 }
