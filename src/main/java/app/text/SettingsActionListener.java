@@ -8,6 +8,7 @@ import androidx.core.os.LocaleListCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.lorvenor.R;
 import com.lorvenor.fragment.SettingFragment;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
@@ -48,7 +49,7 @@ public final class SettingsActionListener implements DialogListener, OnMenuItemC
 
     // Applies the chosen language and stores it.
     public void onOptionSelected(int position, Object dialog) {
-        DialogActions dialog2 = (OptionDialog) dialog;
+        DialogActions optionDialog = (OptionDialog) dialog;
         SettingFragment settingFragment = this.fragment;
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         // Positions 0 to 9 must match the order of the options in the dialog; any other position
@@ -112,12 +113,12 @@ public final class SettingsActionListener implements DialogListener, OnMenuItemC
         }
         // Runs for every position, so the message reflects whatever locale is now set.
         settingFragment.updateStatusMessage();
-        dialog2.dismiss();
+        optionDialog.dismiss();
     }
 
     @Override
     public void onNavigate(ListItem dialog) {
-        MaterialDialogBuilder dialog2 = (MaterialDialogBuilder) dialog;
+        MaterialDialogBuilder confirmDialog = (MaterialDialogBuilder) dialog;
         SettingFragment settingFragment = this.fragment;
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         // A zero-length pair array gives an argument bundle with no entries.
@@ -127,10 +128,10 @@ public final class SettingsActionListener implements DialogListener, OnMenuItemC
         try {
             NavController navController = NavHostFragment.findNavController(settingFragment);
             navController.getClass();
-            navController.navigate(2131296335, bundle);
+            navController.navigate(R.id.action_settingFragment_to_calculatorFragment, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        dialog2.dismiss();
+        confirmDialog.dismiss();
     }
 }
