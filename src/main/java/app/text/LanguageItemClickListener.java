@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import app.betting.PlayModel;
 import app.model.GamePlayModel;
-import app.strategy.SettingViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,37 +25,35 @@ public final class LanguageItemClickListener implements ItemClickListener {
     public final SettingFragment fragment;
     public final ArrayList items;
     public final ItemAdapter adapter;
-    public final DialogActions callback;
+    public final DialogActions dialog;
 
-    public LanguageItemClickListener(SettingFragment settingFragment, ArrayList arrayList, ItemAdapter listAdapter, DialogActions dialogActions) {
+    public LanguageItemClickListener(SettingFragment settingFragment, ArrayList items, ItemAdapter adapter, DialogActions dialog) {
         this.fragment = settingFragment;
-        this.items = arrayList;
-        this.adapter = listAdapter;
-        this.callback = dialogActions;
+        this.items = items;
+        this.adapter = adapter;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onItemClick(ItemAdapter clickedAdapter, View view, int position) {
         SettingFragment settingFragment = this.fragment;
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
-        ArrayList list = this.items;
-        ItemAdapter host = this.adapter;
         Intrinsics.checkNotNullParameter(clickedAdapter, "<anonymous parameter 0>");
-        Integer num = (Integer) settingFragment.getSharedViewModel().selectedMode.getValue();
+        Integer selectedMode = (Integer) settingFragment.getSharedViewModel().selectedMode.getValue();
         // The stored selection is compared with the clicked position; when they are equal, nothing
         // is updated.
-        if (num == null || num.intValue() != position) {
+        if (selectedMode == null || selectedMode.intValue() != position) {
             SharedViewModel sharedViewModel = settingFragment.getSharedViewModel();
             // position indexes both modeList and items, so the two lists must share one order.
             sharedViewModel.selectedMode.setValue(((GamePlayModel) sharedViewModel.modeList.get(position)).id);
-            ((SettingViewModel) settingFragment.getViewModel()).title.setValue(((PlayModel) list.get(position)).name);
-            host.notifyDataSetChanged();
+            settingFragment.getViewModel().title.setValue(((PlayModel) this.items.get(position)).name);
+            this.adapter.notifyDataSetChanged();
         }
-        DialogActions dialogActions = this.callback;
-        if (dialogActions != null) {
+        DialogActions dialog = this.dialog;
+        if (dialog != null) {
             // The dialog is dismissed on every click, whether or not the selection changed; a null
-            // callback is skipped.
-            dialogActions.dismiss();
+            // dialog is skipped.
+            dialog.dismiss();
         }
     }
 }
