@@ -9,6 +9,7 @@ import app.model.OtherModel;
 import app.model.StateModel;
 import app.strategy.WinLossViewModel;
 
+import com.lorvenor.R;
 import com.lorvenor.fragment.CalculatorFragment;
 
 import app.widget.BaseQuickAdapter;
@@ -44,14 +45,14 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        String string;
-        String sbSubstring;
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        String shortened;
+        String profitText;
         CalculatorFragment calculatorFragment = this.fragment;
         Intrinsics.checkNotNullParameter(calculatorFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
-        if (i == 0) {
-            MaterialDialogBuilder twoButtonDialog = MaterialDialogBuilder.showConfirm(calculatorFragment.getString(2131820797), calculatorFragment.getString(2131820809), calculatorFragment.getString(2131820762));
+        if (position == 0) {
+            MaterialDialogBuilder twoButtonDialog = MaterialDialogBuilder.showConfirm(calculatorFragment.getString(R.string.notice), calculatorFragment.getString(R.string.resetting), calculatorFragment.getString(R.string.confir));
             DialogConfig dialogConfig = new DialogConfig();
             dialogConfig.textSize = 16;
             twoButtonDialog.setMessageConfig(dialogConfig);
@@ -62,67 +63,67 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
             return;
         }
         // Banker is held here because position 3 and the "1"/"2" prefix below both need it.
-        BetType betType = BetType.B;
-        if (i == 2) {
+        BetType banker = BetType.B;
+        if (position == 2) {
             // Undo the last entered result
-            WinLossViewModel winLossViewModel = (WinLossViewModel) calculatorFragment.getViewModel();
+            WinLossViewModel winLossViewModel = calculatorFragment.getViewModel();
             MutableLiveData recommendedText = winLossViewModel.recommendedText;
             Object currentText = recommendedText.getValue();
             Intrinsics.checkNotNull(currentText);
             // If the text is empty, the whole undo is skipped and none of the lists are touched.
             if (((CharSequence) currentText).length() > 0) {
-                String str = (String) recommendedText.getValue();
-                if (str != null) {
-                    int length = str.length() - 1;
+                String text = (String) recommendedText.getValue();
+                if (text != null) {
+                    int length = text.length() - 1;
                     // The end index is clamped to zero so substring never gets a negative end. For
                     // example, "BPB" becomes "BP" and "B" becomes "".
-                    int i2 = length >= 0 ? length : 0;
-                    if (i2 < 0) {
-                        throw new IllegalArgumentException(("Requested character count " + i2 + " is less than zero.").toString());
+                    int endIndex = length >= 0 ? length : 0;
+                    if (endIndex < 0) {
+                        throw new IllegalArgumentException(("Requested character count " + endIndex + " is less than zero.").toString());
                     }
-                    string = str.substring(0, i2 > str.length() ? str.length() : i2);
-                    Intrinsics.checkNotNullExpressionValue(string, "substring(...)");
+                    shortened = text.substring(0, endIndex > text.length() ? text.length() : endIndex);
+                    Intrinsics.checkNotNullExpressionValue(shortened, "substring(...)");
                 } else {
-                    string = null;
+                    shortened = null;
                 }
-                recommendedText.setValue(string);
+                recommendedText.setValue(shortened);
                 StateModel stateModel = winLossViewModel.state;
-                List<Integer> list = stateModel.bottomIndexRecordList;
+                List<Integer> records = stateModel.bottomIndexRecordList;
                 // The record list, item types and models are popped in step. The table's last
                 // index falls back to -1 once the record list is empty.
-                list.remove(list.size() - 1);
-                stateModel.bottomTableLastIndex = list.isEmpty() ? -1 : ((Number) CollectionsKt.last(list)).intValue();
-                List<String> list2 = stateModel.itemTypeList;
+                records.remove(records.size() - 1);
+                stateModel.bottomTableLastIndex = records.isEmpty() ? -1 : ((Number) CollectionsKt.last(records)).intValue();
+                List<String> itemTypes = stateModel.itemTypeList;
                 MutableLiveData profitValue = stateModel.profitValue;
-                if (!list2.isEmpty()) {
-                    list2.remove(list2.size() - 1);
-                    List<OtherModel> list3 = stateModel.otherModelList;
-                    list3.remove(list3.size() - 1);
+                if (!itemTypes.isEmpty()) {
+                    itemTypes.remove(itemTypes.size() - 1);
+                    List<OtherModel> otherModels = stateModel.otherModelList;
+                    otherModels.remove(otherModels.size() - 1);
                     // When the last model has just been popped, profit and recommended value keep
                     // their current values.
-                    if (!list3.isEmpty()) {
-                        profitValue.setValue(((OtherModel) CollectionsKt.last(list3)).profitValue);
-                        stateModel.recommendedValue.setValue(((OtherModel) CollectionsKt.last(list3)).recommendedValue);
+                    if (!otherModels.isEmpty()) {
+                        profitValue.setValue(((OtherModel) CollectionsKt.last(otherModels)).profitValue);
+                        stateModel.recommendedValue.setValue(((OtherModel) CollectionsKt.last(otherModels)).recommendedValue);
                     }
                 }
                 Object recommendedValue = stateModel.recommendedValue.getValue();
                 Intrinsics.checkNotNull(recommendedValue);
                 if (((Number) recommendedValue).doubleValue() >= 0.0d) {
-                    StringBuilder sbSubstring2 = new StringBuilder();
+                    StringBuilder builder = new StringBuilder();
                     // The prefix is 1 when the recommended type is Banker and 2 for any other
                     // type.
-                    sbSubstring2.append(winLossViewModel.recommendedType == betType ? "1" : "2");
-                    sbSubstring2.append(".");
-                    sbSubstring2.append(stateModel.recommendedValue.getValue());
-                    sbSubstring = sbSubstring2.toString();
+                    builder.append(winLossViewModel.recommendedType == banker ? "1" : "2");
+                    builder.append(".");
+                    builder.append(stateModel.recommendedValue.getValue());
+                    profitText = builder.toString();
                 } else {
-                    StringBuilder sbSubstring3 = new StringBuilder();
-                    sbSubstring3.append(winLossViewModel.recommendedType == betType ? "1" : "2");
-                    sbSubstring3.append(".-");
-                    sbSubstring3.append(Math.abs(((Number) recommendedValue).doubleValue()));
-                    sbSubstring = sbSubstring3.toString();
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(winLossViewModel.recommendedType == banker ? "1" : "2");
+                    builder.append(".-");
+                    builder.append(Math.abs(((Number) recommendedValue).doubleValue()));
+                    profitText = builder.toString();
                 }
-                winLossViewModel.profitText.setValue(sbSubstring);
+                winLossViewModel.profitText.setValue(profitText);
                 // The prefix above uses the recommended type from before this refresh.
                 winLossViewModel.updateRecommendedType();
                 String strM = "Back profit: " + profitValue.getValue();
@@ -141,14 +142,14 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
             }
             return;
         }
-        if (i != 3) {
-            if (i == 4) {
-                ((WinLossViewModel) calculatorFragment.getViewModel()).addResult(BetType.P);
-            } else if (i == 5) {
-                ((WinLossViewModel) calculatorFragment.getViewModel()).addResult(BetType.T);
+        if (position != 3) {
+            if (position == 4) {
+                calculatorFragment.getViewModel().addResult(BetType.P);
+            } else if (position == 5) {
+                calculatorFragment.getViewModel().addResult(BetType.T);
             }
         } else {
-            ((WinLossViewModel) calculatorFragment.getViewModel()).addResult(betType);
+            calculatorFragment.getViewModel().addResult(banker);
         }
     }
 
@@ -157,9 +158,9 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
         MaterialDialogBuilder twoButtonDialog = (MaterialDialogBuilder) listItem;
         CalculatorFragment calculatorFragment = this.fragment;
         Intrinsics.checkNotNullParameter(calculatorFragment, "this$0");
-        ((WinLossViewModel) calculatorFragment.getViewModel()).recommendedText.setValue("");
-        ((WinLossViewModel) calculatorFragment.getViewModel()).state.recommendedValue.setValue(Double.valueOf(0.0d));
-        ((WinLossViewModel) calculatorFragment.getViewModel()).clearState();
+        calculatorFragment.getViewModel().recommendedText.setValue("");
+        calculatorFragment.getViewModel().state.recommendedValue.setValue(Double.valueOf(0.0d));
+        calculatorFragment.getViewModel().clearState();
         twoButtonDialog.dismiss();
     }
 }
