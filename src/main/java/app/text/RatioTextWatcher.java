@@ -4,10 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.kongzue.dialogx.dialogs.PopTip;
+import com.lorvenor.R;
 import com.lorvenor.fragment.SettingFragment;
 import com.lorvenor.viewmodel.SharedViewModel;
-
-import app.binding.SettingBinding;
 
 import app.model.GamePlaySettingModel;
 
@@ -29,41 +28,40 @@ public final class RatioTextWatcher implements TextWatcher {
     // The ratio must lie within [0, 1]; otherwise the previous text is restored.
     @Override
     public final void afterTextChanged(Editable editable) {
-        String trim = StringsKt.trim(String.valueOf(editable)).toString();
-        int length = trim.length();
+        String text = StringsKt.trim(String.valueOf(editable)).toString();
         SettingFragment settingFragment = this.fragment;
         // Empty or whitespace-only input only shows a message; the field stays empty and the
         // stored ratio is unchanged.
-        if (length == 0) {
-            PopTip.show(settingFragment.getString(2131820777));
+        if (text.length() == 0) {
+            PopTip.show(settingFragment.getString(R.string.ratio_out_of_range));
             return;
         }
         try {
             // Accepts forms such as "0.5", ".5" or "1e-1"; "NaN" parses but fails both bounds
             // checks and is rejected.
-            double parseDouble = Double.parseDouble(trim);
-            if (parseDouble >= 0.0d && parseDouble <= 1.0d) {
+            double ratio = Double.parseDouble(text);
+            if (ratio >= 0.0d && ratio <= 1.0d) {
                 SharedViewModel sharedViewModel = settingFragment.getSharedViewModel();
-                sharedViewModel.dealerOdds.setValue(Double.valueOf(parseDouble));
+                sharedViewModel.dealerOdds.setValue(Double.valueOf(ratio));
                 GamePlaySettingModel gamePlaySettingModel = sharedViewModel.gamePlaySettings;
                 if (gamePlaySettingModel != null) {
-                    gamePlaySettingModel.dealerOdds = parseDouble;
+                    gamePlaySettingModel.dealerOdds = ratio;
                 }
                 SharedViewModel.saveGamePlayModel(gamePlaySettingModel);
             } else {
-                ((SettingBinding) settingFragment.getBinding()).settingOdds.setText(this.lastText);
-                PopTip.show(settingFragment.getString(2131820777));
+                settingFragment.getBinding().settingOdds.setText(this.lastText);
+                PopTip.show(settingFragment.getString(R.string.ratio_out_of_range));
             }
         } catch (NumberFormatException unused) {
-            ((SettingBinding) settingFragment.getBinding()).settingOdds.setText(this.lastText);
+            settingFragment.getBinding().settingOdds.setText(this.lastText);
             // Text that is not a number gets a different message than a number out of range.
-            PopTip.show(settingFragment.getString(2131820600));
+            PopTip.show(settingFragment.getString(R.string.ratio_not_number));
         }
-        ((SettingBinding) settingFragment.getBinding()).settingOdds.setSelection(((SettingBinding) settingFragment.getBinding()).settingOdds.getText() != null ? ((SettingBinding) settingFragment.getBinding()).settingOdds.getText().length() : 0);
+        settingFragment.getBinding().settingOdds.setSelection(settingFragment.getBinding().settingOdds.getText() != null ? settingFragment.getBinding().settingOdds.getText().length() : 0);
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         String str;
         if (charSequence == null || (str = charSequence.toString()) == null) {
             str = "";
@@ -74,6 +72,6 @@ public final class RatioTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }
