@@ -18,9 +18,9 @@ public final class SettingsInputWatcher implements TextWatcher {
     public final int type;
     public final Object target;
 
-    public SettingsInputWatcher(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public SettingsInputWatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     private final void ignoreAfterChange(Editable editable) {
@@ -115,12 +115,11 @@ public final class SettingsInputWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4 = this.type;
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Types 0 to 2 act only after the text changes; other types notify on every change here.
         switch (this.type) {
             case 0:
