@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 
 import com.lorvenor.fragment.SettingFragment;
 
-import app.binding.SettingBinding;
-
 import common.ValueChangeWatcher;
 
 /**
@@ -59,18 +57,18 @@ public final class SettingsInputWatcher implements TextWatcher {
                         ((SettingFragment) this.target).getSharedViewModel().chip.setValue(Integer.parseInt(String.valueOf(editable)));
                     } catch (NumberFormatException e) {
                         // Text that is no int puts the stored value back.
-                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingChip.setText(String.valueOf(((SettingFragment) this.target).getSharedViewModel().chip.getValue()));
+                        ((SettingFragment) this.target).getBinding().settingChip.setText(String.valueOf(((SettingFragment) this.target).getSharedViewModel().chip.getValue()));
                         return;
                     }
                     // A caret at position 0 is moved to the end of the text, so further typing
                     // appends after the digits.
-                    if (((SettingBinding) ((SettingFragment) this.target).getBinding()).settingChip.getSelectionStart() == 0) {
-                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingChip.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).settingChip.getText().length());
+                    if (((SettingFragment) this.target).getBinding().settingChip.getSelectionStart() == 0) {
+                        ((SettingFragment) this.target).getBinding().settingChip.setSelection(((SettingFragment) this.target).getBinding().settingChip.getText().length());
                         return;
                     }
                     return;
                 }
-                ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingChip.setText("0");
+                ((SettingFragment) this.target).getBinding().settingChip.setText("0");
                 ((SettingFragment) this.target).getSharedViewModel().chip.setValue(0);
                 return;
             case 1:
@@ -79,16 +77,16 @@ public final class SettingsInputWatcher implements TextWatcher {
                         ((SettingFragment) this.target).getSharedViewModel().loseStopAmount.setValue(Integer.parseInt(String.valueOf(editable)));
                     } catch (NumberFormatException e) {
                         // Text that is no int puts the stored value back.
-                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingLoseStop.setText(String.valueOf(((SettingFragment) this.target).getSharedViewModel().loseStopAmount.getValue()));
+                        ((SettingFragment) this.target).getBinding().settingLoseStop.setText(String.valueOf(((SettingFragment) this.target).getSharedViewModel().loseStopAmount.getValue()));
                         return;
                     }
-                    if (((SettingBinding) ((SettingFragment) this.target).getBinding()).settingLoseStop.getSelectionStart() == 0) {
-                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingLoseStop.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).settingLoseStop.getText().length());
+                    if (((SettingFragment) this.target).getBinding().settingLoseStop.getSelectionStart() == 0) {
+                        ((SettingFragment) this.target).getBinding().settingLoseStop.setSelection(((SettingFragment) this.target).getBinding().settingLoseStop.getText().length());
                         return;
                     }
                     return;
                 }
-                ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingLoseStop.setText("0");
+                ((SettingFragment) this.target).getBinding().settingLoseStop.setText("0");
                 ((SettingFragment) this.target).getSharedViewModel().loseStopAmount.setValue(0);
                 return;
             case 2:
@@ -97,16 +95,16 @@ public final class SettingsInputWatcher implements TextWatcher {
                         ((SettingFragment) this.target).getSharedViewModel().winStopAmount.setValue(Integer.parseInt(String.valueOf(editable)));
                     } catch (NumberFormatException e) {
                         // Text that is no int puts the stored value back.
-                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingWinStop.setText(String.valueOf(((SettingFragment) this.target).getSharedViewModel().winStopAmount.getValue()));
+                        ((SettingFragment) this.target).getBinding().settingWinStop.setText(String.valueOf(((SettingFragment) this.target).getSharedViewModel().winStopAmount.getValue()));
                         return;
                     }
-                    if (((SettingBinding) ((SettingFragment) this.target).getBinding()).settingWinStop.getSelectionStart() == 0) {
-                        ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingWinStop.setSelection(((SettingBinding) ((SettingFragment) this.target).getBinding()).settingWinStop.getText().length());
+                    if (((SettingFragment) this.target).getBinding().settingWinStop.getSelectionStart() == 0) {
+                        ((SettingFragment) this.target).getBinding().settingWinStop.setSelection(((SettingFragment) this.target).getBinding().settingWinStop.getText().length());
                         return;
                     }
                     return;
                 }
-                ((SettingBinding) ((SettingFragment) this.target).getBinding()).settingWinStop.setText("0");
+                ((SettingFragment) this.target).getBinding().settingWinStop.setText("0");
                 ((SettingFragment) this.target).getSharedViewModel().winStopAmount.setValue(0);
                 return;
             default:
