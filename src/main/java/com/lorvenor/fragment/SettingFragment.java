@@ -48,25 +48,25 @@ public final class SettingFragment extends BaseHiltFragment<SettingBinding, Sett
 
     @Override
     public final void initView() {
-        ((SettingBinding) getBinding()).settingChip.addTextChangedListener(new SettingsInputWatcher(0, this));
-        SettingBinding settingBinding = (SettingBinding) getBinding();
-        Integer num = (Integer) getSharedViewModel().chip.getValue();
+        getBinding().settingChip.addTextChangedListener(new SettingsInputWatcher(0, this));
+        SettingBinding settingBinding = getBinding();
+        Integer chip = (Integer) getSharedViewModel().chip.getValue();
         // A missing chip shows "0" rather than an empty field. The same holds for
         // winStopAmount and loseStopAmount.
-        settingBinding.settingChip.setText(num != null ? String.valueOf(num) : "0");
-        ((SettingBinding) getBinding()).settingWinStop.addTextChangedListener(new SettingsInputWatcher(2, this));
-        SettingBinding settingBinding2 = (SettingBinding) getBinding();
-        Integer num1 = (Integer) getSharedViewModel().winStopAmount.getValue();
-        settingBinding2.settingWinStop.setText(num1 != null ? String.valueOf(num1) : "0");
-        ((SettingBinding) getBinding()).settingLoseStop.addTextChangedListener(new SettingsInputWatcher(1, this));
-        SettingBinding settingBinding3 = (SettingBinding) getBinding();
-        Integer num2 = (Integer) getSharedViewModel().loseStopAmount.getValue();
-        settingBinding3.settingLoseStop.setText(num2 != null ? String.valueOf(num2) : "0");
-        ((SettingBinding) getBinding()).settingOdds.addTextChangedListener(new RatioTextWatcher(this));
-        SettingBinding settingBinding4 = (SettingBinding) getBinding();
-        Double d = (Double) getSharedViewModel().dealerOdds.getValue();
+        settingBinding.settingChip.setText(chip != null ? String.valueOf(chip) : "0");
+        getBinding().settingWinStop.addTextChangedListener(new SettingsInputWatcher(2, this));
+        SettingBinding settingBinding2 = getBinding();
+        Integer winStopAmount = (Integer) getSharedViewModel().winStopAmount.getValue();
+        settingBinding2.settingWinStop.setText(winStopAmount != null ? String.valueOf(winStopAmount) : "0");
+        getBinding().settingLoseStop.addTextChangedListener(new SettingsInputWatcher(1, this));
+        SettingBinding settingBinding3 = getBinding();
+        Integer loseStopAmount = (Integer) getSharedViewModel().loseStopAmount.getValue();
+        settingBinding3.settingLoseStop.setText(loseStopAmount != null ? String.valueOf(loseStopAmount) : "0");
+        getBinding().settingOdds.addTextChangedListener(new RatioTextWatcher(this));
+        SettingBinding settingBinding4 = getBinding();
+        Double dealerOdds = (Double) getSharedViewModel().dealerOdds.getValue();
         // Unlike the integer inputs, a null ratio passes null to setText and leaves settingOdds empty.
-        settingBinding4.settingOdds.setText(d != null ? String.valueOf(d.doubleValue()) : null);
+        settingBinding4.settingOdds.setText(dealerOdds != null ? String.valueOf(dealerOdds.doubleValue()) : null);
         // This runs after the inputs are seeded, so the label reflects the selectedMode read at
         // this point.
         updateStatusMessage();
@@ -74,8 +74,8 @@ public final class SettingFragment extends BaseHiltFragment<SettingBinding, Sett
 
     @Override
     public final void initBinding() {
-        SettingBinding settingBinding = (SettingBinding) getBinding();
-        SettingViewModel settingViewModel = (SettingViewModel) getViewModel();
+        SettingBinding settingBinding = getBinding();
+        SettingViewModel settingViewModel = getViewModel();
         // The cast assumes the generated binding is a FragmentSettingBinding.
         FragmentSettingBinding fragmentSettingBinding = (FragmentSettingBinding) settingBinding;
         fragmentSettingBinding.viewModel = settingViewModel;
@@ -88,7 +88,7 @@ public final class SettingFragment extends BaseHiltFragment<SettingBinding, Sett
         }
         fragmentSettingBinding.notifyPropertyChanged(4);
         fragmentSettingBinding.requestRebind();
-        FragmentSettingBinding fragmentSettingBinding2 = (FragmentSettingBinding) ((SettingBinding) getBinding());
+        FragmentSettingBinding fragmentSettingBinding2 = (FragmentSettingBinding) getBinding();
         SharedViewModel sharedViewModel2 = getSharedViewModel();
         fragmentSettingBinding2.sharedViewModel = sharedViewModel2;
         synchronized (fragmentSettingBinding2) {
@@ -96,7 +96,7 @@ public final class SettingFragment extends BaseHiltFragment<SettingBinding, Sett
         }
         fragmentSettingBinding2.notifyPropertyChanged(3);
         fragmentSettingBinding2.requestRebind();
-        FragmentSettingBinding fragmentSettingBinding3 = (FragmentSettingBinding) ((SettingBinding) getBinding());
+        FragmentSettingBinding fragmentSettingBinding3 = (FragmentSettingBinding) getBinding();
         fragmentSettingBinding3.fragment = this;
         synchronized (fragmentSettingBinding3) {
             fragmentSettingBinding3.dirtyFlags |= 1024;
@@ -110,33 +110,33 @@ public final class SettingFragment extends BaseHiltFragment<SettingBinding, Sett
      * null or out-of-range id leaves modeText unchanged.
      */
     public final void updateStatusMessage() {
-        Integer num = (Integer) getSharedViewModel().selectedMode.getValue();
-        if (num != null && num.intValue() == 0) {
-            SettingViewModel settingViewModel = (SettingViewModel) getViewModel();
+        Integer mode = (Integer) getSharedViewModel().selectedMode.getValue();
+        if (mode != null && mode.intValue() == 0) {
+            SettingViewModel settingViewModel = getViewModel();
             String string = getString(R.string.mode_lian_sin);
             settingViewModel.title.setValue(string);
-        } else if (num != null && num.intValue() == 1) {
-            SettingViewModel settingViewModel2 = (SettingViewModel) getViewModel();
+        } else if (mode != null && mode.intValue() == 1) {
+            SettingViewModel settingViewModel2 = getViewModel();
             String string2 = getString(R.string.mode_yuan);
             settingViewModel2.title.setValue(string2);
-        } else if (num != null && num.intValue() == 2) {
-            SettingViewModel settingViewModel3 = (SettingViewModel) getViewModel();
+        } else if (mode != null && mode.intValue() == 2) {
+            SettingViewModel settingViewModel3 = getViewModel();
             String string3 = getString(R.string.mode_coin);
             settingViewModel3.title.setValue(string3);
-        } else if (num != null && num.intValue() == 3) {
-            SettingViewModel settingViewModel4 = (SettingViewModel) getViewModel();
+        } else if (mode != null && mode.intValue() == 3) {
+            SettingViewModel settingViewModel4 = getViewModel();
             String string4 = getString(R.string.mode_yuan_accelerator);
             settingViewModel4.title.setValue(string4);
-        } else if (num != null && num.intValue() == 4) {
-            SettingViewModel settingViewModel5 = (SettingViewModel) getViewModel();
+        } else if (mode != null && mode.intValue() == 4) {
+            SettingViewModel settingViewModel5 = getViewModel();
             String string5 = getString(R.string.mode_yuan_free);
             settingViewModel5.title.setValue(string5);
-        } else if (num != null && num.intValue() == 5) {
-            SettingViewModel settingViewModel6 = (SettingViewModel) getViewModel();
+        } else if (mode != null && mode.intValue() == 5) {
+            SettingViewModel settingViewModel6 = getViewModel();
             String string6 = getString(R.string.mode_roll);
             settingViewModel6.title.setValue(string6);
-        } else if (num != null && num.intValue() == 6) {
-            SettingViewModel settingViewModel7 = (SettingViewModel) getViewModel();
+        } else if (mode != null && mode.intValue() == 6) {
+            SettingViewModel settingViewModel7 = getViewModel();
             String string7 = getString(R.string.mode_borrow_horse);
             settingViewModel7.title.setValue(string7);
         }
