@@ -126,18 +126,18 @@ public final class CalculatorItemClickListener implements OnItemChildClickListen
                 winLossViewModel.profitText.setValue(profitText);
                 // The prefix above uses the recommended type from before this refresh.
                 winLossViewModel.updateRecommendedType();
-                String strM = "Back profit: " + profitValue.getValue();
-                Intrinsics.checkNotNullParameter(strM, "log");
-                Logger.log(strM);
-                String strM2 = "Back recommendedValue: " + stateModel.recommendedValue.getValue();
-                Intrinsics.checkNotNullParameter(strM2, "log");
-                Logger.log(strM2);
-                String strM3 = "Back stateModel: " + stateModel;
-                Intrinsics.checkNotNullParameter(strM3, "log");
-                Logger.log(strM3);
-                String strM4 = "Back recommendedHandType: " + winLossViewModel.recommendedType.name();
-                Intrinsics.checkNotNullParameter(strM4, "log");
-                Logger.log(strM4);
+                String profitLog = "Back profit: " + profitValue.getValue();
+                Intrinsics.checkNotNullParameter(profitLog, "log");
+                Logger.log(profitLog);
+                String recommendedValueLog = "Back recommendedValue: " + stateModel.recommendedValue.getValue();
+                Intrinsics.checkNotNullParameter(recommendedValueLog, "log");
+                Logger.log(recommendedValueLog);
+                String stateModelLog = "Back stateModel: " + stateModel;
+                Intrinsics.checkNotNullParameter(stateModelLog, "log");
+                Logger.log(stateModelLog);
+                String recommendedTypeLog = "Back recommendedHandType: " + winLossViewModel.recommendedType.name();
+                Intrinsics.checkNotNullParameter(recommendedTypeLog, "log");
+                Logger.log(recommendedTypeLog);
                 return;
             }
             return;
