@@ -194,7 +194,7 @@ public final class LocaleChangeLambda extends Lambda implements Function1 {
                 return unit;
             case 9:
                 // The message is the content and the title is left empty. The negative action is
-                // built from dialogData.action, and the positive action only returns Unit.
+                // built from dialogData.isStop, and the positive action only returns Unit.
                 DialogData dialogData = (DialogData) it;
                 if (dialogData instanceof DialogData) {
                     String title = dialogData.title;
@@ -242,7 +242,7 @@ public final class LocaleChangeLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     confirmDialogFragment.confirmText = string3;
                     confirmDialogFragment.positiveAction = ConstantNullLambda.INSTANCE;
-                    confirmDialogFragment.negativeAction = new DialogActionLambda(dialogData.action, mainActivity, 0);
+                    confirmDialogFragment.negativeAction = new DialogActionLambda(dialogData.isStop, mainActivity, 0);
                     confirmDialogFragment.show(mainActivity.getSupportFragmentManager(), "CustomDialog");
                 }
                 return unit;

@@ -8,12 +8,12 @@ public final class DialogData {
     public final String title;
     public final String content;
     public final int kind;
-    public final boolean action;
+    public final boolean isStop;
 
     public DialogData(String title, String message, int type, boolean isStop) {
         this.title = title;
         this.content = message;
         this.kind = type;
-        this.action = isStop;
+        this.isStop = isStop;
     }
 }

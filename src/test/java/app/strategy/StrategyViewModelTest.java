@@ -85,7 +85,7 @@ public class StrategyViewModelTest {
         DialogData dialog = (DialogData) engine.dialogEvents.getValue();
         assertEquals(kind, dialog.kind);
         assertEquals(content, dialog.content);
-        assertEquals(restart, dialog.action);
+        assertEquals(restart, dialog.isStop);
     }
 
     private OtherModel lastHand() {
