@@ -21,8 +21,8 @@ public final class ActivityReadyCallback implements OnContextAvailableListener {
     public final int kind;
     public final AppCompatActivity host;
 
-    public ActivityReadyCallback(AppCompatActivity host, int i) {
-        kind = i;
+    public ActivityReadyCallback(AppCompatActivity host, int kind) {
+        this.kind = kind;
         this.host = host;
     }
 
@@ -49,12 +49,12 @@ public final class ActivityReadyCallback implements OnContextAvailableListener {
                 break;
             default:
                 AppCompatActivity activity = this.host;
-                AppCompatDelegate settings = activity.getDelegate();
+                AppCompatDelegate delegate = activity.getDelegate();
                 // Restored state under "androidx:appcompat" is consumed between beginSession and
                 // endSession on the delegate.
-                settings.installViewFactory();
+                delegate.installViewFactory();
                 Bundle restored = activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-                settings.onCreate(restored);
+                delegate.onCreate(restored);
                 break;
         }
     }

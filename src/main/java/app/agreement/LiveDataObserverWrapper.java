@@ -14,16 +14,16 @@ public final class LiveDataObserverWrapper implements Observer, FunctionAdapter 
     public final Lambda delegate;
 
     /**
-     * f must extend Lambda, or the constructor throws ClassCastException.
+     * delegate must extend Lambda, or the constructor throws ClassCastException.
      */
-    public LiveDataObserverWrapper(Function1 f, int i) {
-        this.id = i;
-        switch (i) {
+    public LiveDataObserverWrapper(Function1 delegate, int id) {
+        this.id = id;
+        switch (id) {
             case 0:
-                this.delegate = (Lambda) f;
+                this.delegate = (Lambda) delegate;
                 break;
             default:
-                this.delegate = (Lambda) f;
+                this.delegate = (Lambda) delegate;
                 break;
         }
     }

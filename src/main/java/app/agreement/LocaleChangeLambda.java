@@ -31,19 +31,19 @@ import java.util.Locale;
  */
 public final class LocaleChangeLambda extends Lambda implements Function1 {
     public final int id;
-    public final MainActivity $tmp0;
+    public final MainActivity activity;
 
     public LocaleChangeLambda(MainActivity mainActivity, int id) {
         super(1);
         this.id = id;
-        this.$tmp0 = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override
     public final Object invoke(Object it) {
         GamePlayModel gamePlayModel;
         Unit unit = Unit.INSTANCE;
-        MainActivity mainActivity = this.$tmp0;
+        MainActivity mainActivity = this.activity;
         switch (this.id) {
             case 0:
                 // Locale change: tables are rebuilt first, then every listed top, center and
@@ -58,68 +58,68 @@ public final class LocaleChangeLambda extends Lambda implements Function1 {
                 if (!mainActivity.getGameViewModel().stateModel.topIndexRecordList.isEmpty()) {
                     // Indexes from state are used directly as positions in topTables. An index
                     // past the end of the list throws.
-                    Iterator paramViewModel = mainActivity.getGameViewModel().stateModel.topIndexRecordList.iterator();
-                    while (paramViewModel.hasNext()) {
-                        int intValue = ((Number) paramViewModel.next()).intValue();
+                    Iterator indexIterator = mainActivity.getGameViewModel().stateModel.topIndexRecordList.iterator();
+                    while (indexIterator.hasNext()) {
+                        int index = ((Number) indexIterator.next()).intValue();
                         // Tables with no item types are skipped, so parseBetType only ever sees
                         // non-empty lists.
-                        if (!mainActivity.getGameViewModel().topTable.get(intValue).itemTypeList.isEmpty()) {
-                            TableModel tableModel = mainActivity.getGameViewModel().topTable.get(intValue);
-                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) CollectionsKt.first(mainActivity.getGameViewModel().topTable.get(intValue).itemTypeList), mainActivity.getGameViewModel().stateModel.otherModelList);
+                        if (!mainActivity.getGameViewModel().topTable.get(index).itemTypeList.isEmpty()) {
+                            TableModel tableModel = mainActivity.getGameViewModel().topTable.get(index);
+                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) CollectionsKt.first(mainActivity.getGameViewModel().topTable.get(index).itemTypeList), mainActivity.getGameViewModel().stateModel.otherModelList);
                             tableModel.getClass();
                             Intrinsics.checkNotNullParameter(formatModeText, "<set-?>");
                             tableModel.content = formatModeText;
-                            TableAdapter adapter2 = mainActivity.topTableAdapter;
-                            if (adapter2 == null) {
+                            TableAdapter adapter = mainActivity.topTableAdapter;
+                            if (adapter == null) {
                                 // An adapter that is not yet set throws instead of skipping the
                                 // refresh.
                                 Intrinsics.throwUninitializedPropertyAccessException("topTableAdapter");
                                 throw null;
                             }
-                            adapter2.updateItem(intValue);
+                            adapter.updateItem(index);
                         }
                     }
                 }
                 if (!mainActivity.getGameViewModel().stateModel.centerIndexRecordList.isEmpty()) {
                     // Same rules as the top tables, applied to centerTables and
                     // centerTableAdapter.
-                    Iterator paramViewModel = mainActivity.getGameViewModel().stateModel.centerIndexRecordList.iterator();
-                    while (paramViewModel.hasNext()) {
-                        int intValue = ((Number) paramViewModel.next()).intValue();
-                        if (!mainActivity.getGameViewModel().centerTable.get(intValue).itemTypeList.isEmpty()) {
-                            TableModel tableModel = mainActivity.getGameViewModel().centerTable.get(intValue);
-                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) CollectionsKt.first(mainActivity.getGameViewModel().centerTable.get(intValue).itemTypeList), mainActivity.getGameViewModel().stateModel.otherModelList);
+                    Iterator indexIterator = mainActivity.getGameViewModel().stateModel.centerIndexRecordList.iterator();
+                    while (indexIterator.hasNext()) {
+                        int index = ((Number) indexIterator.next()).intValue();
+                        if (!mainActivity.getGameViewModel().centerTable.get(index).itemTypeList.isEmpty()) {
+                            TableModel tableModel = mainActivity.getGameViewModel().centerTable.get(index);
+                            String formatModeText = mainActivity.getSharedViewModel().formatModeText((BetType) CollectionsKt.first(mainActivity.getGameViewModel().centerTable.get(index).itemTypeList), mainActivity.getGameViewModel().stateModel.otherModelList);
                             tableModel.getClass();
                             Intrinsics.checkNotNullParameter(formatModeText, "<set-?>");
                             tableModel.content = formatModeText;
-                            TableAdapter adapter3 = mainActivity.centerTableAdapter;
-                            if (adapter3 == null) {
+                            TableAdapter adapter = mainActivity.centerTableAdapter;
+                            if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("centerTableAdapter");
                                 throw null;
                             }
-                            adapter3.updateItem(intValue);
+                            adapter.updateItem(index);
                         }
                     }
                 }
                 if (!mainActivity.getGameViewModel().stateModel.bottomIndexRecordList.isEmpty()) {
-                    Iterator paramViewModel = mainActivity.getGameViewModel().stateModel.bottomIndexRecordList.iterator();
-                    while (paramViewModel.hasNext()) {
-                        int intValue = ((Number) paramViewModel.next()).intValue();
+                    Iterator indexIterator = mainActivity.getGameViewModel().stateModel.bottomIndexRecordList.iterator();
+                    while (indexIterator.hasNext()) {
+                        int index = ((Number) indexIterator.next()).intValue();
                         // Positions 0, 84, 168 and 252 (spaced 84 apart) are never refreshed.
                         // Neither are cells with an empty name or the Empty type.
-                        if (intValue != 0
-                                && intValue != 84
-                                && intValue != 168
-                                && intValue != 252
-                                && mainActivity.getGameViewModel().bottomTable.get(intValue).name.length()
+                        if (index != 0
+                                && index != 84
+                                && index != 168
+                                && index != 252
+                                && mainActivity.getGameViewModel().bottomTable.get(index).name.length()
                                         > 0
-                                && mainActivity.getGameViewModel().bottomTable.get(intValue).type != CellType.Empty) {
-                            TableAdapter adapter4 = mainActivity.bottomTableAdapter;
-                            if (adapter4 == null) {
+                                && mainActivity.getGameViewModel().bottomTable.get(index).type != CellType.Empty) {
+                            TableAdapter adapter = mainActivity.bottomTableAdapter;
+                            if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bottomTableAdapter");
                                 throw null;
                             }
-                            adapter4.updateItem(intValue);
+                            adapter.updateItem(index);
                         }
                     }
                 }
@@ -128,16 +128,16 @@ public final class LocaleChangeLambda extends Lambda implements Function1 {
             case 1:
                 // The new id is applied only while no indexes are pending. Otherwise the change is
                 // dropped, not queued.
-                Integer num = (Integer) it;
+                Integer modeId = (Integer) it;
                 int mainActivity2 = MainActivity.$stable;
                 if (mainActivity.getGameViewModel().stateModel.itemTypeList.isEmpty()) {
-                    GamePlaySettingModel value = mainActivity.getGameViewModel().gamePlaySettings;
-                    if (value != null && (gamePlayModel = value.gamePlayModel) != null) {
-                        gamePlayModel.id = num;
+                    GamePlaySettingModel settings = mainActivity.getGameViewModel().gamePlaySettings;
+                    if (settings != null && (gamePlayModel = settings.gamePlayModel) != null) {
+                        gamePlayModel.id = modeId;
                     }
                     // The id is stored before this check, so a null id is saved and then throws
                     // before refreshTables.
-                    Intrinsics.checkNotNull(num);
+                    Intrinsics.checkNotNull(modeId);
                     mainActivity.refreshTables();
                 }
                 return unit;
@@ -199,7 +199,7 @@ public final class LocaleChangeLambda extends Lambda implements Function1 {
                 if (dialogData instanceof DialogData) {
                     String title = dialogData.title;
                     String content = dialogData.content;
-                    int backgroundColor = dialogData.kind;
+                    int kind = dialogData.kind;
                     int dynamicConfirmTextColor = MainActivity.$stable;
                     ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                     confirmDialogFragment.title = "";
@@ -207,7 +207,7 @@ public final class LocaleChangeLambda extends Lambda implements Function1 {
                     int color;
                     // Only kind 0 reads a color resource. -1 marks "not set" and leaves
                     // backgroundColor untouched.
-                    if (backgroundColor == 0) {
+                    if (kind == 0) {
                         color = mainActivity.getColor(2131099694);
                     } else {
                         color = -1;
@@ -215,32 +215,32 @@ public final class LocaleChangeLambda extends Lambda implements Function1 {
                     if (color != -1) {
                         confirmDialogFragment.backgroundColor = color;
                     }
-                    int iconRes;
+                    int backgroundRes;
                     // Kind 0 sets no background drawable. Kind 1 and any other kind each get their
                     // own drawable.
-                    switch (backgroundColor) {
+                    switch (kind) {
                         case 0:
-                            iconRes = -1;
+                            backgroundRes = -1;
                             break;
                         case 1:
-                            iconRes = 2131231028;
+                            backgroundRes = 2131231028;
                             break;
                         default:
-                            iconRes = 2131231012;
+                            backgroundRes = 2131231012;
                             break;
                     }
-                    if (iconRes != -1) {
-                        confirmDialogFragment.backgroundRes = iconRes;
+                    if (backgroundRes != -1) {
+                        confirmDialogFragment.backgroundRes = backgroundRes;
                     }
                     confirmDialogFragment.cornerRadius = 32.0f;
                     confirmDialogFragment.widthRatio = AppUtils.clampFraction(0.85f);
                     confirmDialogFragment.heightRatio = AppUtils.clampFraction(0.25f);
-                    String string2 = mainActivity.getString(2131820608);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    confirmDialogFragment.cancelText = string2;
-                    String string3 = mainActivity.getString(2131820765);
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    confirmDialogFragment.confirmText = string3;
+                    String cancelText = mainActivity.getString(2131820608);
+                    Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
+                    confirmDialogFragment.cancelText = cancelText;
+                    String confirmText = mainActivity.getString(2131820765);
+                    Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
+                    confirmDialogFragment.confirmText = confirmText;
                     confirmDialogFragment.positiveAction = ConstantNullLambda.INSTANCE;
                     confirmDialogFragment.negativeAction = new DialogActionLambda(dialogData.isStop, mainActivity, 0);
                     confirmDialogFragment.show(mainActivity.getSupportFragmentManager(), "CustomDialog");

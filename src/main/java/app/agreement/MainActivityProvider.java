@@ -11,23 +11,23 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MainActivityProvider extends Lambda implements Function0 {
     public final int id;
-    public final MainActivity $tmp0;
+    public final MainActivity activity;
 
     public MainActivityProvider(MainActivity mainActivity, int id) {
         super(0);
         this.id = id;
-        this.$tmp0 = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return this.$tmp0.getDefaultViewModelProviderFactory();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.$tmp0.getViewModelStore();
+                return this.activity.getViewModelStore();
             default:
-                return this.$tmp0.getDefaultViewModelCreationExtras();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }
