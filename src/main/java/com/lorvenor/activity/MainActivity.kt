@@ -97,7 +97,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     }
 
     @Volatile
-    var component: ActivityComponentManager? = null
+    var componentManager: ActivityComponentManager? = null
     val lock = Any()
     @JvmField var componentInjected = false
 
@@ -121,12 +121,12 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     /**
      * 处理按钮点击事件的分发
      */
-    fun handleClick(v: Int) {
-        when (v) {
+    fun handleClick(viewId: Int) {
+        when (viewId) {
             // Undo is gated by ClickGuard here. The P, B and T buttons are checked inside their
             // handlers, after the authorization check.
             R.id.btnBack -> { // 撤 销
-                if (ClickGuard.check(v)) {
+                if (ClickGuard.check(viewId)) {
                     handleGoBack()
                 }
             }
@@ -144,13 +144,13 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             }
 
             R.id.btnSetting -> {
-                if (ClickGuard.check(v)) {
+                if (ClickGuard.check(viewId)) {
                     Logger.showFragment(this, "fragment_setting", this)
                 }
             }
 
             R.id.btnAuth -> {
-                if (ClickGuard.check(v)) {
+                if (ClickGuard.check(viewId)) {
                     Logger.showFragment(this, "fragment_auth", this)
                 }
             }
@@ -158,7 +158,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             R.id.btnReset -> {
                 // Reset is offered only when at least one result is recorded, and it goes through
                 // a confirmation dialog.
-                if (ClickGuard.check(v) && gameViewModel.stateModel.itemTypeList.isNotEmpty()) {
+                if (ClickGuard.check(viewId) && gameViewModel.stateModel.itemTypeList.isNotEmpty()) {
                     MessageDialog
                         .show(
                             getString(R.string.notice),
@@ -347,9 +347,9 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     }
             }
 
-            for (i: TableModel in gameViewModel.topTable) {
-                if (i.itemTypeList.isNotEmpty()) {
-                    Logger.log(i.toString())
+            for (cell: TableModel in gameViewModel.topTable) {
+                if (cell.itemTypeList.isNotEmpty()) {
+                    Logger.log(cell.toString())
                 }
             }
             Logger.log("topTableLastIndex: ${gameViewModel.stateModel.topTableLastIndex}")
@@ -385,9 +385,9 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                         -1
                     }
             }
-            for (i: TableModel in gameViewModel.centerTable) {
-                if (i.itemTypeList.isNotEmpty()) {
-                    Logger.log(i.toString())
+            for (cell: TableModel in gameViewModel.centerTable) {
+                if (cell.itemTypeList.isNotEmpty()) {
+                    Logger.log(cell.toString())
                 }
             }
             Logger.log("centerTableLastIndex: ${gameViewModel.stateModel.centerTableLastIndex}")
@@ -587,13 +587,13 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     // 双重检查锁，懒加载组件管理器
     override fun generatedComponent(): Any {
-        // component is @Volatile, so another thread sees it fully set. The inner null check inside
+        // componentManager is @Volatile, so another thread sees it fully set. The inner null check inside
         // the lock stops a second instance from being built.
-        if (component == null) {
+        if (componentManager == null) {
             val any = lock
-            synchronized(any) { if (component == null) component = ActivityComponentManager(this) }
+            synchronized(any) { if (componentManager == null) componentManager = ActivityComponentManager(this) }
         }
-        return component!!.generatedComponent()
+        return componentManager!!.generatedComponent()
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
@@ -714,9 +714,9 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             val width = (displayMetrics.widthPixels * 0.9f).toInt()
             val height = (displayMetrics.heightPixels * 0.6f).toInt()
 
-            val agreementCallback = LanguageSettings.currentLanguage()
+            val agreementLanguage = LanguageSettings.currentLanguage()
             val dialog = AgreementItem()
-            dialog.setCustomView(AgreementItemBinder(agreementCallback, this))
+            dialog.setCustomView(AgreementItemBinder(agreementLanguage, this))
             dialog.setWidth(width)
             dialog.setHeight(height)
             dialog.setCancelable(false)
