@@ -43,37 +43,37 @@ public final class TextAppearance {
     public Typeface typeface;
     public float textSize;
 
-    public TextAppearance(Context context, int i) {
+    public TextAppearance(Context context, int textAppearanceResId) {
         fontLoaded = false;
         // Each index below is a position in TEXT_APPEARANCE_ATTRS, so reordering that array
         // changes what every read means.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, StyleableAttrs.TEXT_APPEARANCE_ATTRS);
-        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
-        this.textStyle = obtainStyledAttributes.getInt(2, 0);
+        TypedArray attributes = context.obtainStyledAttributes(textAppearanceResId, StyleableAttrs.TEXT_APPEARANCE_ATTRS);
+        this.textSize = attributes.getDimension(0, 0.0f);
+        this.textColor = MaterialResources.getColorStateList(context, attributes, 3);
+        MaterialResources.getColorStateList(context, attributes, 4);
+        MaterialResources.getColorStateList(context, attributes, 5);
+        this.textStyle = attributes.getInt(2, 0);
         // The default of 1 maps to sans serif in resolveTypeface.
-        this.fontFamilyType = obtainStyledAttributes.getInt(1, 1);
+        this.fontFamilyType = attributes.getInt(1, 1);
         // The font attribute at index 12 wins over the one at index 10.
         int fontIndex = 12;
-        if (!obtainStyledAttributes.hasValue(12)) {
+        if (!attributes.hasValue(12)) {
             fontIndex = 10;
         }
-        this.fontResId = obtainStyledAttributes.getResourceId(fontIndex, 0);
-        this.fontFamilyName = obtainStyledAttributes.getString(fontIndex);
-        obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
-        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
-        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
-        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
-        obtainStyledAttributes.recycle();
+        this.fontResId = attributes.getResourceId(fontIndex, 0);
+        this.fontFamilyName = attributes.getString(fontIndex);
+        attributes.getBoolean(14, false);
+        this.shadowColor = MaterialResources.getColorStateList(context, attributes, 6);
+        this.shadowDx = attributes.getFloat(7, 0.0f);
+        this.shadowDy = attributes.getFloat(8, 0.0f);
+        this.shadowRadius = attributes.getFloat(9, 0.0f);
+        attributes.recycle();
         // Letter spacing comes from a separate attribute set. hasLetterSpacing keeps an absent
         // value from overwriting the paint's spacing.
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
-        this.hasLetterSpacing = obtainStyledAttributes2.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
-        this.letterSpacing = obtainStyledAttributes2.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0.0f);
-        obtainStyledAttributes2.recycle();
+        TypedArray letterSpacingAttributes = context.obtainStyledAttributes(textAppearanceResId, R.styleable.MaterialTextAppearance);
+        this.hasLetterSpacing = letterSpacingAttributes.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+        this.letterSpacing = letterSpacingAttributes.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0.0f);
+        letterSpacingAttributes.recycle();
     }
 
     public final boolean isFontCached(Context context) {
@@ -84,14 +84,14 @@ public final class TextAppearance {
 
     public final void applyToPaintWithCallback(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         applyToPaintWithFallback(context, paint, callback);
-        ColorStateList colorStateList = this.textColor;
+        ColorStateList textColors = this.textColor;
         // Opaque black is used when no text color was set.
-        paint.setColor(colorStateList != null ? colorStateList.getColorForState(paint.drawableState, colorStateList.getDefaultColor()) : Color.BLACK);
-        ColorStateList colorStateList2 = this.shadowColor;
+        paint.setColor(textColors != null ? textColors.getColorForState(paint.drawableState, textColors.getDefaultColor()) : Color.BLACK);
+        ColorStateList shadowColors = this.shadowColor;
         // Without a shadow color, the shadow color is 0 (fully transparent), so radius and offsets
         // draw nothing.
-        int n = colorStateList2 != null ? colorStateList2.getColorForState(paint.drawableState, colorStateList2.getDefaultColor()) : 0;
-        paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, n);
+        int shadowColorValue = shadowColors != null ? shadowColors.getColorForState(paint.drawableState, shadowColors.getDefaultColor()) : 0;
+        paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColorValue);
     }
 
     public final void applyToPaintWithFallback(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
@@ -168,8 +168,8 @@ public final class TextAppearance {
                 }
             } catch (UnsupportedOperationException e) {
             } catch (Resources.NotFoundException e) {
-            } catch (Exception e2) {
-                Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e2);
+            } catch (Exception e) {
+                Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e);
             }
         }
         resolveTypeface();
@@ -208,8 +208,8 @@ public final class TextAppearance {
         } catch (Resources.NotFoundException e) {
             this.fontLoaded = true;
             callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
-        } catch (Exception e2) {
-            Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e2);
+        } catch (Exception e) {
+            Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e);
             this.fontLoaded = true;
             callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
