@@ -23,13 +23,13 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     }
 
     @Override
-    public boolean commitContent(InputContentInfo inputContentInfo, int n, Bundle bundle) {
+    public boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
         // The listener receives null when the info is null or the SDK is below 25, where
         // InputContentInfo does not exist.
-        ValueChangeWatcher valueChangeWatcher = inputContentInfo == null || (Build.VERSION.SDK_INT >= 25) == false ? null : new ValueChangeWatcher(11, new InputContentInfoWrapper(inputContentInfo));
-        if (this.callback.onCommitContent(valueChangeWatcher, n, bundle)) {
+        ValueChangeWatcher contentInfo = inputContentInfo == null || (Build.VERSION.SDK_INT >= 25) == false ? null : new ValueChangeWatcher(11, new InputContentInfoWrapper(inputContentInfo));
+        if (this.callback.onCommitContent(contentInfo, flags, opts)) {
             return true;
         }
-        return super.commitContent(inputContentInfo, n, bundle);
+        return super.commitContent(inputContentInfo, flags, opts);
     }
 }

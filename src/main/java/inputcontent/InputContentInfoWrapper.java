@@ -14,12 +14,12 @@ public final class InputContentInfoWrapper implements InputContentInfoSource {
     /**
      * The argument must be an InputContentInfo. Any other type throws ClassCastException here.
      */
-    public InputContentInfoWrapper(Object obj) {
-        this.info = (InputContentInfo) obj;
+    public InputContentInfoWrapper(Object inputContentInfo) {
+        this.info = (InputContentInfo) inputContentInfo;
     }
 
-    public InputContentInfoWrapper(Uri uri, ClipDescription clipDescription, Uri uri2) {
-        this.info = new InputContentInfo(uri, clipDescription, uri2);
+    public InputContentInfoWrapper(Uri contentUri, ClipDescription description, Uri linkUri) {
+        this.info = new InputContentInfo(contentUri, description, linkUri);
     }
 
     @Override
