@@ -107,9 +107,9 @@ public final class MarqueeView extends View {
         // Scrolling starts at the right edge. Before layout, getWidth() is 0.
         scrollX = getWidth();
 
-        Job basicJob = scrollJob;
+        Job job = scrollJob;
         // Cancel the running job first so that only one coroutine moves scrollX.
-        if (basicJob != null && basicJob.isActive()) {
+        if (job != null && job.isActive()) {
             Job first = scrollJob;
             if (first != null) {
                 first.cancel(null);
