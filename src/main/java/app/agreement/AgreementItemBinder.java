@@ -33,7 +33,7 @@ public final class AgreementItemBinder extends ItemBinder {
 
     public AgreementItemBinder(Language language, MainActivity mainActivity) {
         // layout resource of the agreement item
-        super(2131492930);
+        super(R.layout.dialog_agreement);
         this.language = language;
         this.activity = mainActivity;
     }

@@ -1,5 +1,6 @@
 package app.agreement;
 
+import com.lorvenor.R;
 import com.lorvenor.activity.MainActivity;
 
 import app.adapters.AppUtils;
@@ -208,7 +209,7 @@ public final class LocaleChangeLambda extends Lambda implements Function1 {
                     // Only kind 0 reads a color resource. -1 marks "not set" and leaves
                     // backgroundColor untouched.
                     if (kind == 0) {
-                        color = mainActivity.getColor(2131099694);
+                        color = mainActivity.getColor(R.color.dialog_stop_bg);
                     } else {
                         color = -1;
                     }
@@ -223,10 +224,10 @@ public final class LocaleChangeLambda extends Lambda implements Function1 {
                             backgroundRes = -1;
                             break;
                         case 1:
-                            backgroundRes = 2131231028;
+                            backgroundRes = R.drawable.bg_dialog_win;
                             break;
                         default:
-                            backgroundRes = 2131231012;
+                            backgroundRes = R.drawable.bg_dialog_pause;
                             break;
                     }
                     if (backgroundRes != -1) {
@@ -235,10 +236,10 @@ public final class LocaleChangeLambda extends Lambda implements Function1 {
                     confirmDialogFragment.cornerRadius = 32.0f;
                     confirmDialogFragment.widthRatio = AppUtils.clampFraction(0.85f);
                     confirmDialogFragment.heightRatio = AppUtils.clampFraction(0.25f);
-                    String cancelText = mainActivity.getString(2131820608);
+                    String cancelText = mainActivity.getString(R.string.dialog_cancel);
                     Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
                     confirmDialogFragment.cancelText = cancelText;
-                    String confirmText = mainActivity.getString(2131820765);
+                    String confirmText = mainActivity.getString(R.string.confirm);
                     Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
                     confirmDialogFragment.confirmText = confirmText;
                     confirmDialogFragment.positiveAction = ConstantNullLambda.INSTANCE;

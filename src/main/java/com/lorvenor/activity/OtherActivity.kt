@@ -5,6 +5,8 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
+import com.lorvenor.R
+
 import app.agreement.ActivityReadyCallback
 import app.di.ViewModelBuilder
 
@@ -53,11 +55,11 @@ class OtherActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
    // Maps the FRAGMENT_ID extra to a navigation destination
    @JvmField
    val fragmentIds = mapOf(
-      "fragment_auth" to 0x7f090062,
-      "fragment_setting" to 0x7f0901f4,
-      "fragment_check" to 0x7f0901a7,
-      "fragment_connect" to 0x7f0900ab,
-      "fragment_calculator" to 0x7f090090
+      "fragment_auth" to R.id.authFragment,
+      "fragment_setting" to R.id.settingFragment,
+      "fragment_check" to R.id.onLineCheckFragment,
+      "fragment_connect" to R.id.connectPlatformFragment,
+      "fragment_calculator" to R.id.calculatorFragment
    )
 
    /**
@@ -100,19 +102,19 @@ class OtherActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
    protected override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
       enableEdgeToEdge()
-      this.setContentView(0x7f0c001d)
+      this.setContentView(R.layout.activity_other)
       WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false)
       val window: Window = this.getWindow()
       val decorView: View = this.getWindow().decorView
       val sdkInt = Build.VERSION.SDK_INT
       WindowInsetsControllerCompat(window, decorView).hide(WindowInsetsCompat.Type.systemBars())
-      val content: View = this.findViewById(0x7f09014c)
+      val content: View = this.findViewById(R.id.main)
       ViewCompat.setOnApplyWindowInsetsListener(content, ViewCallbackLambda(2))
-      val fragment = this.supportFragmentManager.findFragmentById(0x7f09018d)
+      val fragment = this.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
       navController = (fragment as NavHostFragment).navController
       // A missing or unknown FRAGMENT_ID falls back to the same destination as "fragment_setting".
       val fragmentName = this.getIntent().getStringExtra("FRAGMENT_ID") ?: "fragment_setting"
-      val fragmentId = fragmentIds[fragmentName] ?: 0x7f0901f4
+      val fragmentId = fragmentIds[fragmentName] ?: R.id.settingFragment
       navController.navigate(fragmentId, null)
 
       // Only registered from API 33, matching the version check in onBackPressed, so back finishes
