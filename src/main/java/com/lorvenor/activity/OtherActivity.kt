@@ -19,7 +19,6 @@ import androidx.activity.addCallback
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.view.Window
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -84,9 +83,7 @@ class OtherActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
       val delegateFactory = super.defaultViewModelProviderFactory
       val injector = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java) as ActivityInjector
       val keys = Collections.singleton("com.lorvenor.viewmodel.SharedViewModel")
-      val retainedComponent = injector.fragmentInjector
-      val appComponent = injector.component
-      val componentBuilder = ViewModelBuilder(appComponent, retainedComponent)
+      val componentBuilder = ViewModelBuilder(injector.component, injector.fragmentInjector)
       return HiltViewModelFactory(keys, delegateFactory, componentBuilder)
    }
 
@@ -94,7 +91,7 @@ class OtherActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
       super.onBackPressed()
       // Below API 33, back finishes the activity here. From 33 on, the callback registered in
       // onCreate finishes it instead.
-      if (Build.VERSION.SDK_INT < 33) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
          this.finish()
       }
    }
@@ -104,10 +101,7 @@ class OtherActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
       enableEdgeToEdge()
       this.setContentView(R.layout.activity_other)
       WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false)
-      val window: Window = this.getWindow()
-      val decorView: View = this.getWindow().decorView
-      val sdkInt = Build.VERSION.SDK_INT
-      WindowInsetsControllerCompat(window, decorView).hide(WindowInsetsCompat.Type.systemBars())
+      WindowInsetsControllerCompat(this.getWindow(), this.getWindow().decorView).hide(WindowInsetsCompat.Type.systemBars())
       val content: View = this.findViewById(R.id.main)
       ViewCompat.setOnApplyWindowInsetsListener(content, ViewCallbackLambda(2))
       val fragment = this.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
@@ -119,7 +113,7 @@ class OtherActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
       // Only registered from API 33, matching the version check in onBackPressed, so back finishes
       // the activity once on every level.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          this.onBackPressedDispatcher.addCallback(this) { this@OtherActivity.finish() }
       }
    }
