@@ -54,7 +54,6 @@ import androidx.appcompat.app.AppCompatDelegate
 
 import android.app.Application
 import android.graphics.Color
-import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
 import androidx.core.os.LocaleListCompat
@@ -454,7 +453,6 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         if (gameViewModel.stateModel.itemTypeList.isEmpty()) { // 说明没有任何点击
             gameViewModel.clearState()
             gameViewModel.loadSettings(sharedViewModel)
-            val gamePlayModel = gameViewModel.gamePlaySettings?.gamePlayModel
             refreshTables()
         }
         updateRecommendedValue()
@@ -502,7 +500,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                         getString(
                             R.string.betting,
                         ),
-                        gameViewModel.stateModel.recommendedValue.value!!.toDouble(),
+                        gameViewModel.stateModel.recommendedValue.value!!,
                     )
                 } else {
                     RoadPatterns.describeHand(
@@ -512,7 +510,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                         getString(
                             R.string.betting,
                         ),
-                        gameViewModel.stateModel.recommendedValue.value!!.toDouble(),
+                        gameViewModel.stateModel.recommendedValue.value!!,
                     )
                 }
             )
@@ -533,8 +531,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // Each recorded top cell's content text is rebuilt from that cell's items and the whole
         // win/lose list.
         if (gameViewModel.stateModel.topIndexRecordList.isNotEmpty()) {
-            for (i: Number in gameViewModel.stateModel.topIndexRecordList) {
-                val index = i.toInt()
+            for (index in gameViewModel.stateModel.topIndexRecordList) {
                 if (gameViewModel.topTable[index].itemTypeList.isNotEmpty()) {
                     gameViewModel.topTable[index].content =
                         sharedViewModel.formatModeText(
@@ -546,8 +543,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             }
         }
         if (gameViewModel.stateModel.centerIndexRecordList.isNotEmpty()) {
-            for (i: Number in gameViewModel.stateModel.centerIndexRecordList) {
-                val index = i.toInt()
+            for (index in gameViewModel.stateModel.centerIndexRecordList) {
                 if (gameViewModel.centerTable[index].itemTypeList.isNotEmpty()) {
                     gameViewModel.centerTable[index].content =
                         sharedViewModel.formatModeText(
@@ -559,8 +555,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             }
         }
         if (gameViewModel.stateModel.bottomIndexRecordList.isNotEmpty()) {
-            for (i: Number in gameViewModel.stateModel.bottomIndexRecordList) {
-                val index = i.toInt()
+            for (index in gameViewModel.stateModel.bottomIndexRecordList) {
                 // Cells 0, 84, 168 and 252 are the fixed label cells "1" to "4" set in onCreate,
                 // so they are never refreshed as records.
                 when (index) {
@@ -590,8 +585,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // componentManager is @Volatile, so another thread sees it fully set. The inner null check inside
         // the lock stops a second instance from being built.
         if (componentManager == null) {
-            val any = lock
-            synchronized(any) { if (componentManager == null) componentManager = ActivityComponentManager(this) }
+            synchronized(lock) { if (componentManager == null) componentManager = ActivityComponentManager(this) }
         }
         return componentManager!!.generatedComponent()
     }
@@ -618,11 +612,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             gameViewModel.loadSettings(sharedViewModel)
         }
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val activityWindow = window
-        val decorView = window.decorView
-        val sdkInt = Build.VERSION.SDK_INT
         // 按系统版本选择窗口控制器实现
-        WindowInsetsControllerCompat(activityWindow, decorView)
+        WindowInsetsControllerCompat(window, window.decorView)
             .hide(WindowInsetsCompat.Type.systemBars())
         val mainView = findViewById<View>(R.id.main)
         ViewCompat.setOnApplyWindowInsetsListener(mainView, ViewCallbackLambda(2))
@@ -630,22 +621,18 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // The welcome audio plays once per view model. The flag is cleared so a recreated activity
         // does not replay it.
         if (gameViewModel.shouldPlayWelcome) {
-            val model = sharedViewModel
             val first = AppCompatDelegate.getApplicationLocales().get(0)
-            val welcome = "playWelcomeAudio: $first"
-            Logger.log(welcome)
+            Logger.log("playWelcomeAudio: $first")
             // Without a first locale, both clips come from the English folder.
             if (first != null) {
-                SharedViewModel.playAudioFiles(model, arrayOf("${first.language}/welcome.mp3", "en/open.mp3"))
+                SharedViewModel.playAudioFiles(sharedViewModel, arrayOf("${first.language}/welcome.mp3", "en/open.mp3"))
             } else {
-                SharedViewModel.playAudioFiles(model, arrayOf("en/welcome.mp3", "en/open.mp3"))
+                SharedViewModel.playAudioFiles(sharedViewModel, arrayOf("en/welcome.mp3", "en/open.mp3"))
             }
 
             gameViewModel.shouldPlayWelcome = false
         }
-        val language = "language: ${AppCompatDelegate.getApplicationLocales()}"
-        Logger.log(language)
-        val gamePlayModel = gameViewModel.gamePlaySettings?.gamePlayModel
+        Logger.log("language: ${AppCompatDelegate.getApplicationLocales()}")
         binding.marqueeView.setText(getString(R.string.welcome))
         sharedViewModel.selectedMode.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 1), 0))
         sharedViewModel.dealerOddsSwitch.observe(this, LiveDataObserverWrapper(MainStateObserver(this, 2), 0))
