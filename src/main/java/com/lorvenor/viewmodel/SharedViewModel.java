@@ -29,9 +29,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lorvenor.R;
-import com.tencent.mmkv.MMKV;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -94,13 +92,8 @@ public final class SharedViewModel extends AndroidViewModel {
         MutableLiveData<Boolean> flag = new MutableLiveData<>();
         this.modeSubtitle = new MutableLiveData<>();
         this.modeHint = new MutableLiveData<>();
-        // hint, note and subtitle are local aliases of the fields, used when seeding values
-        // further down.
-        MutableLiveData<String> hint = this.modeHint;
         this.modeNote = new MutableLiveData<>();
-        MutableLiveData<String> note = this.modeNote;
         this.pendingSetting = new MutableLiveData<>();
-        MutableLiveData<String> subtitle = this.modeSubtitle;
         Boolean bool = Boolean.FALSE;
         this.isAuthorized = new MutableLiveData<>(bool);
         this.errorMessage = new MutableLiveData<>();
@@ -113,7 +106,7 @@ public final class SharedViewModel extends AndroidViewModel {
         // A missing key and JSON that deserializes to null both fall through to the defaults.
         String json = AuthCodeProvider.kv.decodeString("gamePlaySettingModel");
         if (json != null) {
-            gamePlaySettingModel = (GamePlaySettingModel) AuthCodeProvider.serializer.fromJson(json, GamePlaySettingModel.class);
+            gamePlaySettingModel = AuthCodeProvider.serializer.fromJson(json, GamePlaySettingModel.class);
         }
         // Nothing stored yet: select the first mode and persist the defaults
         if (gamePlaySettingModel == null) {
@@ -142,9 +135,9 @@ public final class SharedViewModel extends AndroidViewModel {
         this.aiIntelligent.setValue(gamePlaySettings != null ? Boolean.valueOf(gamePlaySettings.aiIntelligent) : null);
         this.audioEnabled.setValue(gamePlaySettings != null ? Boolean.valueOf(gamePlaySettings.sound) : null);
         flag.setValue(bool);
-        subtitle.setValue((gamePlaySettings == null || (mode = gamePlaySettings.gamePlayModel) == null) ? null : mode.typeB);
-        hint.setValue((gamePlaySettings == null || (mode = gamePlaySettings.gamePlayModel) == null) ? null : mode.typeP);
-        note.setValue((gamePlaySettings == null || (mode = gamePlaySettings.gamePlayModel) == null) ? null : mode.typeT);
+        this.modeSubtitle.setValue((gamePlaySettings == null || (mode = gamePlaySettings.gamePlayModel) == null) ? null : mode.typeB);
+        this.modeHint.setValue((gamePlaySettings == null || (mode = gamePlaySettings.gamePlayModel) == null) ? null : mode.typeP);
+        this.modeNote.setValue((gamePlaySettings == null || (mode = gamePlaySettings.gamePlayModel) == null) ? null : mode.typeT);
         // Observers are added only after every initial value is set. ModelChangeHandler indices
         // 0–8 follow the order selectedMode, chip, winStopAmount, loseStopAmount, dealerOdds,
         // dealerOddsSwitch, riskPause, aiIntelligent, audioEnabled. Keep each index with its field.
@@ -181,33 +174,30 @@ public final class SharedViewModel extends AndroidViewModel {
         String log = "gamePlayModel: " + model;
         Intrinsics.checkNotNullParameter(log, "log");
         Logger.log(log);
-        MMKV store = AuthCodeProvider.kv;
         AuthCodeProvider.save(model, "gamePlaySettingModel");
     }
 
     public final String formatCurrentMode(BetType betType) {
-        BetType betType2 = betType;
         Context applicationContext = application.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getAppContext(...)");
-        return ModeTextFormatter.format(applicationContext, (Integer) this.selectedMode.getValue(), betType2, false);
+        return ModeTextFormatter.format(applicationContext, this.selectedMode.getValue(), betType, false);
     }
 
     public final String formatModeText(BetType type, List otherModelList) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(otherModelList, "otherModelList");
-        BetType betType = type;
         // With fewer than 5 entries the stop flag is always false. From 5 entries on it comes from
         // the last entry's isStop; for example, 4 entries give false and 5 entries use the fifth's
         // isStop.
         if (otherModelList.size() < 5) {
             Context applicationContext = this.application.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getAppContext(...)");
-            return ModeTextFormatter.format(applicationContext, (Integer) this.selectedMode.getValue(), betType, false);
+            return ModeTextFormatter.format(applicationContext, this.selectedMode.getValue(), type, false);
         }
-        Context applicationContext2 = this.application.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getAppContext(...)");
+        Context applicationContext = this.application.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getAppContext(...)");
         OtherModel otherModel = (OtherModel) CollectionsKt.last(otherModelList);
-        return ModeTextFormatter.format(applicationContext2, (Integer) this.selectedMode.getValue(), betType, otherModel.isStop);
+        return ModeTextFormatter.format(applicationContext, this.selectedMode.getValue(), type, otherModel.isStop);
     }
 
     public static void playAudioFiles(SharedViewModel model, String[] fileNames) {
@@ -227,19 +217,19 @@ public final class SharedViewModel extends AndroidViewModel {
         // Playback happens only when audioEnabled holds exactly TRUE; null or FALSE skips it.
         if (Intrinsics.areEqual(model.audioEnabled.getValue(), Boolean.TRUE)) {
             AudioPlayer audioPlayer = model.audioPlayer;
-            ((ArrayList) audioPlayer.queue).clear();
+            audioPlayer.queue.clear();
             // Arrays.copyOf gives the queue a separate array, so later changes to the caller's
             // array do not reach it.
             String[] copyOf = Arrays.copyOf(fileNames, fileNames.length);
             Intrinsics.checkNotNullParameter(copyOf, "fileNames");
-            ArrayList queue = (ArrayList) audioPlayer.queue;
+            List<String> queue = audioPlayer.queue;
             Intrinsics.checkNotNullParameter(queue, "<this>");
             queue.addAll(ArraysKt.asList(copyOf));
             new StrategyCounter(0);
             // An empty fileNames clears the queue and plays nothing. Otherwise only the first
             // entry is passed to play here.
             if (!queue.isEmpty()) {
-                audioPlayer.play((String) CollectionsKt.first(queue));
+                audioPlayer.play(CollectionsKt.first(queue));
             }
         }
     }
