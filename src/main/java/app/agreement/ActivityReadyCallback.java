@@ -37,7 +37,7 @@ public final class ActivityReadyCallback implements OnContextAvailableListener {
                     break;
                 }
                 mainActivity.componentInjected = true;
-                mainActivity.sharedViewModel = (SharedViewModel) ((ActivityInjector) ((MainActivityComponent) mainActivity.generatedComponent())).component.sharedViewModelProvider.get();
+                mainActivity.sharedViewModel = (SharedViewModel) ((ActivityInjector) mainActivity.generatedComponent()).component.sharedViewModelProvider.get();
                 break;
             case 1:
                 OtherActivity otherActivity = (OtherActivity) this.host;

@@ -9,11 +9,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.adapter.ItemBinder;
 import app.betting.Language;
-import app.betting.RoadPatterns;
 import app.list.ListItem;
 import app.model.AgreementItem;
-
-import java.util.HashSet;
 
 /**
  * Binds the agreement list item. It fills the agreement text in the language fixed at construction
@@ -57,8 +54,6 @@ public final class AgreementItemBinder extends ItemBinder {
         switch (language) {
             case CN:
                 if (agreementText != null) {
-                    // static read; the value is not used
-                    HashSet patterns = RoadPatterns.validPatterns;
                     // This text and the English one in the default branch have the same ten
                     // numbered sections. An edit to one should be mirrored in the other so both
                     // languages state the same terms.
@@ -106,8 +101,6 @@ public final class AgreementItemBinder extends ItemBinder {
                 break;
             default:
                 if (agreementText != null) {
-                    // static read; the value is not used
-                    HashSet patterns = RoadPatterns.validPatterns;
                     // This is shown for every language except CN.
                     agreementText.setText(
                         "1. Service Description\n\n" +

@@ -49,9 +49,7 @@ public final class InitCoroutine extends SuspendLambda implements Function2<Obje
             Intrinsics.throwUninitializedPropertyAccessException("localeChangeObserver");
             throw null;
         }
-        LocaleChangeLambda localeChangeLambda = new LocaleChangeLambda(this.activity, 0);
-        LiveDataObserverWrapper liveDataObserverWrapper = new LiveDataObserverWrapper(localeChangeLambda, 0);
-        observer.localeData.observe(this.activity, liveDataObserverWrapper);
+        observer.localeData.observe(this.activity, new LiveDataObserverWrapper(new LocaleChangeLambda(this.activity, 0), 0));
         return Unit.INSTANCE;
     }
 }

@@ -198,10 +198,8 @@ public final class LocaleChangeLambda extends Lambda implements Function1 {
                 // built from dialogData.isStop, and the positive action only returns Unit.
                 DialogData dialogData = (DialogData) it;
                 if (dialogData instanceof DialogData) {
-                    String title = dialogData.title;
                     String content = dialogData.content;
                     int kind = dialogData.kind;
-                    int dynamicConfirmTextColor = MainActivity.$stable;
                     ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                     confirmDialogFragment.title = "";
                     confirmDialogFragment.message = content;
@@ -267,7 +265,6 @@ public final class LocaleChangeLambda extends Lambda implements Function1 {
                 if (it != null) {
                     throw new ClassCastException();
                 }
-                int next = MainActivity.$stable;
                 mainActivity.updateRecommendedValue();
                 return unit;
         }
