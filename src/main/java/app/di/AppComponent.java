@@ -28,9 +28,8 @@ public final class AppComponent
         this.module = appModule;
         // This hands out this before the constructor ends. The provider only stores it and reads
         // module later in get().
-        SharedViewModelProvider viewModelFactory = new SharedViewModelProvider(this);
         // Wraps the factory in a provider that starts out uninitialized.
-        this.sharedViewModelProvider = DoubleCheck.provider(viewModelFactory);
+        this.sharedViewModelProvider = DoubleCheck.provider(new SharedViewModelProvider(this));
     }
 
     @Override

@@ -27,9 +27,8 @@ public final class FragmentInjector
     public FragmentInjector(AppComponent appComponent) {
         this.self = this;
         this.component = appComponent;
-        ObjectFactory objectFactory = new ObjectFactory();
         // Wraps the factory in a provider that starts out uninitialized.
-        this.delegateProvider = DoubleCheck.provider(objectFactory);
+        this.delegateProvider = DoubleCheck.provider(new ObjectFactory());
     }
 
     @Override

@@ -43,6 +43,6 @@ public final class SharedViewModelProvider implements Provider {
         }
         // The key is the default prefix plus the canonical name, for example
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.lorvenor.viewmodel.SharedViewModel".
-        return (SharedViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
+        return viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
     }
 }
