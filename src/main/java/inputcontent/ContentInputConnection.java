@@ -26,7 +26,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     public boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
         // The listener receives null when the info is null or the SDK is below 25, where
         // InputContentInfo does not exist.
-        ValueChangeWatcher contentInfo = inputContentInfo == null || (Build.VERSION.SDK_INT >= 25) == false ? null : new ValueChangeWatcher(11, new InputContentInfoWrapper(inputContentInfo));
+        ValueChangeWatcher contentInfo = inputContentInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1 ? null : new ValueChangeWatcher(11, new InputContentInfoWrapper(inputContentInfo));
         if (this.callback.onCommitContent(contentInfo, flags, opts)) {
             return true;
         }

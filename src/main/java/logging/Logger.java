@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
+import android.graphics.fonts.FontStyle;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.CompoundButton;
@@ -75,9 +76,9 @@ public final class Logger {
 
     /** The typeface with the configuration's font weight adjustment applied, or null if there is none. */
     public static Typeface adjustTypeface(Configuration configuration, Typeface typeface) {
-        if (Build.VERSION.SDK_INT >= 31 && typeface != null && configuration.fontWeightAdjustment != 0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && typeface != null && configuration.fontWeightAdjustment != 0
                 && configuration.fontWeightAdjustment != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED) {
-            int weight = Math.min(1000, Math.max(1, typeface.getWeight() + configuration.fontWeightAdjustment));
+            int weight = Math.min(FontStyle.FONT_WEIGHT_MAX, Math.max(FontStyle.FONT_WEIGHT_MIN, typeface.getWeight() + configuration.fontWeightAdjustment));
             return Typeface.create(typeface, weight, typeface.isItalic());
         }
         return null;
