@@ -110,10 +110,7 @@ public final class MarqueeView extends View {
         Job job = scrollJob;
         // Cancel the running job first so that only one coroutine moves scrollX.
         if (job != null && job.isActive()) {
-            Job first = scrollJob;
-            if (first != null) {
-                first.cancel(null);
-            }
+            job.cancel(null);
         }
         // 为传入的每个文本创建一个独立的协程
         scrollJob = Coroutines.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new ScrollTask(this, null), 3);
@@ -134,7 +131,6 @@ public final class MarqueeView extends View {
 
         super.onDraw(canvas);
 
-        int textWidth;
         Job job = scrollJob;
         // The baseline sits at half the height plus half the text height, using integer division.
         // A height of 100 and text 21 high give 50 + 10 = 60.
@@ -143,7 +139,7 @@ public final class MarqueeView extends View {
             canvas.drawText(text, scrollX, getHeight() / 2f + (getTextHeight() / 2), getPaint());
         } else {
             // 计算初始文本位置，令文本在该文本框内居中显示
-            textWidth = getTextWidth();
+            int textWidth = getTextWidth();
             // Centers the text horizontally: a width of 300 and text 120 wide give x = 90.
             float textX = (getWidth() - textWidth) / 2.0F;
 
