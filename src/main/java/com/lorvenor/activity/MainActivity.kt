@@ -582,8 +582,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     // 双重检查锁，懒加载组件管理器
     override fun generatedComponent(): Any {
-        // componentManager is @Volatile, so another thread sees it fully set. The inner null check inside
-        // the lock stops a second instance from being built.
+        // componentManager is @Volatile, so another thread sees it fully set. The inner null check
+        // inside the lock stops a second instance from being built.
         if (componentManager == null) {
             synchronized(lock) { if (componentManager == null) componentManager = ActivityComponentManager(this) }
         }
